@@ -1,0 +1,62 @@
+package com.soltatra.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.soltatra.base.R;
+
+/**
+ * The layout is a single TextView, so the root and tvLeftMenu are the same view.
+ */
+public final class VsLeftMenuBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  @NonNull
+  public final TextView tvLeftMenu;
+
+  private VsLeftMenuBinding(@NonNull TextView rootView, @NonNull TextView tvLeftMenu) {
+    this.rootView = rootView;
+    this.tvLeftMenu = tvLeftMenu;
+  }
+
+  @Override
+  @NonNull
+  public TextView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static VsLeftMenuBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static VsLeftMenuBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.vs_left_menu, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static VsLeftMenuBinding bind(@NonNull View rootView) {
+    // Fails at once with the parameter name when a null root is passed despite the annotation.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // No child lookup is needed. The cast throws if the root is not a TextView.
+    TextView tvLeftMenu = (TextView) rootView;
+
+    return new VsLeftMenuBinding((TextView) rootView, tvLeftMenu);
+  }
+}

@@ -1,0 +1,47 @@
+package com.soltatra.base.http.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.RequestApi;
+import unnamed.RequestType;
+
+/**
+ * JSON password check. password and encryptKey are held exactly as the caller passes them. This
+ * class does no hashing or encoding of its own.
+ */
+public class CheckPwdApi implements RequestApi, RequestType {
+
+
+    private String userUid;
+    private String password;
+    private String encryptKey;
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return Api.checkUserPassword;
+    }
+
+    public CheckPwdApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    public CheckPwdApi setPassword(String password) {
+        this.password = password;
+        return this;
+    }
+
+    public CheckPwdApi setEncryptKey(String encryptKey) {
+        this.encryptKey = encryptKey;
+        return this;
+    }
+}

@@ -1,0 +1,27 @@
+package com.soltatra.base.http.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
+
+/**
+ * 获取角色配置
+ */
+
+public class GetRoleConfigApi implements IRequestApi, IRequestType {
+    @NonNull
+    @Override
+    public String getApi() {
+        // This path is a literal rather than an Api constant, so a path change must also edit this
+        // file.
+        return "/biz/system/getRoleConfig";
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+}

@@ -1,0 +1,44 @@
+package com.soltatra.base.http.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.config.IRequestApi;
+import com.hjq.http.config.IRequestType;
+import com.hjq.http.model.BodyType;
+
+/**
+ * 删除应用
+ */
+
+public class QuickWebDeleteApi implements IRequestApi, IRequestType {
+    /**
+     * Both fields stay null until their chaining setters run.
+     */
+    private String qaUuid;
+    /**
+     * No constants for appType exist in this file, so callers pass the exact String.
+     */
+    private String appType;
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return Api.quickWebDelete;
+    }
+
+    public QuickWebDeleteApi setQaUuid(String qaUuid) {
+        this.qaUuid = qaUuid;
+        return this;
+    }
+
+    public QuickWebDeleteApi setAppType(String appType) {
+        this.appType = appType;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+}

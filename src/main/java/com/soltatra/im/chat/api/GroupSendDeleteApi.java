@@ -1,0 +1,39 @@
+package com.soltatra.im.chat.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.ms1;
+import unnamed.xr1;
+
+/**
+ * Deletes a send task. taskId selects the task and userUid the user it is deleted for.
+ */
+public class GroupSendDeleteApi implements xr1, ms1 {
+    private String taskId;
+    private String userUid;
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+
+    public GroupSendDeleteApi setTaskId(String taskId) {
+        this.taskId = taskId;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return ApiPath.groupSendDelete;
+    }
+
+    public GroupSendDeleteApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+}

@@ -1,0 +1,39 @@
+package com.soltatra.im.chat.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.RequestBodyType;
+import unnamed.RequestApi;
+
+/**
+ * Adds one sticker package to the user's used list. The body is JSON, while the list queries send
+ * form data.
+ */
+public class StickersPackageUsedAddApi implements RequestApi, RequestBodyType {
+    private String stickersSetId;
+    private String userUid;
+
+    public StickersPackageUsedAddApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    public StickersPackageUsedAddApi setStickersSetId(String stickersSetId) {
+        this.stickersSetId = stickersSetId;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return "/biz/stickersSet/add";
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+}

@@ -1,0 +1,87 @@
+package com.soltatra.im.chat.pop;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.blankj.utilcode.util.StringUtils;
+import com.soltatra.base.view.custom.RecycleViewDivider;
+import com.soltatra.im.chat.R;
+import com.soltatra.imsdk.contact.bean.SecondNode;
+import com.lxj.xpopup.core.CenterPopupView;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/**
+ * Asks the user to confirm sending a contact card to the chosen contacts.
+ */
+public class RecommendFriendConfirmPopup extends CenterPopupView {
+
+
+    public RecyclerView recyclerView;
+    public TextView contentView;
+    public TextView cancelButton;
+    public TextView confirmButton;
+    public MessageForwardConfirmPopup.ForwardRvAdapter adapter;
+    public List<SecondNode> items = new CopyOnWriteArrayList<>();
+    public RecommendConfirmListener listener;
+    public String cardTitle;
+
+    public RecommendFriendConfirmPopup(@NonNull Context context, String cardTitle, List<SecondNode> items) {
+        super(context);
+        this.cardTitle = cardTitle;
+        // Copies the contacts so later changes to the caller's list don't reach the adapter. items
+        // must not be null.
+        this.items.addAll(items);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        return R.layout.pop_recommend_friend_confirm;
+    }
+
+    public void setOnConfirmClickListener(RecommendConfirmListener listener) {
+        this.listener = listener;
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        recyclerView = findViewById(R.id.rv);
+        contentView = findViewById(R.id.tv_content);
+        cancelButton = findViewById(R.id.bt_cancel);
+        confirmButton = findViewById(R.id.bt_confirm);
+        adapter = new MessageForwardConfirmPopup.ForwardRvAdapter(R.layout.item_pop_recommend_friend_confirm_rv, items);
+        recyclerView.setAdapter(adapter);
+        recyclerView.addItemDecoration(new RecycleViewDivider(getContext(), LinearLayoutManager.HORIZONTAL, R.drawable.divider_recommend_friend_popup, false));
+        cancelButton.setOnClickListener(this::onCancelButtonClick);
+        confirmButton.setOnClickListener(this::onConfirmButtonClick);
+        contentView.setMaxLines(1);
+        // Label and title are joined with no separator, and a null cardTitle shows as the text
+        // "null". Only one line is shown, so long titles are cut.
+        contentView.setText(StringUtils.getString(R.string.chat_quote_content_card) + cardTitle);
+    }
+
+    private void onCancelButtonClick(View view) {
+        dismiss();
+    }
+
+    private void onConfirmButtonClick(View view) {
+        // Closes before notifying; cancel closes without notifying.
+        dismiss();
+        if (listener != null) {
+            listener.onConfirmClick();
+        }
+    }
+
+    public interface RecommendConfirmListener {
+        void onConfirmClick();
+    }
+}

@@ -1,0 +1,48 @@
+package com.soltatra.im.mine.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.ApiRequest;
+import unnamed.BodyTypeProvider;
+
+/**
+ * Registers a new translate account under userUid with the given account and password, sent as
+ * JSON.
+ */
+public class CharacterAccountRegisterApi  implements BodyTypeProvider, ApiRequest {
+    private String userUid;
+    private String account;
+    /**
+     * No check or encoding happens here, and an unset field stays null.
+     */
+    private String password;
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return ApiPath.characterAccountRegister;
+    }
+
+    public CharacterAccountRegisterApi setPassword(String password) {
+        this.password = password;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+
+    public CharacterAccountRegisterApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    public CharacterAccountRegisterApi setAccount(String account) {
+        this.account = account;
+        return this;
+    }
+}

@@ -1,0 +1,56 @@
+package com.soltatra.im.mine.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.RequestApi;
+import unnamed.RequestBodyType;
+
+/**
+ * The three flags are strings, not booleans, so they go out exactly as the caller passes them.
+ */
+public class UpdateSystemSettingApi implements RequestApi, RequestBodyType {
+
+    private String userUid;
+    private String isShakeNotice;
+    private String isVoiceNotice;
+    private String isNewMsgNotify;
+
+
+    /**
+     * The setter names drop the "is" prefix, but the fields keep it. The field names are what the
+     * server sees.
+     */
+    public UpdateSystemSettingApi setNewMsgNotify(String isNewMsgNotify) {
+        this.isNewMsgNotify = isNewMsgNotify;
+        return this;
+    }
+
+    public UpdateSystemSettingApi setVoiceNotice(String isVoiceNotice) {
+        this.isVoiceNotice = isVoiceNotice;
+        return this;
+    }
+
+    public UpdateSystemSettingApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    public UpdateSystemSettingApi setShakeNotice(String isShakeNotice) {
+        this.isShakeNotice = isShakeNotice;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return ApiPath.updateSystemSetting;
+    }
+}

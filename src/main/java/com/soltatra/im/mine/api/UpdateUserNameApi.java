@@ -1,0 +1,42 @@
+package com.soltatra.im.mine.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.RequestApi;
+import unnamed.RequestBodyType;
+
+/**
+ * Sends userUid and userName. This is separate from UpdateNicknameApi, which has its own path and
+ * field.
+ */
+public class UpdateUserNameApi implements RequestApi, RequestBodyType {
+
+    @NonNull
+    @Override
+    public String getApi() {
+        return ApiPath.updateUserName;
+    }
+
+
+    private String userUid;
+
+    private String userName;
+
+    public UpdateUserNameApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    public UpdateUserNameApi setUserName(String userName) {
+        this.userName = userName;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+}

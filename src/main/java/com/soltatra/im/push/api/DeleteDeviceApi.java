@@ -1,0 +1,53 @@
+package com.soltatra.im.push.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.RequestApi;
+import unnamed.RequestBodyType;
+
+/**
+ * JSON request that removes a device's push registration. Setters return this so calls can be
+ * chained.
+ */
+public class DeleteDeviceApi implements RequestApi, RequestBodyType {
+    private String osType;
+    private String pushServer;
+    private String pushToken;
+    private String userUid;
+
+    public DeleteDeviceApi setOsType(String osType) {
+        this.osType = osType;
+        return this;
+    }
+
+    public DeleteDeviceApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    public DeleteDeviceApi setPushServer(String pushServer) {
+        this.pushServer = pushServer;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public String getApi() {
+        // Counterpart of /biz/server/reportDevice. It carries the same four fields, so the values
+        // given here must match the ones reported.
+        return "/biz/server/delDevice";
+    }
+
+    public DeleteDeviceApi setPushToken(String pushToken) {
+        this.pushToken = pushToken;
+        return this;
+    }
+
+    @NonNull
+    @Override
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+}

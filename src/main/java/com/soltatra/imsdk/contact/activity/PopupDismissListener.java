@@ -1,0 +1,22 @@
+package com.soltatra.imsdk.contact.activity;
+
+import com.lxj.xpopup.core.BasePopupView;
+
+import unnamed.PopupCallback;
+
+public class PopupDismissListener extends PopupCallback {
+
+    private final ContactDetailActivity activity;
+
+    public PopupDismissListener(ContactDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss(BasePopupView popupView) {
+        super.onDismiss(popupView);
+
+        // Reloads the detail after the popup closes, so edited remarks appear.
+        activity.loadDetail();
+    }
+}

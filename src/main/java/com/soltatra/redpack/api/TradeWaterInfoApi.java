@@ -1,0 +1,47 @@
+package com.soltatra.redpack.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.RequestApi;
+import unnamed.RequestType;
+
+/**
+ * Fetches one fund flow entry by orderId for userUid; same fields as TradeWaterRefundApi, only the
+ * path differs.
+ */
+public class TradeWaterInfoApi implements RequestApi, RequestType {
+    private String userUid;
+    private String orderId;
+
+    public TradeWaterInfoApi setOrderId(String orderId) {
+        this.orderId = orderId;
+        return this;
+    }
+
+
+    public String getOrderId() {
+        return orderId;
+    }
+
+    @Override
+    public @NonNull String getApi() {
+        return ApiPath.tradeWaterInfo;
+    }
+
+    public String getUserUid() {
+        return userUid;
+    }
+
+    @Override
+    public @NonNull
+    BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+
+    public TradeWaterInfoApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+}

@@ -1,0 +1,47 @@
+package com.soltatra.redpack.api;
+
+import androidx.annotation.NonNull;
+
+import com.hjq.http.model.BodyType;
+
+import unnamed.RequestApi;
+import unnamed.RequestType;
+
+/**
+ * Balance request for one user, sent as JSON to /biz/user/balance.
+ */
+public class UserBalanceApi implements RequestType, RequestApi {
+    private String userUid;
+
+    @Override
+    @NonNull
+    public String getApi() {
+        return "/biz/user/balance";
+    }
+
+    public UserBalanceApi setUserUid(String userUid) {
+        this.userUid = userUid;
+        return this;
+    }
+
+    @Override
+    @NonNull
+    public BodyType getBodyType() {
+        return BodyType.JSON;
+    }
+
+    /**
+     * The balance arrives as a String, so callers parse or format it themselves.
+     */
+    public static class Result {
+        private String balance;
+
+        public void setBalance(String balance) {
+            this.balance = balance;
+        }
+
+        public String getBalance() {
+            return balance;
+        }
+    }
+}

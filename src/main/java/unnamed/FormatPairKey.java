@@ -1,0 +1,49 @@
+package unnamed;
+
+import androidx.annotation.Nullable;
+
+import com.google.android.exoplayer2.m;
+
+public final class FormatPairKey {
+        public final String groupId;
+        public final m primaryFormat;
+        public final m secondaryFormat;
+        public final int sourceIndex;
+        public final int targetIndex;
+
+        public FormatPairKey(String groupId, m primaryFormat, m secondaryFormat, int sourceIndex, int targetIndex) {
+            boolean eitherIndexZero;
+            if (sourceIndex == 0 || targetIndex == 0) {
+                eitherIndexZero = true;
+            } else {
+                eitherIndexZero = false;
+            }
+            Assertions.a(eitherIndexZero);
+            this.groupId = Assertions.d(groupId);
+            this.primaryFormat = Assertions.e(primaryFormat);
+            this.secondaryFormat = Assertions.e(secondaryFormat);
+            this.sourceIndex = sourceIndex;
+            this.targetIndex = targetIndex;
+        }
+
+        @Override
+        public int hashCode() {
+            return ((((((((527 + this.sourceIndex) * 31) + this.targetIndex) * 31) + this.groupId.hashCode()) * 31) + this.primaryFormat.hashCode()) * 31) + this.secondaryFormat.hashCode();
+        }
+
+        @Override
+        public boolean equals(@Nullable Object obj) {
+            boolean equal = true;
+            if (this == obj) {
+                return true;
+            }
+            if (obj == null || FormatPairKey.class != obj.getClass()) {
+                return false;
+            }
+            FormatPairKey formatPairKey = (FormatPairKey) obj;
+            if (this.sourceIndex != formatPairKey.sourceIndex || this.targetIndex != formatPairKey.targetIndex || !this.groupId.equals(formatPairKey.groupId) || !this.primaryFormat.equals(formatPairKey.primaryFormat) || !this.secondaryFormat.equals(formatPairKey.secondaryFormat)) {
+                equal = false;
+            }
+            return equal;
+        }
+    }
