@@ -1,0 +1,67 @@
+package com.soltatra.base.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.soltatra.base.R;
+
+/**
+ * Generated for the layout activity_scan_text from its callers: only the views they use are bound.
+ */
+public final class ActivityScanTextBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView textTv;
+
+  private ActivityScanTextBinding(@NonNull LinearLayout rootView, @NonNull TextView textTv) {
+    this.rootView = rootView;
+    this.textTv = textTv;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityScanTextBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityScanTextBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_scan_text, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityScanTextBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.text_tv;
+      TextView textTv = ViewBindings.findChildViewById(rootView, id);
+      if (textTv == null) {
+        break missingId;
+      }
+
+      return new ActivityScanTextBinding((LinearLayout) rootView, textTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
