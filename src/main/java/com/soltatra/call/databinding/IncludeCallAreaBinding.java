@@ -39,7 +39,7 @@ public final class IncludeCallAreaBinding implements ViewBinding {
   public final LinearLayout areaUserInfo;
 
   @NonNull
-  public final TextView btArea;
+  public final View btArea;
 
   @NonNull
   public final ImageView ivHead;
@@ -59,7 +59,7 @@ public final class IncludeCallAreaBinding implements ViewBinding {
   private IncludeCallAreaBinding(@NonNull FrameLayout rootView,
       @NonNull LottieAnimationView animationView, @NonNull FrameLayout area,
       @NonNull LinearLayout areaStatus, @NonNull LinearLayout areaStatusError,
-      @NonNull LinearLayout areaUserInfo, @NonNull TextView btArea, @NonNull ImageView ivHead,
+      @NonNull LinearLayout areaUserInfo, @NonNull View btArea, @NonNull ImageView ivHead,
       @NonNull ImageView ivMode, @NonNull FrameLayout renderer, @NonNull TextView tvName,
       @NonNull TextView tvStatusError) {
     this.rootView = rootView;
@@ -128,7 +128,7 @@ public final class IncludeCallAreaBinding implements ViewBinding {
       }
 
       id = R.id.bt_area;
-      TextView btArea = ViewBindings.findChildViewById(rootView, id);
+      View btArea = ViewBindings.findChildViewById(rootView, id);
       if (btArea == null) {
         break missingId;
       }
