@@ -28,7 +28,7 @@ public final class ActivityQrCodeBinding implements ViewBinding {
   public final ImageView qrCode;
 
   @NonNull
-  public final TextView qrCodeBg;
+  public final View qrCodeBg;
 
   @NonNull
   public final TextView qrDownload;
@@ -46,7 +46,7 @@ public final class ActivityQrCodeBinding implements ViewBinding {
   public final TextView qrTips;
 
   private ActivityQrCodeBinding(@NonNull LinearLayout rootView, @NonNull ImageView groupAvatar,
-      @NonNull ImageView qrCode, @NonNull TextView qrCodeBg, @NonNull TextView qrDownload,
+      @NonNull ImageView qrCode, @NonNull View qrCodeBg, @NonNull TextView qrDownload,
       @NonNull TextView qrGroupName, @NonNull TextView qrScanTipTv, @NonNull TextView qrShare,
       @NonNull TextView qrTips) {
     this.rootView = rootView;
@@ -98,7 +98,7 @@ public final class ActivityQrCodeBinding implements ViewBinding {
       }
 
       id = R.id.qr_code_bg;
-      TextView qrCodeBg = ViewBindings.findChildViewById(rootView, id);
+      View qrCodeBg = ViewBindings.findChildViewById(rootView, id);
       if (qrCodeBg == null) {
         break missingId;
       }
