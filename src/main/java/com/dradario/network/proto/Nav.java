@@ -12,8 +12,8 @@ import com.google.protobuf.MessageLite;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class Nav {
     private Nav() {
@@ -22,7 +22,7 @@ public final class Nav {
     public static void registerAllExtensions(ExtensionRegistryLite registry) {
     }
 
-    public static interface NavMessageOrBuilder extends MessageOrBuilder {
+    public static interface NavMessageOrBuilder extends MessageLiteOrBuilder {
 
         /**
          * <pre>
@@ -683,7 +683,7 @@ public final class Nav {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<NavMessage> parser = PARSER;
+                    Parser<NavMessage> parser = PARSER;
                     if (parser == null) {
                         synchronized (NavMessage.class) {
                             parser = PARSER;
@@ -721,9 +721,9 @@ public final class Nav {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<NavMessage> PARSER;
+        private static volatile Parser<NavMessage> PARSER;
 
-        public static MessageParser<NavMessage> parser() {
+        public static Parser<NavMessage> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
 
@@ -815,7 +815,7 @@ public final class Nav {
         }
     }
 
-    public static interface AuthOrBuilder extends MessageOrBuilder {
+    public static interface AuthOrBuilder extends MessageLiteOrBuilder {
 
         /**
          * <pre>
@@ -1644,7 +1644,7 @@ public final class Nav {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<Auth> parser = PARSER;
+                    Parser<Auth> parser = PARSER;
                     if (parser == null) {
                         synchronized (Auth.class) {
                             parser = PARSER;
@@ -1682,14 +1682,14 @@ public final class Nav {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<Auth> PARSER;
+        private static volatile Parser<Auth> PARSER;
 
-        public static MessageParser<Auth> parser() {
+        public static Parser<Auth> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public static interface AuthAckOrBuilder extends MessageOrBuilder {
+    public static interface AuthAckOrBuilder extends MessageLiteOrBuilder {
 
         /**
          * <pre>
@@ -2183,7 +2183,7 @@ public final class Nav {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<AuthAck> parser = PARSER;
+                    Parser<AuthAck> parser = PARSER;
                     if (parser == null) {
                         synchronized (AuthAck.class) {
                             parser = PARSER;
@@ -2221,14 +2221,14 @@ public final class Nav {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<AuthAck> PARSER;
+        private static volatile Parser<AuthAck> PARSER;
 
-        public static MessageParser<AuthAck> parser() {
+        public static Parser<AuthAck> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public static interface NavDataOrBuilder extends MessageOrBuilder {
+    public static interface NavDataOrBuilder extends MessageLiteOrBuilder {
 
         /**
          * <pre>
@@ -2498,7 +2498,7 @@ public final class Nav {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<NavData> parser = PARSER;
+                    Parser<NavData> parser = PARSER;
                     if (parser == null) {
                         synchronized (NavData.class) {
                             parser = PARSER;
@@ -2536,14 +2536,14 @@ public final class Nav {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<NavData> PARSER;
+        private static volatile Parser<NavData> PARSER;
 
-        public static MessageParser<NavData> parser() {
+        public static Parser<NavData> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public static interface IMServerListRequestOrBuilder extends MessageOrBuilder {
+    public static interface IMServerListRequestOrBuilder extends MessageLiteOrBuilder {
 
         /**
          * <pre>
@@ -4054,7 +4054,7 @@ public final class Nav {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<IMServerListRequest> parser = PARSER;
+                    Parser<IMServerListRequest> parser = PARSER;
                     if (parser == null) {
                         synchronized (IMServerListRequest.class) {
                             parser = PARSER;
@@ -4092,14 +4092,14 @@ public final class Nav {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<IMServerListRequest> PARSER;
+        private static volatile Parser<IMServerListRequest> PARSER;
 
-        public static MessageParser<IMServerListRequest> parser() {
+        public static Parser<IMServerListRequest> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public static interface IMServerListResponseOrBuilder extends MessageOrBuilder {
+    public static interface IMServerListResponseOrBuilder extends MessageLiteOrBuilder {
 
         int getStatusCode();
 
@@ -4461,7 +4461,7 @@ public final class Nav {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<IMServerListResponse> parser = PARSER;
+                    Parser<IMServerListResponse> parser = PARSER;
                     if (parser == null) {
                         synchronized (IMServerListResponse.class) {
                             parser = PARSER;
@@ -4499,14 +4499,14 @@ public final class Nav {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<IMServerListResponse> PARSER;
+        private static volatile Parser<IMServerListResponse> PARSER;
 
-        public static MessageParser<IMServerListResponse> parser() {
+        public static Parser<IMServerListResponse> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public static interface IMServerListResponseBodyOrBuilder extends MessageOrBuilder {
+    public static interface IMServerListResponseBodyOrBuilder extends MessageLiteOrBuilder {
 
         java.util.List<IMServerEndpoint>
         getImEndpointsList();
@@ -5114,7 +5114,7 @@ public final class Nav {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<IMServerListResponseBody> parser = PARSER;
+                    Parser<IMServerListResponseBody> parser = PARSER;
                     if (parser == null) {
                         synchronized (IMServerListResponseBody.class) {
                             parser = PARSER;
@@ -5152,14 +5152,14 @@ public final class Nav {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<IMServerListResponseBody> PARSER;
+        private static volatile Parser<IMServerListResponseBody> PARSER;
 
-        public static MessageParser<IMServerListResponseBody> parser() {
+        public static Parser<IMServerListResponseBody> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public static interface IMServerEndpointOrBuilder extends MessageOrBuilder {
+    public static interface IMServerEndpointOrBuilder extends MessageLiteOrBuilder {
 
         String getIp();
 
@@ -6473,7 +6473,7 @@ public final class Nav {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<IMServerEndpoint> parser = PARSER;
+                    Parser<IMServerEndpoint> parser = PARSER;
                     if (parser == null) {
                         synchronized (IMServerEndpoint.class) {
                             parser = PARSER;
@@ -6511,14 +6511,14 @@ public final class Nav {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<IMServerEndpoint> PARSER;
+        private static volatile Parser<IMServerEndpoint> PARSER;
 
-        public static MessageParser<IMServerEndpoint> parser() {
+        public static Parser<IMServerEndpoint> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public static interface NavigationMetaOrBuilder extends MessageOrBuilder {
+    public static interface NavigationMetaOrBuilder extends MessageLiteOrBuilder {
 
         /**
          * <pre>
@@ -7156,7 +7156,7 @@ public final class Nav {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<NavigationMeta> parser = PARSER;
+                    Parser<NavigationMeta> parser = PARSER;
                     if (parser == null) {
                         synchronized (NavigationMeta.class) {
                             parser = PARSER;
@@ -7194,14 +7194,14 @@ public final class Nav {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<NavigationMeta> PARSER;
+        private static volatile Parser<NavigationMeta> PARSER;
 
-        public static MessageParser<NavigationMeta> parser() {
+        public static Parser<NavigationMeta> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public static interface NavigationConfigOrBuilder extends MessageOrBuilder {
+    public static interface NavigationConfigOrBuilder extends MessageLiteOrBuilder {
 
         /**
          * <pre>
@@ -8305,7 +8305,7 @@ public final class Nav {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<NavigationConfig> parser = PARSER;
+                    Parser<NavigationConfig> parser = PARSER;
                     if (parser == null) {
                         synchronized (NavigationConfig.class) {
                             parser = PARSER;
@@ -8343,14 +8343,14 @@ public final class Nav {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<NavigationConfig> PARSER;
+        private static volatile Parser<NavigationConfig> PARSER;
 
-        public static MessageParser<NavigationConfig> parser() {
+        public static Parser<NavigationConfig> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }
 
-    public static interface FallbackEndpointsOrBuilder extends MessageOrBuilder {
+    public static interface FallbackEndpointsOrBuilder extends MessageLiteOrBuilder {
 
         /**
          * <pre>
@@ -8995,7 +8995,7 @@ public final class Nav {
                     return DEFAULT_INSTANCE;
                 }
                 case GET_PARSER: {
-                    MessageParser<FallbackEndpoints> parser = PARSER;
+                    Parser<FallbackEndpoints> parser = PARSER;
                     if (parser == null) {
                         synchronized (FallbackEndpoints.class) {
                             parser = PARSER;
@@ -9033,9 +9033,9 @@ public final class Nav {
             return DEFAULT_INSTANCE;
         }
 
-        private static volatile MessageParser<FallbackEndpoints> PARSER;
+        private static volatile Parser<FallbackEndpoints> PARSER;
 
-        public static MessageParser<FallbackEndpoints> parser() {
+        public static Parser<FallbackEndpoints> parser() {
             return DEFAULT_INSTANCE.getParserForType();
         }
     }

@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.LogUtil
@@ -33,7 +34,9 @@ import java.net.Proxy
 import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import org.webrtc.e
@@ -538,3 +541,15 @@ abstract class CallViewModel(
         CallKeepLiveService.stop(getApplication())
     }
 }
+
+/**
+ * Exposes a mutable flow as its read-only type.
+ */
+fun <T> MutableStateFlow<T>.hide(): StateFlow<T> = this
+
+/**
+ * Like the StateFlow overload, these return the same instance typed read-only.
+ */
+fun <T> Flow<T>.hide(): Flow<T> = this
+
+fun <T> LiveData<T>.hide(): LiveData<T> = this

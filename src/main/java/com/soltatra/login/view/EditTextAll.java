@@ -15,9 +15,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 
-import com.soltatra.login.R$drawable;
-import com.soltatra.login.R$id;
-import com.soltatra.login.R$layout;
+import com.soltatra.login.R;
 
 public class  EditTextAll extends LinearLayout {
     public EditText editText;
@@ -55,11 +53,11 @@ public class  EditTextAll extends LinearLayout {
     @SuppressLint("NewApi")
     public final void init() {
         setGravity(Gravity.CENTER_VERTICAL);
-        setBackground(ContextCompat.getDrawable(getContext(), R$drawable.bg_input_grey));
+        setBackground(ContextCompat.getDrawable(getContext(), R.drawable.bg_input_grey));
         // Inflates into this layout, so the child ids are looked up inside this view.
-        View view = LayoutInflater.from(getContext()).inflate(R$layout.edit_all, this, true);
-        editText = view.findViewById(R$id.et_edit);
-        clearIcon = view.findViewById(R$id.iv_clear);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.edit_all, this, true);
+        editText = view.findViewById(R.id.et_edit);
+        clearIcon = view.findViewById(R.id.iv_clear);
 
         clearIcon.setOnClickListener(view1 -> clear(view1));
 

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltatra.im.chat.R$id;
-import com.soltatra.im.chat.R$layout;
+import com.soltatra.im.chat.R;
 
 /**
  * Holds the two child views of item_frg_stickers_rv. Each field is set once in the constructor and
@@ -52,7 +51,7 @@ public final class ItemFrgStickersRvBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is passed so the root gets layout params from it, but attaching is left to the
     // check below so it happens only on request.
-    View root = inflater.inflate(R$layout.item_frg_stickers_rv, parent, false);
+    View root = inflater.inflate(R.layout.item_frg_stickers_rv, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -68,13 +67,13 @@ public final class ItemFrgStickersRvBinding implements ViewBinding {
     // A break from this block means a lookup returned null. id still holds the identifier that
     // failed, so the message below names that view.
     missingId: {
-      id = R$id.iv;
+      id = R.id.iv;
       ImageView iv = ViewBindings.findChildViewById(rootView, id);
       if (iv == null) {
         break missingId;
       }
 
-      id = R$id.tv_name;
+      id = R.id.tv_name;
       TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;

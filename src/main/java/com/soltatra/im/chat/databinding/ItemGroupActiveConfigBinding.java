@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltatra.im.chat.R$id;
-import com.soltatra.im.chat.R$layout;
+import com.soltatra.im.chat.R;
 
 /**
  * Holds the two text views of item_group_active_config. The layout root must be a FrameLayout or
@@ -51,7 +50,7 @@ public final class ItemGroupActiveConfigBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The view is added to it below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.item_group_active_config, parent, false);
+    View root = inflater.inflate(R.layout.item_group_active_config, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -67,13 +66,13 @@ public final class ItemGroupActiveConfigBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null, so only the first missing view is
     // reported. If tv_level_integral is absent, tv_level_name is never checked.
     missingId: {
-      id = R$id.tv_level_integral;
+      id = R.id.tv_level_integral;
       TextView tvLevelIntegral = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelIntegral == null) {
         break missingId;
       }
 
-      id = R$id.tv_level_name;
+      id = R.id.tv_level_name;
       TextView tvLevelName = ViewBindings.findChildViewById(rootView, id);
       if (tvLevelName == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltatra.im.chat.R$id;
-import com.soltatra.im.chat.R$layout;
+import com.soltatra.im.chat.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -99,7 +98,7 @@ public final class ItemGroupAidBinding implements ViewBinding {
   public static ItemGroupAidBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent is used for layout params only. Attaching is done below, and only on request.
-    View root = inflater.inflate(R$layout.item_group_aid, parent, false);
+    View root = inflater.inflate(R.layout.item_group_aid, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -115,37 +114,37 @@ public final class ItemGroupAidBinding implements ViewBinding {
     // Ten ids are checked in field order. The first null leaves the block with id still naming
     // that view, and later ids are never checked.
     missingId: {
-      id = R$id.agree_btn;
+      id = R.id.agree_btn;
       TextView agreeBtn = ViewBindings.findChildViewById(rootView, id);
       if (agreeBtn == null) {
         break missingId;
       }
 
-      id = R$id.agree_or_refuse_group;
+      id = R.id.agree_or_refuse_group;
       Group agreeOrRefuseGroup = ViewBindings.findChildViewById(rootView, id);
       if (agreeOrRefuseGroup == null) {
         break missingId;
       }
 
-      id = R$id.apply_tv;
+      id = R.id.apply_tv;
       TextView applyTv = ViewBindings.findChildViewById(rootView, id);
       if (applyTv == null) {
         break missingId;
       }
 
-      id = R$id.avatar;
+      id = R.id.avatar;
       CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.checkBox;
+      id = R.id.checkBox;
       TextView checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
-      id = R$id.group_name_tv;
+      id = R.id.group_name_tv;
       TextView groupNameTv = ViewBindings.findChildViewById(rootView, id);
       if (groupNameTv == null) {
         break missingId;
@@ -155,25 +154,25 @@ public final class ItemGroupAidBinding implements ViewBinding {
       // from group_name_tv, which has already passed.
       ConstraintLayout itemGroupApplyRoot = (ConstraintLayout) rootView;
 
-      id = R$id.postscript_tv;
+      id = R.id.postscript_tv;
       TextView postscriptTv = ViewBindings.findChildViewById(rootView, id);
       if (postscriptTv == null) {
         break missingId;
       }
 
-      id = R$id.refuse_btn;
+      id = R.id.refuse_btn;
       TextView refuseBtn = ViewBindings.findChildViewById(rootView, id);
       if (refuseBtn == null) {
         break missingId;
       }
 
-      id = R$id.status_tv;
+      id = R.id.status_tv;
       TextView statusTv = ViewBindings.findChildViewById(rootView, id);
       if (statusTv == null) {
         break missingId;
       }
 
-      id = R$id.tv_role_name;
+      id = R.id.tv_role_name;
       TextView tvRoleName = ViewBindings.findChildViewById(rootView, id);
       if (tvRoleName == null) {
         break missingId;

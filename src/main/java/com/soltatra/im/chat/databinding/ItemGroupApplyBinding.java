@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltatra.im.chat.R$id;
-import com.soltatra.im.chat.R$layout;
+import com.soltatra.im.chat.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -68,7 +67,7 @@ public final class ItemGroupApplyBinding implements ViewBinding {
   public static ItemGroupApplyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent gives layout params only. The view is added to it below, and only when asked.
-    View root = inflater.inflate(R$layout.item_group_apply, parent, false);
+    View root = inflater.inflate(R.layout.item_group_apply, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -84,13 +83,13 @@ public final class ItemGroupApplyBinding implements ViewBinding {
     // Lookups run in field order and stop at the first null. id then names that view for the
     // message below.
     missingId: {
-      id = R$id.avatar;
+      id = R.id.avatar;
       CircleImageView avatar = ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
-      id = R$id.checkBox;
+      id = R.id.checkBox;
       TextView checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
@@ -100,13 +99,13 @@ public final class ItemGroupApplyBinding implements ViewBinding {
       // checkBox.
       ConstraintLayout itemGroupApplyRoot = (ConstraintLayout) rootView;
 
-      id = R$id.postscript_tv;
+      id = R.id.postscript_tv;
       TextView postscriptTv = ViewBindings.findChildViewById(rootView, id);
       if (postscriptTv == null) {
         break missingId;
       }
 
-      id = R$id.title_tv;
+      id = R.id.title_tv;
       TextView titleTv = ViewBindings.findChildViewById(rootView, id);
       if (titleTv == null) {
         break missingId;

@@ -12,8 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltatra.im.chat.R$id;
-import com.soltatra.im.chat.R$layout;
+import com.soltatra.im.chat.R;
 
 /**
  * Binds item_group_notice_translate. The root is a LinearLayout, and llContent and llEdit are
@@ -69,7 +68,7 @@ public final class ItemGroupNoticeTranslateBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only. The view is attached below, and only when
     // attachToParent is true.
-    View root = inflater.inflate(R$layout.item_group_notice_translate, parent, false);
+    View root = inflater.inflate(R.layout.item_group_notice_translate, parent, false);
     // attachToParent true needs a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -86,37 +85,37 @@ public final class ItemGroupNoticeTranslateBinding implements ViewBinding {
     // and the remaining ids are not checked. If img_refresh is missing, the message names
     // img_refresh, even if tv_title is also missing.
     missingId: {
-      id = R$id.img_edit;
+      id = R.id.img_edit;
       ImageView imgEdit = ViewBindings.findChildViewById(rootView, id);
       if (imgEdit == null) {
         break missingId;
       }
 
-      id = R$id.img_refresh;
+      id = R.id.img_refresh;
       ImageView imgRefresh = ViewBindings.findChildViewById(rootView, id);
       if (imgRefresh == null) {
         break missingId;
       }
 
-      id = R$id.ll_content;
+      id = R.id.ll_content;
       LinearLayout llContent = ViewBindings.findChildViewById(rootView, id);
       if (llContent == null) {
         break missingId;
       }
 
-      id = R$id.ll_edit;
+      id = R.id.ll_edit;
       LinearLayout llEdit = ViewBindings.findChildViewById(rootView, id);
       if (llEdit == null) {
         break missingId;
       }
 
-      id = R$id.tv_content;
+      id = R.id.tv_content;
       TextView tvContent = ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
-      id = R$id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

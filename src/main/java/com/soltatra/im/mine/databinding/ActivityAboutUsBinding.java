@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltatra.base.databinding.ActionBarBinding;
-import com.soltatra.im.mine.R$id;
-import com.soltatra.im.mine.R$layout;
+import com.soltatra.im.mine.R;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -121,7 +120,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The view is inflated with parent for layout params but not attached, then added by hand. If
     // attachToParent is true, parent must not be null or addView throws.
-    View root = inflater.inflate(R$layout.activity_about_us, parent, false);
+    View root = inflater.inflate(R.layout.activity_about_us, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -136,7 +135,7 @@ public final class ActivityAboutUsBinding implements ViewBinding {
     // the message below reports it. The lookup order only decides which missing view is reported
     // first.
     missingId: {
-      id = R$id.about_us_logo;
+      id = R.id.about_us_logo;
       // findChildViewById searches beneath rootView, so rootView itself is never returned for an
       // id.
       CircleImageView aboutUsLogo = ViewBindings.findChildViewById(rootView, id);
@@ -144,43 +143,43 @@ public final class ActivityAboutUsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R$id.about_us_privacy_policy_tv;
+      id = R.id.about_us_privacy_policy_tv;
       TextView aboutUsPrivacyPolicyTv = ViewBindings.findChildViewById(rootView, id);
       if (aboutUsPrivacyPolicyTv == null) {
         break missingId;
       }
 
-      id = R$id.about_us_score_tv;
+      id = R.id.about_us_score_tv;
       TextView aboutUsScoreTv = ViewBindings.findChildViewById(rootView, id);
       if (aboutUsScoreTv == null) {
         break missingId;
       }
 
-      id = R$id.about_us_service_agreement_tv;
+      id = R.id.about_us_service_agreement_tv;
       TextView aboutUsServiceAgreementTv = ViewBindings.findChildViewById(rootView, id);
       if (aboutUsServiceAgreementTv == null) {
         break missingId;
       }
 
-      id = R$id.about_us_version_tv;
+      id = R.id.about_us_version_tv;
       TextView aboutUsVersionTv = ViewBindings.findChildViewById(rootView, id);
       if (aboutUsVersionTv == null) {
         break missingId;
       }
 
-      id = R$id.bt_check_update;
+      id = R.id.bt_check_update;
       LinearLayout btCheckUpdate = ViewBindings.findChildViewById(rootView, id);
       if (btCheckUpdate == null) {
         break missingId;
       }
 
-      id = R$id.content_sv;
+      id = R.id.content_sv;
       NestedScrollView contentSv = ViewBindings.findChildViewById(rootView, id);
       if (contentSv == null) {
         break missingId;
       }
 
-      id = R$id.fl_action_bar;
+      id = R.id.fl_action_bar;
       // The action bar is an included layout. It is found as a plain View, then passed to
       // ActionBarBinding.bind so its own views are exposed through flActionBar.
       View flActionBar = ViewBindings.findChildViewById(rootView, id);
@@ -189,49 +188,49 @@ public final class ActivityAboutUsBinding implements ViewBinding {
       }
       ActionBarBinding binding_flActionBar = ActionBarBinding.bind(flActionBar);
 
-      id = R$id.test_live_publish;
+      id = R.id.test_live_publish;
       TextView testLivePublish = ViewBindings.findChildViewById(rootView, id);
       if (testLivePublish == null) {
         break missingId;
       }
 
-      id = R$id.test_live_watch;
+      id = R.id.test_live_watch;
       TextView testLiveWatch = ViewBindings.findChildViewById(rootView, id);
       if (testLiveWatch == null) {
         break missingId;
       }
 
-      id = R$id.test_send_tv;
+      id = R.id.test_send_tv;
       TextView testSendTv = ViewBindings.findChildViewById(rootView, id);
       if (testSendTv == null) {
         break missingId;
       }
 
-      id = R$id.test_switch_use_livekit;
+      id = R.id.test_switch_use_livekit;
       TextView testSwitchUseLivekit = ViewBindings.findChildViewById(rootView, id);
       if (testSwitchUseLivekit == null) {
         break missingId;
       }
 
-      id = R$id.test_upload_logan;
+      id = R.id.test_upload_logan;
       TextView testUploadLogan = ViewBindings.findChildViewById(rootView, id);
       if (testUploadLogan == null) {
         break missingId;
       }
 
-      id = R$id.test_upload_tv;
+      id = R.id.test_upload_tv;
       TextView testUploadTv = ViewBindings.findChildViewById(rootView, id);
       if (testUploadTv == null) {
         break missingId;
       }
 
-      id = R$id.top_ll;
+      id = R.id.top_ll;
       LinearLayout topLl = ViewBindings.findChildViewById(rootView, id);
       if (topLl == null) {
         break missingId;
       }
 
-      id = R$id.tv_has_update;
+      id = R.id.tv_has_update;
       TextView tvHasUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvHasUpdate == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.soltatra.im.mine.R$id;
-import com.soltatra.im.mine.R$layout;
+import com.soltatra.im.mine.R;
 import com.luck.picture.lib.widget.GifLargeImageView;
 
 /**
@@ -52,7 +51,7 @@ public final class ActivityAvatarPreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent but attached by hand afterwards. With attachToParent true and a null
     // parent, addView throws.
-    View root = inflater.inflate(R$layout.activity_avatar_preview, parent, false);
+    View root = inflater.inflate(R.layout.activity_avatar_preview, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +63,13 @@ public final class ActivityAvatarPreviewBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R$id.iv_more;
+      id = R.id.iv_more;
       ImageView ivMore = ViewBindings.findChildViewById(rootView, id);
       if (ivMore == null) {
         break missingId;
       }
 
-      id = R$id.iv_preview;
+      id = R.id.iv_preview;
       GifLargeImageView ivPreview = ViewBindings.findChildViewById(rootView, id);
       if (ivPreview == null) {
         break missingId;

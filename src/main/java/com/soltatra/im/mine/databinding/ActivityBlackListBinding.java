@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.soltatra.base.databinding.ActionBarBinding;
-import com.soltatra.im.mine.R$id;
-import com.soltatra.im.mine.R$layout;
+import com.soltatra.im.mine.R;
 
 /**
  * Binding for activity_black_list. Both blacklistRv and the included action bar are required.
@@ -51,7 +50,7 @@ public final class ActivityBlackListBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated against parent but attached by hand afterwards. With attachToParent true and a null
     // parent, addView throws.
-    View root = inflater.inflate(R$layout.activity_black_list, parent, false);
+    View root = inflater.inflate(R.layout.activity_black_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +62,13 @@ public final class ActivityBlackListBinding implements ViewBinding {
     // The body of this method is generated in a way you would not otherwise write.
     int id;
     missingId: {
-      id = R$id.blacklist_rv;
+      id = R.id.blacklist_rv;
       RecyclerView blacklistRv = ViewBindings.findChildViewById(rootView, id);
       if (blacklistRv == null) {
         break missingId;
       }
 
-      id = R$id.fl_action_bar;
+      id = R.id.fl_action_bar;
       // The include is found as a plain View and then wrapped with ActionBarBinding.bind.
       View flActionBar = ViewBindings.findChildViewById(rootView, id);
       if (flActionBar == null) {

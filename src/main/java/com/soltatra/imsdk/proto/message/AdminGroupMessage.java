@@ -13,7 +13,7 @@ import java.util.List;
 
 import unnamed.AdminGroupMessageOrBuilder;
 import unnamed.UserInfoOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 
 /**
  * 管理群组通知
@@ -785,7 +785,7 @@ public final class AdminGroupMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<AdminGroupMessage> parser = PARSER;
+        Parser<AdminGroupMessage> parser = PARSER;
         if (parser == null) {
           synchronized (AdminGroupMessage.class) {
             parser = PARSER;
@@ -824,9 +824,9 @@ public final class AdminGroupMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<AdminGroupMessage> PARSER;
+  private static volatile Parser<AdminGroupMessage> PARSER;
 
-  public static MessageParser<AdminGroupMessage> parser() {
+  public static Parser<AdminGroupMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

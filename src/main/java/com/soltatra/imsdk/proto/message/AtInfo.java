@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import unnamed.AtInfoOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 
 public final class AtInfo extends
         GeneratedMessageLite<AtInfo, AtInfo.Builder> implements
@@ -252,7 +252,7 @@ public final class AtInfo extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<AtInfo> parser = PARSER;
+        Parser<AtInfo> parser = PARSER;
         if (parser == null) {
           synchronized (AtInfo.class) {
             parser = PARSER;
@@ -291,9 +291,9 @@ public final class AtInfo extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<AtInfo> PARSER;
+  private static volatile Parser<AtInfo> PARSER;
 
-  public static MessageParser<AtInfo> parser() {
+  public static Parser<AtInfo> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

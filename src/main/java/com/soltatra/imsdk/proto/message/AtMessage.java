@@ -13,15 +13,15 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import unnamed.AtInfoOrBuilder;
-import unnamed.fu2;
-import unnamed.rh3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * @className: at消息，内部包含atinfo列表
  */
 public final class AtMessage extends
         GeneratedMessageLite<AtMessage, AtMessage.Builder> implements
-        fu2 {
+        MessageLiteOrBuilder {
     private AtMessage() {
         content_ = "";
         atInfo_ = emptyProtobufList();
@@ -311,7 +311,7 @@ public final class AtMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     AtMessage, Builder> implements
-            fu2 {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -373,7 +373,7 @@ public final class AtMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                rh3<AtMessage> parser = PARSER;
+                Parser<AtMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (AtMessage.class) {
                         parser = PARSER;
@@ -409,9 +409,9 @@ public final class AtMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile rh3<AtMessage> PARSER;
+    private static volatile Parser<AtMessage> PARSER;
 
-    public static rh3<AtMessage> parser() {
+    public static Parser<AtMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

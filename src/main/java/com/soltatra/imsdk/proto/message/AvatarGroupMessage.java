@@ -9,8 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.fu2;
-import unnamed.rh3;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /*
  * <pre>
@@ -19,7 +19,7 @@ import unnamed.rh3;
  */
 public final class AvatarGroupMessage extends
         GeneratedMessageLite<AvatarGroupMessage, AvatarGroupMessage.Builder> implements
-        fu2 {
+        MessageLiteOrBuilder {
     private AvatarGroupMessage() {
         uid_ = "";
         nick_ = "";
@@ -271,7 +271,7 @@ public final class AvatarGroupMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     AvatarGroupMessage, Builder> implements
-            fu2 {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -305,7 +305,7 @@ public final class AvatarGroupMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                rh3<AvatarGroupMessage> parser = PARSER;
+                Parser<AvatarGroupMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (AvatarGroupMessage.class) {
                         parser = PARSER;
@@ -341,9 +341,9 @@ public final class AvatarGroupMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile rh3<AvatarGroupMessage> PARSER;
+    private static volatile Parser<AvatarGroupMessage> PARSER;
 
-    public static rh3<AvatarGroupMessage> parser() {
+    public static Parser<AvatarGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -11,8 +11,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 撤回消息
@@ -21,7 +21,7 @@ public final class BackDelMessage extends
         GeneratedMessageLite<
                 BackDelMessage, BackDelMessage.Builder>
         implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private BackDelMessage() {
         sMsgId_ = "";
         ext_ = "";
@@ -72,7 +72,7 @@ public final class BackDelMessage extends
     public static final int INFORM_SWITCH_FIELD_NUMBER = 3;
     public static final int INFORM_UID_FIELD_NUMBER = 4;
     private static final BackDelMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser<BackDelMessage> PARSER;
+    private static volatile Parser<BackDelMessage> PARSER;
     private String ext_;
     private int informSwitch_;
     private Internal.ProtobufList<String> informUid_;
@@ -333,7 +333,7 @@ public final class BackDelMessage extends
             GeneratedMessageLite.Builder<
                     BackDelMessage, Builder>
             implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.soltatra.imsdk.proto.message.BackDelMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -414,7 +414,7 @@ public final class BackDelMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<BackDelMessage> parser = PARSER;
+                Parser<BackDelMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (BackDelMessage.class) {
                         parser = PARSER;
@@ -444,7 +444,7 @@ public final class BackDelMessage extends
                 BackDelMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static MessageParser<BackDelMessage> parser() {
+    public static Parser<BackDelMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -9,8 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 名片消息
@@ -19,7 +19,7 @@ public final class CardMessage extends
         GeneratedMessageLite<
                 CardMessage, CardMessage.Builder>
         implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private CardMessage() {
         url_ = "";
         name_ = "";
@@ -38,7 +38,7 @@ public final class CardMessage extends
     public static final int USERNAME_FIELD_NUMBER = 6;
     public static final int EXT_FIELD_NUMBER = 7;
     private static final CardMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser<CardMessage> PARSER;
+    private static volatile Parser<CardMessage> PARSER;
     private String ext_;
     private String headPicUrl_;
     private String name_;
@@ -494,7 +494,7 @@ public final class CardMessage extends
             GeneratedMessageLite.Builder<
                     CardMessage, Builder>
             implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.soltatra.imsdk.proto.message.CardMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -625,7 +625,7 @@ public final class CardMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<CardMessage> parser = PARSER;
+                Parser<CardMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (CardMessage.class) {
                         parser = PARSER;
@@ -659,7 +659,7 @@ public final class CardMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<CardMessage> parser() {
+    public static Parser<CardMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

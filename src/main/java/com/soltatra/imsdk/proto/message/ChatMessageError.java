@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ChatMessageError extends GeneratedMessageLite<ChatMessageError, ChatMessageError.Builder> implements MessageOrBuilder {
+public final class ChatMessageError extends GeneratedMessageLite<ChatMessageError, ChatMessageError.Builder> implements MessageLiteOrBuilder {
     public static final int CHAT_TYPE_FIELD_NUMBER = 2;
     public static final int CODE_FIELD_NUMBER = 3;
     public static final int MESSAGE_FIELD_NUMBER = 4;
@@ -35,7 +35,7 @@ public final class ChatMessageError extends GeneratedMessageLite<ChatMessageErro
 
     public static final class Builder extends
             GeneratedMessageLite.Builder<ChatMessageError, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(ChatMessageError.DEFAULT_INSTANCE);
         }

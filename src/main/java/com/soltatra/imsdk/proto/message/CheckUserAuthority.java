@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class CheckUserAuthority extends GeneratedMessageLite<CheckUserAuthority, CheckUserAuthority.Builder> implements MessageOrBuilder {
+public final class CheckUserAuthority extends GeneratedMessageLite<CheckUserAuthority, CheckUserAuthority.Builder> implements MessageLiteOrBuilder {
     public static final int MESSAGE_FIELD_NUMBER = 4;
     public static final int MSGID_FIELD_NUMBER = 2;
     public static final int SMSGID_FIELD_NUMBER = 3;
@@ -35,7 +35,7 @@ public final class CheckUserAuthority extends GeneratedMessageLite<CheckUserAuth
 
     public static final class Builder extends
             GeneratedMessageLite.Builder<CheckUserAuthority, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(CheckUserAuthority.DEFAULT_INSTANCE);
         }

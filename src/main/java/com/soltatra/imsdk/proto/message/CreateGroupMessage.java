@@ -12,9 +12,9 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.UserInfoOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -26,7 +26,7 @@ import unnamed.MessageParser;
 public final class CreateGroupMessage extends
         com.google.protobuf.GeneratedMessageLite<CreateGroupMessage, CreateGroupMessage.Builder> implements
         // @@protoc_insertion_point(message_implements:CreateGroupMessage)
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private CreateGroupMessage() {
         uid_ = "";
         nick_ = "";
@@ -729,7 +729,7 @@ public final class CreateGroupMessage extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     CreateGroupMessage, Builder> implements
             // @@protoc_insertion_point(builder_implements:CreateGroupMessage)
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.soltatra.imsdk.proto.message.CreateGroupMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -819,7 +819,7 @@ public final class CreateGroupMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<CreateGroupMessage> parser = PARSER;
+                Parser<CreateGroupMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (CreateGroupMessage.class) {
                         parser = PARSER;
@@ -860,9 +860,9 @@ public final class CreateGroupMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<CreateGroupMessage> PARSER;
+    private static volatile Parser<CreateGroupMessage> PARSER;
 
-    public static MessageParser<CreateGroupMessage> parser() {
+    public static Parser<CreateGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

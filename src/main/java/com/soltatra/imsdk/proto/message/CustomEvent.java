@@ -9,8 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -22,7 +22,7 @@ import unnamed.MessageParser;
 public final class CustomEvent extends
         GeneratedMessageLite<CustomEvent, CustomEvent.Builder> implements
         // @@protoc_insertion_point(message_implements:CustomEvent)
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private CustomEvent() {
         content_ = "";
         ext_ = "";
@@ -355,7 +355,7 @@ public final class CustomEvent extends
             GeneratedMessageLite.Builder<
                     CustomEvent, Builder> implements
             // @@protoc_insertion_point(builder_implements:CustomEvent)
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.soltatra.imsdk.proto.message.CustomEvent.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -392,7 +392,7 @@ public final class CustomEvent extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<CustomEvent> parser = PARSER;
+                Parser<CustomEvent> parser = PARSER;
                 if (parser == null) {
                     synchronized (CustomEvent.class) {
                         parser = PARSER;
@@ -433,9 +433,9 @@ public final class CustomEvent extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<CustomEvent> PARSER;
+    private static volatile Parser<CustomEvent> PARSER;
 
-    public static MessageParser<CustomEvent> parser() {
+    public static Parser<CustomEvent> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

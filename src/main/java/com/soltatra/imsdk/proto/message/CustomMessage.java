@@ -10,14 +10,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class CustomMessage extends GeneratedMessageLite<CustomMessage, CustomMessage.Builder> implements MessageOrBuilder {
+public final class CustomMessage extends GeneratedMessageLite<CustomMessage, CustomMessage.Builder> implements MessageLiteOrBuilder {
     public static final int CONTENT_FIELD_NUMBER = 1;
     private static final CustomMessage DEFAULT_INSTANCE;
     public static final int EXT_FIELD_NUMBER = 3;
-    private static volatile MessageParser<CustomMessage> PARSER = null;
+    private static volatile Parser<CustomMessage> PARSER = null;
     public static final int TYPE_FIELD_NUMBER = 2;
     private String content_ = "";
     private String ext_ = "";
@@ -110,7 +110,7 @@ public final class CustomMessage extends GeneratedMessageLite<CustomMessage, Cus
         return (Builder) DEFAULT_INSTANCE.createBuilder(customMessage);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<CustomMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<CustomMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(CustomMessage.DEFAULT_INSTANCE);
         }
@@ -146,7 +146,7 @@ public final class CustomMessage extends GeneratedMessageLite<CustomMessage, Cus
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<CustomMessage> messageParser = PARSER;
+                Parser<CustomMessage> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (CustomMessage.class) {
                         messageParser = PARSER;
@@ -204,7 +204,7 @@ public final class CustomMessage extends GeneratedMessageLite<CustomMessage, Cus
         this.ext_ = getDefaultInstance().getExt();
     }
 
-    public static MessageParser<CustomMessage> parser() {
+    public static Parser<CustomMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,14 +10,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class DelGroupMessage extends GeneratedMessageLite<DelGroupMessage, DelGroupMessage.Builder> implements MessageOrBuilder {
+public final class DelGroupMessage extends GeneratedMessageLite<DelGroupMessage, DelGroupMessage.Builder> implements MessageLiteOrBuilder {
     public static final int GID_FIELD_NUMBER = 3;
     public static final int G_NAME_FIELD_NUMBER = 4;
     public static final int NICK_FIELD_NUMBER = 2;
-    private static volatile MessageParser<DelGroupMessage> PARSER = null;
+    private static volatile Parser<DelGroupMessage> PARSER = null;
     public static final int REASON_FIELD_NUMBER = 5;
     public static final int UID_FIELD_NUMBER = 1;
     private static final DelGroupMessage DEFAULT_INSTANCE = new DelGroupMessage();
@@ -140,7 +140,7 @@ public final class DelGroupMessage extends GeneratedMessageLite<DelGroupMessage,
         return (Builder) DEFAULT_INSTANCE.createBuilder(delGroupMessage);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<DelGroupMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<DelGroupMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DelGroupMessage.DEFAULT_INSTANCE);
         }
@@ -158,7 +158,7 @@ public final class DelGroupMessage extends GeneratedMessageLite<DelGroupMessage,
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<DelGroupMessage> messageParser = PARSER;
+                Parser<DelGroupMessage> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (DelGroupMessage.class) {
                         messageParser = PARSER;
@@ -242,7 +242,7 @@ public final class DelGroupMessage extends GeneratedMessageLite<DelGroupMessage,
         this.reason_ = getDefaultInstance().getReason();
     }
 
-    public static MessageParser<DelGroupMessage> parser() {
+    public static Parser<DelGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class DelGroupNotice extends GeneratedMessageLite<DelGroupNotice, DelGroupNotice.DelGroupNoticeBuilder> implements MessageOrBuilder {
+public final class DelGroupNotice extends GeneratedMessageLite<DelGroupNotice, DelGroupNotice.DelGroupNoticeBuilder> implements MessageLiteOrBuilder {
     public static final int GID_FIELD_NUMBER = 1;
     private String gid_ = "";
     public static final int NOTICE_ID_FIELD_NUMBER = 2;
@@ -24,7 +24,7 @@ public final class DelGroupNotice extends GeneratedMessageLite<DelGroupNotice, D
     private String uid_ = "";
     public static final int NICK_FIELD_NUMBER = 5;
     private String nick_ = "";
-    private static volatile MessageParser<DelGroupNotice> PARSER;
+    private static volatile Parser<DelGroupNotice> PARSER;
     private static final DelGroupNotice DEFAULT_INSTANCE = new DelGroupNotice();
 
     public String getGid() {
@@ -197,7 +197,7 @@ public final class DelGroupNotice extends GeneratedMessageLite<DelGroupNotice, D
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<DelGroupNotice> parser() {
+    public static Parser<DelGroupNotice> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -225,7 +225,7 @@ public final class DelGroupNotice extends GeneratedMessageLite<DelGroupNotice, D
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case GET_PARSER:
-                MessageParser<DelGroupNotice> messageParser = PARSER;
+                Parser<DelGroupNotice> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (DelGroupNotice.class) {
                         messageParser = PARSER;
@@ -241,7 +241,7 @@ public final class DelGroupNotice extends GeneratedMessageLite<DelGroupNotice, D
         }
     }
 
-    public static final class DelGroupNoticeBuilder extends GeneratedMessageLite.Builder<DelGroupNotice, DelGroupNoticeBuilder> implements MessageOrBuilder {
+    public static final class DelGroupNoticeBuilder extends GeneratedMessageLite.Builder<DelGroupNotice, DelGroupNoticeBuilder> implements MessageLiteOrBuilder {
         public DelGroupNoticeBuilder() {
             super(DelGroupNotice.DEFAULT_INSTANCE);
         }

@@ -10,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class DelMsgMessage extends GeneratedMessageLite<DelMsgMessage, DelMsgMessage.DelMsgMessageBuilder> implements MessageOrBuilder {
+public final class DelMsgMessage extends GeneratedMessageLite<DelMsgMessage, DelMsgMessage.DelMsgMessageBuilder> implements MessageLiteOrBuilder {
     public static final int FROM_UID_FIELD_NUMBER = 1;
     public static final int FROM_NICK_FIELD_NUMBER = 2;
     public static final int TO_UID_FIELD_NUMBER = 3;
     public static final int C_TYPE_FIELD_NUMBER = 4;
-    private static volatile MessageParser<DelMsgMessage> PARSER;
+    private static volatile Parser<DelMsgMessage> PARSER;
     private static final DelMsgMessage DEFAULT_INSTANCE = new DelMsgMessage();
     private String fromUid_ = "";
     private String fromNick_ = "";
@@ -172,7 +172,7 @@ public final class DelMsgMessage extends GeneratedMessageLite<DelMsgMessage, Del
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<DelMsgMessage> parser() {
+    public static Parser<DelMsgMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -200,7 +200,7 @@ public final class DelMsgMessage extends GeneratedMessageLite<DelMsgMessage, Del
             case SET_MEMOIZED_IS_INITIALIZED:
                 return null;
             case GET_PARSER:
-                MessageParser<DelMsgMessage> messageParser = PARSER;
+                Parser<DelMsgMessage> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (DelMsgMessage.class) {
                         messageParser = PARSER;
@@ -216,7 +216,7 @@ public final class DelMsgMessage extends GeneratedMessageLite<DelMsgMessage, Del
         }
     }
 
-    public static final class DelMsgMessageBuilder extends GeneratedMessageLite.Builder<DelMsgMessage, DelMsgMessageBuilder> implements MessageOrBuilder {
+    public static final class DelMsgMessageBuilder extends GeneratedMessageLite.Builder<DelMsgMessage, DelMsgMessageBuilder> implements MessageLiteOrBuilder {
         public DelMsgMessageBuilder() {
             super(DelMsgMessage.DEFAULT_INSTANCE);
         }

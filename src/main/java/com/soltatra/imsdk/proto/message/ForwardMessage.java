@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 
 /**
  * 消息转发
@@ -21,7 +21,7 @@ import unnamed.MessageParser;
  */
 public final class ForwardMessage extends
         GeneratedMessageLite<ForwardMessage, ForwardMessage.Builder> implements
-        unnamed.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
     private ForwardMessage() {
         title_ = "";
         messageList_ = emptyProtobufList();
@@ -375,7 +375,7 @@ public final class ForwardMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     ForwardMessage, Builder> implements
-            unnamed.MessageOrBuilder {
+            com.google.protobuf.MessageLiteOrBuilder {
         // Construct using com.soltatra.imsdk.proto.message.ForwardMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -461,7 +461,7 @@ public final class ForwardMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<ForwardMessage> parser = PARSER;
+                Parser<ForwardMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ForwardMessage.class) {
                         parser = PARSER;
@@ -498,9 +498,9 @@ public final class ForwardMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<ForwardMessage> PARSER;
+    private static volatile Parser<ForwardMessage> PARSER;
 
-    public static MessageParser<ForwardMessage> parser() {
+    public static Parser<ForwardMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

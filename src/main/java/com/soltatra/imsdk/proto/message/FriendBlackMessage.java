@@ -9,7 +9,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -20,7 +20,7 @@ import unnamed.MessageParser;
  */
 public final class FriendBlackMessage extends
         GeneratedMessageLite<FriendBlackMessage, FriendBlackMessage.Builder> implements
-        unnamed.MessageOrBuilder {
+        com.google.protobuf.MessageLiteOrBuilder {
     private FriendBlackMessage() {
         fUid_ = "";
         msgId_ = "";
@@ -437,7 +437,7 @@ public final class FriendBlackMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     FriendBlackMessage, Builder> implements
-            unnamed.MessageOrBuilder {
+            com.google.protobuf.MessageLiteOrBuilder {
         // Construct using com.soltatra.imsdk.proto.message.FriendBlackMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -474,7 +474,7 @@ public final class FriendBlackMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<FriendBlackMessage> parser = PARSER;
+                Parser<FriendBlackMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (FriendBlackMessage.class) {
                         parser = PARSER;
@@ -511,9 +511,9 @@ public final class FriendBlackMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<FriendBlackMessage> PARSER;
+    private static volatile Parser<FriendBlackMessage> PARSER;
 
-    public static MessageParser<FriendBlackMessage> parser() {
+    public static Parser<FriendBlackMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,15 +10,15 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code FriendConfirmMessage}
  */
 public final class FriendConfirmMessage extends
         GeneratedMessageLite<FriendConfirmMessage, FriendConfirmMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private FriendConfirmMessage() {
     uid_ = "";
     nick_ = "";
@@ -601,7 +601,7 @@ public final class FriendConfirmMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         FriendConfirmMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.soltatra.imsdk.proto.message.FriendConfirmMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -645,7 +645,7 @@ public final class FriendConfirmMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<FriendConfirmMessage> parser = PARSER;
+        Parser<FriendConfirmMessage> parser = PARSER;
         if (parser == null) {
           synchronized (FriendConfirmMessage.class) {
             parser = PARSER;
@@ -680,9 +680,9 @@ public final class FriendConfirmMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<FriendConfirmMessage> PARSER;
+  private static volatile Parser<FriendConfirmMessage> PARSER;
 
-  public static MessageParser<FriendConfirmMessage> parser() {
+  public static Parser<FriendConfirmMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

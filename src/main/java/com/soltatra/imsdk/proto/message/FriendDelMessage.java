@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class FriendDelMessage extends GeneratedMessageLite<FriendDelMessage, FriendDelMessage.DelMessageBuilder> implements MessageOrBuilder {
+public final class FriendDelMessage extends GeneratedMessageLite<FriendDelMessage, FriendDelMessage.DelMessageBuilder> implements MessageLiteOrBuilder {
     public static final int F_UID_FIELD_NUMBER = 2;
-    private static volatile MessageParser<FriendDelMessage> PARSER = null;
+    private static volatile Parser<FriendDelMessage> PARSER = null;
     public static final int REASON_FIELD_NUMBER = 3;
     public static final int UID_FIELD_NUMBER = 1;
     private static final FriendDelMessage DEFAULT_INSTANCE = new FriendDelMessage();
@@ -147,7 +147,7 @@ public final class FriendDelMessage extends GeneratedMessageLite<FriendDelMessag
         return (DelMessageBuilder) DEFAULT_INSTANCE.createBuilder(friendDelMessage);
     }
 
-    public static final class DelMessageBuilder extends GeneratedMessageLite.Builder<FriendDelMessage, DelMessageBuilder> implements MessageOrBuilder {
+    public static final class DelMessageBuilder extends GeneratedMessageLite.Builder<FriendDelMessage, DelMessageBuilder> implements MessageLiteOrBuilder {
         public DelMessageBuilder() {
             super(FriendDelMessage.DEFAULT_INSTANCE);
         }
@@ -165,7 +165,7 @@ public final class FriendDelMessage extends GeneratedMessageLite<FriendDelMessag
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<FriendDelMessage> messageParser = PARSER;
+                Parser<FriendDelMessage> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (FriendDelMessage.class) {
                         messageParser = PARSER;
@@ -193,7 +193,7 @@ public final class FriendDelMessage extends GeneratedMessageLite<FriendDelMessag
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<FriendDelMessage> parser() {
+    public static Parser<FriendDelMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

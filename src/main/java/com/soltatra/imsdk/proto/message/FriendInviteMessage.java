@@ -10,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class FriendInviteMessage extends GeneratedMessageLite<FriendInviteMessage, FriendInviteMessage.InviteMessageBuilder> implements MessageOrBuilder {
+public final class FriendInviteMessage extends GeneratedMessageLite<FriendInviteMessage, FriendInviteMessage.InviteMessageBuilder> implements MessageLiteOrBuilder {
     public static final int F_HEADER_FIELD_NUMBER = 4;
     public static final int F_NICK_FIELD_NUMBER = 3;
     public static final int F_UID_FIELD_NUMBER = 2;
     public static final int HASH_KEY_FIELD_NUMBER = 6;
-    private static volatile MessageParser<FriendInviteMessage> PARSER = null;
+    private static volatile Parser<FriendInviteMessage> PARSER = null;
     public static final int REASON_FIELD_NUMBER = 5;
     public static final int UID_FIELD_NUMBER = 1;
     private static final FriendInviteMessage DEFAULT_INSTANCE = new FriendInviteMessage();
@@ -219,7 +219,7 @@ public final class FriendInviteMessage extends GeneratedMessageLite<FriendInvite
         return (InviteMessageBuilder) DEFAULT_INSTANCE.createBuilder(friendInviteMessage);
     }
 
-    public static final class InviteMessageBuilder extends GeneratedMessageLite.Builder<FriendInviteMessage, InviteMessageBuilder> implements MessageOrBuilder {
+    public static final class InviteMessageBuilder extends GeneratedMessageLite.Builder<FriendInviteMessage, InviteMessageBuilder> implements MessageLiteOrBuilder {
         public InviteMessageBuilder() {
             super(FriendInviteMessage.DEFAULT_INSTANCE);
         }
@@ -237,7 +237,7 @@ public final class FriendInviteMessage extends GeneratedMessageLite<FriendInvite
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<FriendInviteMessage> messageParser = PARSER;
+                Parser<FriendInviteMessage> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (FriendInviteMessage.class) {
                         messageParser = PARSER;
@@ -265,7 +265,7 @@ public final class FriendInviteMessage extends GeneratedMessageLite<FriendInvite
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<FriendInviteMessage> parser() {
+    public static Parser<FriendInviteMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

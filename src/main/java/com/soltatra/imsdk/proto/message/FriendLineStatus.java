@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class FriendLineStatus extends GeneratedMessageLite<FriendLineStatus, FriendLineStatus.Builder> implements MessageOrBuilder {
+public final class FriendLineStatus extends GeneratedMessageLite<FriendLineStatus, FriendLineStatus.Builder> implements MessageLiteOrBuilder {
     public static final int FRIENDID_FIELD_NUMBER = 1;
     private String friendId_;
     public static final int USERID_FIELD_NUMBER = 2;
@@ -25,7 +25,7 @@ public final class FriendLineStatus extends GeneratedMessageLite<FriendLineStatu
     public static final int EXT_FIELD_NUMBER = 5;
     private String ext_;
     private static final FriendLineStatus DEFAULT_INSTANCE;
-    private static volatile MessageParser<FriendLineStatus> PARSER;
+    private static volatile Parser<FriendLineStatus> PARSER;
 
     private FriendLineStatus() {
         this.friendId_ = "";
@@ -206,7 +206,7 @@ public final class FriendLineStatus extends GeneratedMessageLite<FriendLineStatu
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<FriendLineStatus> parser() {
+    public static Parser<FriendLineStatus> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -224,7 +224,7 @@ public final class FriendLineStatus extends GeneratedMessageLite<FriendLineStatu
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<FriendLineStatus> parser = PARSER;
+                Parser<FriendLineStatus> parser = PARSER;
                 if (parser == null) {
                     synchronized(FriendLineStatus.class) {
                         parser = PARSER;
@@ -251,7 +251,7 @@ public final class FriendLineStatus extends GeneratedMessageLite<FriendLineStatu
         GeneratedMessageLite.registerDefaultInstance(FriendLineStatus.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<FriendLineStatus, FriendLineStatus.Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<FriendLineStatus, FriendLineStatus.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(FriendLineStatus.DEFAULT_INSTANCE);
         }

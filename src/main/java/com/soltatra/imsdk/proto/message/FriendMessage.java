@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class FriendMessage extends GeneratedMessageLite<FriendMessage, FriendMessage.Builder> implements MessageOrBuilder {
+public final class FriendMessage extends GeneratedMessageLite<FriendMessage, FriendMessage.Builder> implements MessageLiteOrBuilder {
     public static final int F_UID_FIELD_NUMBER = 1;
     private String fUid_;
     public static final int MSG_ID_FIELD_NUMBER = 2;
@@ -23,7 +23,7 @@ public final class FriendMessage extends GeneratedMessageLite<FriendMessage, Fri
     public static final int REASON_FIELD_NUMBER = 4;
     private String reason_;
     private static final FriendMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser<FriendMessage> PARSER;
+    private static volatile Parser<FriendMessage> PARSER;
 
     private FriendMessage() {
         this.fUid_ = "";
@@ -192,7 +192,7 @@ public final class FriendMessage extends GeneratedMessageLite<FriendMessage, Fri
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<FriendMessage> parser() {
+    public static Parser<FriendMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -210,7 +210,7 @@ public final class FriendMessage extends GeneratedMessageLite<FriendMessage, Fri
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<FriendMessage> parser = PARSER;
+                Parser<FriendMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized(FriendMessage.class) {
                         parser = PARSER;
@@ -237,7 +237,7 @@ public final class FriendMessage extends GeneratedMessageLite<FriendMessage, Fri
         GeneratedMessageLite.registerDefaultInstance(FriendMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<FriendMessage, FriendMessage.Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<FriendMessage, FriendMessage.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(FriendMessage.DEFAULT_INSTANCE);
         }

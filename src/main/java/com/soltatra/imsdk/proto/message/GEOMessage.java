@@ -10,13 +10,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class GEOMessage extends
         GeneratedMessageLite<GEOMessage,
                 GEOMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
 
     private GEOMessage() {
     }
@@ -328,7 +328,7 @@ public final class GEOMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     GEOMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using GEOMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -423,7 +423,7 @@ public final class GEOMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<GEOMessage> parser = PARSER;
+                Parser<GEOMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (GEOMessage.class) {
                         parser = PARSER;
@@ -459,9 +459,9 @@ public final class GEOMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<GEOMessage> PARSER;
+    private static volatile Parser<GEOMessage> PARSER;
 
-    public static MessageParser<GEOMessage> parser() {
+    public static Parser<GEOMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -9,14 +9,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <br>描述: 游戏结果贴纸
  */
 public final class GameStickersMessage extends GeneratedMessageLite<GameStickersMessage, GameStickersMessage.GameStickersMessageBuilder>
-        implements MessageOrBuilder {
+        implements MessageLiteOrBuilder {
     /** 贴纸类型 */
     public static final int TYPE_FIELD_NUMBER = 1;
     private int type_;
@@ -183,7 +183,7 @@ public final class GameStickersMessage extends GeneratedMessageLite<GameStickers
     public static final class GameStickersMessageBuilder extends
             GeneratedMessageLite.Builder<
                     GameStickersMessage, GameStickersMessageBuilder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.soltatra.imsdk.proto.message.GameStickersMessage.newBuilder()
         private GameStickersMessageBuilder() {
             super(DEFAULT_INSTANCE);
@@ -254,7 +254,7 @@ public final class GameStickersMessage extends GeneratedMessageLite<GameStickers
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MessageParser<GameStickersMessage> parser = PARSER;
+                Parser<GameStickersMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (GameStickersMessage.class) {
                         parser = PARSER;
@@ -285,10 +285,10 @@ public final class GameStickersMessage extends GeneratedMessageLite<GameStickers
                 GameStickersMessage.class, defaultInstance);
     }
 
-    public static MessageParser<GameStickersMessage> parser() {
+    public static Parser<GameStickersMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private static volatile MessageParser<GameStickersMessage> PARSER;
+    private static volatile Parser<GameStickersMessage> PARSER;
 
 }

@@ -11,14 +11,14 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <br>描述: 禁言组
  */
 public final class GroupAllForbidMessage extends GeneratedMessageLite<GroupAllForbidMessage, GroupAllForbidMessage.GroupAllForbidMessageBuilder>
-        implements MessageOrBuilder {
+        implements MessageLiteOrBuilder {
     /** 对象id */
     public static final int UID_FIELD_NUMBER = 1;
     private Internal.ProtobufList<String> uid_ = GeneratedMessageLite.emptyProtobufList();
@@ -201,7 +201,7 @@ public final class GroupAllForbidMessage extends GeneratedMessageLite<GroupAllFo
     public static final class GroupAllForbidMessageBuilder extends
             GeneratedMessageLite.Builder<
                     GroupAllForbidMessage, GroupAllForbidMessageBuilder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.soltatra.imsdk.proto.message.GroupAllForbidMessage.newBuilder()
         private GroupAllForbidMessageBuilder() {
             super(DEFAULT_INSTANCE);
@@ -231,7 +231,7 @@ public final class GroupAllForbidMessage extends GeneratedMessageLite<GroupAllFo
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MessageParser<GroupAllForbidMessage> parser = PARSER;
+                Parser<GroupAllForbidMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (GroupAllForbidMessage.class) {
                         parser = PARSER;
@@ -262,10 +262,10 @@ public final class GroupAllForbidMessage extends GeneratedMessageLite<GroupAllFo
                 GroupAllForbidMessage.class, defaultInstance);
     }
 
-    public static MessageParser<GroupAllForbidMessage> parser() {
+    public static Parser<GroupAllForbidMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private static volatile MessageParser<GroupAllForbidMessage> PARSER;
+    private static volatile Parser<GroupAllForbidMessage> PARSER;
 
 }

@@ -9,14 +9,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <br>描述: 群组关闭搜索用户
  */
 public final class GroupCloseSearchUserMessage
-        extends GeneratedMessageLite<GroupCloseSearchUserMessage, GroupCloseSearchUserMessage.GroupCloseSearchUserMessageBuilder> implements MessageOrBuilder {
+        extends GeneratedMessageLite<GroupCloseSearchUserMessage, GroupCloseSearchUserMessage.GroupCloseSearchUserMessageBuilder> implements MessageLiteOrBuilder {
 
     /**
      *<pre>
@@ -209,7 +209,7 @@ public final class GroupCloseSearchUserMessage
     public static final class GroupCloseSearchUserMessageBuilder extends
             GeneratedMessageLite.Builder<
                     GroupCloseSearchUserMessage, GroupCloseSearchUserMessageBuilder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.soltatra.imsdk.proto.message.GroupCloseSearchUserMessage.newBuilder()
         private GroupCloseSearchUserMessageBuilder() {
             super(DEFAULT_INSTANCE);
@@ -240,7 +240,7 @@ public final class GroupCloseSearchUserMessage
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MessageParser<GroupCloseSearchUserMessage> parser = PARSER;
+                Parser<GroupCloseSearchUserMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (GroupCloseSearchUserMessage.class) {
                         parser = PARSER;
@@ -271,10 +271,10 @@ public final class GroupCloseSearchUserMessage
                 GroupCloseSearchUserMessage.class, defaultInstance);
     }
 
-    public static MessageParser<GroupCloseSearchUserMessage> parser() {
+    public static Parser<GroupCloseSearchUserMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    private static volatile MessageParser<GroupCloseSearchUserMessage> PARSER;
+    private static volatile Parser<GroupCloseSearchUserMessage> PARSER;
 
 }

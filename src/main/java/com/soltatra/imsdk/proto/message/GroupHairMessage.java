@@ -9,12 +9,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class GroupHairMessage extends
         GeneratedMessageLite<GroupHairMessage, GroupHairMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private GroupHairMessage() {}
   public static final int TASK_ID_FIELD_NUMBER = 1;
   private long taskId_;
@@ -111,7 +111,7 @@ public final class GroupHairMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
           GroupHairMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using GroupHairMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -142,7 +142,7 @@ public final class GroupHairMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<GroupHairMessage> parser = PARSER;
+        Parser<GroupHairMessage> parser = PARSER;
         if (parser == null) {
           synchronized (GroupHairMessage.class) {
             parser = PARSER;
@@ -179,9 +179,9 @@ public final class GroupHairMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<GroupHairMessage> PARSER;
+  private static volatile Parser<GroupHairMessage> PARSER;
 
-  public static MessageParser<GroupHairMessage> parser() {
+  public static Parser<GroupHairMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -9,15 +9,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 群信息
  */
 public final class GroupInfo extends
         GeneratedMessageLite<GroupInfo, GroupInfo.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private GroupInfo() {
     gId_ = "";
   }
@@ -472,7 +472,7 @@ public final class GroupInfo extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
           GroupInfo, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using GroupInfo.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -635,7 +635,7 @@ public final class GroupInfo extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<GroupInfo> parser = PARSER;
+        Parser<GroupInfo> parser = PARSER;
         if (parser == null) {
           synchronized (GroupInfo.class) {
             parser = PARSER;
@@ -672,9 +672,9 @@ public final class GroupInfo extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<GroupInfo> PARSER;
+  private static volatile Parser<GroupInfo> PARSER;
 
-  public static MessageParser<GroupInfo> parser() {
+  public static Parser<GroupInfo> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

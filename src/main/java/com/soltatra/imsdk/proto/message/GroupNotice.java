@@ -9,8 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -19,7 +19,7 @@ import unnamed.MessageParser;
  */
 public final class GroupNotice extends
     GeneratedMessageLite<GroupNotice, GroupNotice.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private GroupNotice() {
   }
   public static final int CONTENT_FIELD_NUMBER = 1;
@@ -333,7 +333,7 @@ public final class GroupNotice extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         GroupNotice, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.soltatra.imsdk.proto.message.GroupNotice.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -431,7 +431,7 @@ public final class GroupNotice extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<GroupNotice> parser = PARSER;
+        Parser<GroupNotice> parser = PARSER;
         if (parser == null) {
           synchronized (GroupNotice.class) {
             parser = PARSER;
@@ -468,9 +468,9 @@ public final class GroupNotice extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<GroupNotice> PARSER;
+  private static volatile Parser<GroupNotice> PARSER;
 
-  public static MessageParser<GroupNotice> parser() {
+  public static Parser<GroupNotice> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -9,8 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -19,7 +19,7 @@ import unnamed.MessageParser;
  */
 public final class GroupShock extends
     GeneratedMessageLite<GroupShock, GroupShock.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private GroupShock() {
   }
   public static final int BUBBLE_MESSAGE_FIELD_NUMBER = 1;
@@ -391,7 +391,7 @@ public final class GroupShock extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         GroupShock, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.soltatra.imsdk.proto.message.GroupShock.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -506,7 +506,7 @@ public final class GroupShock extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<GroupShock> parser = PARSER;
+        Parser<GroupShock> parser = PARSER;
         if (parser == null) {
           synchronized (GroupShock.class) {
             parser = PARSER;
@@ -543,9 +543,9 @@ public final class GroupShock extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<GroupShock> PARSER;
+  private static volatile Parser<GroupShock> PARSER;
 
-  public static MessageParser<GroupShock> parser() {
+  public static Parser<GroupShock> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

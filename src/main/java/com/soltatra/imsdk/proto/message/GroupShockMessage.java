@@ -9,13 +9,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class GroupShockMessage extends GeneratedMessageLite<GroupShockMessage, GroupShockMessage.GroupShockMessageBuilder> implements MessageOrBuilder {
+public final class GroupShockMessage extends GeneratedMessageLite<GroupShockMessage, GroupShockMessage.GroupShockMessageBuilder> implements MessageLiteOrBuilder {
     public static final int EXT_FIELD_NUMBER = 7;
     public static final int GROUP_ID_FIELD_NUMBER = 1;
-    private static volatile MessageParser<GroupShockMessage> PARSER;
+    private static volatile Parser<GroupShockMessage> PARSER;
     public static final int SHOCK_ID_FIELD_NUMBER = 5;
     public static final int SHOCK_NICK_FIELD_NUMBER = 6;
     public static final int STATUS_FIELD_NUMBER = 4;
@@ -138,7 +138,7 @@ public final class GroupShockMessage extends GeneratedMessageLite<GroupShockMess
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static MessageParser<GroupShockMessage> parser() {
+    public static Parser<GroupShockMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -217,7 +217,7 @@ public final class GroupShockMessage extends GeneratedMessageLite<GroupShockMess
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<GroupShockMessage> messageParser = PARSER;
+                Parser<GroupShockMessage> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (GroupShockMessage.class) {
                         messageParser = PARSER;
@@ -237,7 +237,7 @@ public final class GroupShockMessage extends GeneratedMessageLite<GroupShockMess
         }
     }
 
-    public static final class GroupShockMessageBuilder extends GeneratedMessageLite.Builder<GroupShockMessage, GroupShockMessageBuilder> implements MessageOrBuilder {
+    public static final class GroupShockMessageBuilder extends GeneratedMessageLite.Builder<GroupShockMessage, GroupShockMessageBuilder> implements MessageLiteOrBuilder {
         public GroupShockMessageBuilder() {
             super(GroupShockMessage.DEFAULT_INSTANCE);
         }

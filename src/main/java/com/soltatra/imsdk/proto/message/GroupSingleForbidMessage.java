@@ -9,15 +9,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class GroupSingleForbidMessage extends GeneratedMessageLite<GroupSingleForbidMessage, GroupSingleForbidMessage.GroupSingleForbidMessageBuilder> implements MessageOrBuilder {
+public final class GroupSingleForbidMessage extends GeneratedMessageLite<GroupSingleForbidMessage, GroupSingleForbidMessage.GroupSingleForbidMessageBuilder> implements MessageLiteOrBuilder {
     public static final int EXPIRE_TIME_FIELD_NUMBER = 7;
     public static final int FROM_NICK_FIELD_NUMBER = 2;
     public static final int FROM_UID_FIELD_NUMBER = 1;
     public static final int GID_FIELD_NUMBER = 5;
-    private static volatile MessageParser<GroupSingleForbidMessage> PARSER;
+    private static volatile Parser<GroupSingleForbidMessage> PARSER;
     public static final int STATUS_FIELD_NUMBER = 6;
     public static final int TO_NICK_FIELD_NUMBER = 4;
     public static final int TO_UID_FIELD_NUMBER = 3;
@@ -138,7 +138,7 @@ public final class GroupSingleForbidMessage extends GeneratedMessageLite<GroupSi
         return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, extensionRegistryLite);
     }
 
-    public static MessageParser<GroupSingleForbidMessage> parser() {
+    public static Parser<GroupSingleForbidMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -238,7 +238,7 @@ public final class GroupSingleForbidMessage extends GeneratedMessageLite<GroupSi
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<GroupSingleForbidMessage> messageParser = PARSER;
+                Parser<GroupSingleForbidMessage> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (GroupSingleForbidMessage.class) {
                         messageParser = PARSER;
@@ -258,7 +258,7 @@ public final class GroupSingleForbidMessage extends GeneratedMessageLite<GroupSi
         }
     }
 
-    public static final class GroupSingleForbidMessageBuilder extends GeneratedMessageLite.Builder<GroupSingleForbidMessage, GroupSingleForbidMessageBuilder> implements MessageOrBuilder {
+    public static final class GroupSingleForbidMessageBuilder extends GeneratedMessageLite.Builder<GroupSingleForbidMessage, GroupSingleForbidMessageBuilder> implements MessageLiteOrBuilder {
         public GroupSingleForbidMessageBuilder() {
             super(GroupSingleForbidMessage.DEFAULT_INSTANCE);
         }

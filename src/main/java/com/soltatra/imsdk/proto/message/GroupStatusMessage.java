@@ -10,13 +10,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class GroupStatusMessage extends GeneratedMessageLite<GroupStatusMessage, GroupStatusMessage.GroupStatusBuilder> implements MessageOrBuilder {
+public final class GroupStatusMessage extends GeneratedMessageLite<GroupStatusMessage, GroupStatusMessage.GroupStatusBuilder> implements MessageLiteOrBuilder {
     public static final int GID_FIELD_NUMBER = 3;
     public static final int NICK_FIELD_NUMBER = 2;
-    private static volatile MessageParser<GroupStatusMessage> PARSER = null;
+    private static volatile Parser<GroupStatusMessage> PARSER = null;
     public static final int REASON_FIELD_NUMBER = 5;
     public static final int STATUS_FIELD_NUMBER = 4;
     public static final int TYPE_FIELD_NUMBER = 6;
@@ -212,7 +212,7 @@ public final class GroupStatusMessage extends GeneratedMessageLite<GroupStatusMe
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<GroupStatusMessage> parser = PARSER;
+                Parser<GroupStatusMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (GroupStatusMessage.class) {
                         parser = PARSER;
@@ -240,11 +240,11 @@ public final class GroupStatusMessage extends GeneratedMessageLite<GroupStatusMe
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<GroupStatusMessage> parser() {
+    public static Parser<GroupStatusMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static final class GroupStatusBuilder extends GeneratedMessageLite.Builder<GroupStatusMessage, GroupStatusMessage.GroupStatusBuilder> implements MessageOrBuilder {
+    public static final class GroupStatusBuilder extends GeneratedMessageLite.Builder<GroupStatusMessage, GroupStatusMessage.GroupStatusBuilder> implements MessageLiteOrBuilder {
         public GroupStatusBuilder(GroupStatusMessageHelper helper) {
             this();
         }

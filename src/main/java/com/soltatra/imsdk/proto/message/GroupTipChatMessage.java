@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class GroupTipChatMessage extends GeneratedMessageLite<GroupTipChatMessage, GroupTipChatMessage.GroupTipChatBuilder> implements MessageOrBuilder {
+public final class GroupTipChatMessage extends GeneratedMessageLite<GroupTipChatMessage, GroupTipChatMessage.GroupTipChatBuilder> implements MessageLiteOrBuilder {
     public static final int GID_FIELD_NUMBER = 1;
-    private static volatile MessageParser<GroupTipChatMessage> PARSER = null;
+    private static volatile Parser<GroupTipChatMessage> PARSER = null;
     private static final GroupTipChatMessage DEFAULT_INSTANCE = new GroupTipChatMessage();
     private String gid_ = "";
 
@@ -112,7 +112,7 @@ public final class GroupTipChatMessage extends GeneratedMessageLite<GroupTipChat
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<GroupTipChatMessage> parser = PARSER;
+                Parser<GroupTipChatMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (GroupTipChatMessage.class) {
                         parser = PARSER;
@@ -140,11 +140,11 @@ public final class GroupTipChatMessage extends GeneratedMessageLite<GroupTipChat
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<GroupTipChatMessage> parser() {
+    public static Parser<GroupTipChatMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static final class GroupTipChatBuilder extends GeneratedMessageLite.Builder<GroupTipChatMessage, GroupTipChatMessage.GroupTipChatBuilder> implements MessageOrBuilder {
+    public static final class GroupTipChatBuilder extends GeneratedMessageLite.Builder<GroupTipChatMessage, GroupTipChatMessage.GroupTipChatBuilder> implements MessageLiteOrBuilder {
         public GroupTipChatBuilder(GroupTipChatMessageHelper helper) {
             this();
         }

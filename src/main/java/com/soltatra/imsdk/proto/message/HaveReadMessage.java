@@ -10,13 +10,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public  final class HaveReadMessage extends
         GeneratedMessageLite<
                 HaveReadMessage, HaveReadMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private HaveReadMessage() {
         sMsgId_ = emptyProtobufList();
         ext_ = "";
@@ -235,7 +235,7 @@ public  final class HaveReadMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     HaveReadMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.soltatra.imsdk.proto.message.HaveReadMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -291,7 +291,7 @@ public  final class HaveReadMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<HaveReadMessage> parser = PARSER;
+                Parser<HaveReadMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (HaveReadMessage.class) {
                         parser = PARSER;
@@ -328,9 +328,9 @@ public  final class HaveReadMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<HaveReadMessage> PARSER;
+    private static volatile Parser<HaveReadMessage> PARSER;
 
-    public static MessageParser<HaveReadMessage> parser() {
+    public static Parser<HaveReadMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -9,14 +9,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public  final class IMAuthMessage extends
         GeneratedMessageLite<
                 IMAuthMessage, IMAuthMessage.Builder>
         implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private IMAuthMessage() {
         msgId_ = "";
         userId_ = "";
@@ -675,7 +675,7 @@ public  final class IMAuthMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     IMAuthMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.soltatra.imsdk.proto.message.IMAuthMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -839,7 +839,7 @@ public  final class IMAuthMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<IMAuthMessage> parser = PARSER;
+                Parser<IMAuthMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMAuthMessage.class) {
                         parser = PARSER;
@@ -876,9 +876,9 @@ public  final class IMAuthMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<IMAuthMessage> PARSER;
+    private static volatile Parser<IMAuthMessage> PARSER;
 
-    public static MessageParser<IMAuthMessage> parser() {
+    public static Parser<IMAuthMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

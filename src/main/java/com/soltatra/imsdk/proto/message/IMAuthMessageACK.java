@@ -9,15 +9,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code IMAuthMessageACK}
  */
 public final class IMAuthMessageACK extends
         GeneratedMessageLite<IMAuthMessageACK, IMAuthMessageACK.IMAuthMessageACKBuilder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private IMAuthMessageACK() {
         msgId_ = "";
         userId_ = "";
@@ -352,7 +352,7 @@ public final class IMAuthMessageACK extends
     public static final class IMAuthMessageACKBuilder extends
             GeneratedMessageLite.Builder<
                     IMAuthMessageACK, IMAuthMessageACKBuilder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
 
         public IMAuthMessageACKBuilder() {
             super(DEFAULT_INSTANCE);
@@ -390,7 +390,7 @@ public final class IMAuthMessageACK extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<IMAuthMessageACK> parser = PARSER;
+                Parser<IMAuthMessageACK> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMAuthMessageACK.class) {
                         parser = PARSER;
@@ -426,9 +426,9 @@ public final class IMAuthMessageACK extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<IMAuthMessageACK> PARSER;
+    private static volatile Parser<IMAuthMessageACK> PARSER;
 
-    public static MessageParser<IMAuthMessageACK> parser() {
+    public static Parser<IMAuthMessageACK> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

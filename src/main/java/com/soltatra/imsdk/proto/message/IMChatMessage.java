@@ -11,7 +11,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 
 public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMChatMessage.Builder> implements MessageOrBuilder {
     public static final int ATMESSAGE_FIELD_NUMBER = 14;
@@ -39,7 +39,7 @@ public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMC
     public static final int M_TYPE_FIELD_NUMBER = 17;
     public static final int NETCALLMESSAGE_FIELD_NUMBER = 37;
     public static final int NICK_FIELD_NUMBER = 3;
-    private static volatile MessageParser<IMChatMessage> PARSER = null;
+    private static volatile Parser<IMChatMessage> PARSER = null;
     public static final int REDPACKETMESSAGE_FIELD_NUMBER = 41;
     public static final int REFERENCE_MSG_ID_FIELD_NUMBER = 31;
     public static final int SEND_TIME_FIELD_NUMBER = 22;
@@ -1559,7 +1559,7 @@ public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMC
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<IMChatMessage> messageParser = PARSER;
+                Parser<IMChatMessage> messageParser = PARSER;
                 if (messageParser == null) {
                     synchronized (IMChatMessage.class) {
                         messageParser = PARSER;
@@ -1583,7 +1583,7 @@ public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMC
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<IMChatMessage> parser() {
+    public static Parser<IMChatMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

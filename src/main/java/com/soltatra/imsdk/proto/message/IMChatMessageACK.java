@@ -9,15 +9,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code IMChatMessageACK}
  */
 public final class IMChatMessageACK extends
         GeneratedMessageLite<IMChatMessageACK, IMChatMessageACK.IMChatMessageACKBuilder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private IMChatMessageACK() {
         msgId_ = "";
         ackMsgId_ = "";
@@ -356,7 +356,7 @@ public final class IMChatMessageACK extends
     public static final class IMChatMessageACKBuilder extends
             GeneratedMessageLite.Builder<
                     IMChatMessageACK, IMChatMessageACKBuilder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public IMChatMessageACK.IMChatMessageACKBuilder setMsgId(String value) {
             copyOnWrite();
             instance.setMsgId(value);
@@ -415,7 +415,7 @@ public final class IMChatMessageACK extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<IMChatMessageACK> parser = PARSER;
+                Parser<IMChatMessageACK> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMChatMessageACK.class) {
                         parser = PARSER;
@@ -451,9 +451,9 @@ public final class IMChatMessageACK extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<IMChatMessageACK> PARSER;
+    private static volatile Parser<IMChatMessageACK> PARSER;
 
-    public static MessageParser<IMChatMessageACK> parser() {
+    public static Parser<IMChatMessageACK> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -12,14 +12,14 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 import unnamed.ToMessageOrBuilder;
 
-public final class IMChatMessageList extends GeneratedMessageLite<IMChatMessageList, IMChatMessageList.Builder> implements MessageOrBuilder {
+public final class IMChatMessageList extends GeneratedMessageLite<IMChatMessageList, IMChatMessageList.Builder> implements MessageLiteOrBuilder {
     public static final int IMCHATMESSAGE_FIELD_NUMBER = 1;
     private static final IMChatMessageList DEFAULT_INSTANCE = new IMChatMessageList();
-    private static volatile MessageParser<IMChatMessageList> PARSER = null;
+    private static volatile Parser<IMChatMessageList> PARSER = null;
     public static final int SOURCE_FIELD_NUMBER = 3;
     public static final int TO_MESSAGE_FIELD_NUMBER = 2;
     private Internal.ProtobufList<IMChatMessage> iMChatMessage_ = GeneratedMessageLite.emptyProtobufList();
@@ -153,7 +153,7 @@ public final class IMChatMessageList extends GeneratedMessageLite<IMChatMessageL
         return (IMChatMessageList) GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, bArr, kVar);
     }
 
-    public static MessageParser<IMChatMessageList> parser() {
+    public static Parser<IMChatMessageList> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -202,7 +202,7 @@ public final class IMChatMessageList extends GeneratedMessageLite<IMChatMessageL
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<IMChatMessageList> parser = PARSER;
+                Parser<IMChatMessageList> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMChatMessageList.class) {
                         parser = PARSER;
@@ -270,7 +270,7 @@ public final class IMChatMessageList extends GeneratedMessageLite<IMChatMessageL
         return this.toMessage_;
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<IMChatMessageList, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<IMChatMessageList, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(IMChatMessageList.DEFAULT_INSTANCE);
         }

@@ -11,13 +11,13 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public  final class IMChatMessageToACK extends
     GeneratedMessageLite<IMChatMessageToACK,
         IMChatMessageToACK.IMChatMessageToACKBuilder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private IMChatMessageToACK() {
     msgId_ = "";
     ackMsgId_ = "";
@@ -578,7 +578,7 @@ public  final class IMChatMessageToACK extends
   public static final class IMChatMessageToACKBuilder extends
       GeneratedMessageLite.Builder<
          IMChatMessageToACK, IMChatMessageToACKBuilder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     public IMChatMessageToACKBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -699,7 +699,7 @@ public  final class IMChatMessageToACK extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<IMChatMessageToACK> parser = PARSER;
+        Parser<IMChatMessageToACK> parser = PARSER;
         if (parser == null) {
           synchronized (IMChatMessageToACK.class) {
             parser = PARSER;
@@ -734,9 +734,9 @@ public  final class IMChatMessageToACK extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<IMChatMessageToACK> PARSER;
+  private static volatile Parser<IMChatMessageToACK> PARSER;
 
-  public static MessageParser<IMChatMessageToACK> parser() {
+  public static Parser<IMChatMessageToACK> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

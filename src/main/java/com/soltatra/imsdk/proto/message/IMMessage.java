@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class IMMessage extends GeneratedMessageLite<IMMessage, IMMessage.Builder> implements MessageOrBuilder {
+public final class IMMessage extends GeneratedMessageLite<IMMessage, IMMessage.Builder> implements MessageLiteOrBuilder {
     public static final int AUTHMESSAGEACK_FIELD_NUMBER = 6;
     public static final int AUTHMESSAGE_FIELD_NUMBER = 5;
     public static final int CHATMESSAGEACK_FIELD_NUMBER = 3;
@@ -22,7 +22,7 @@ public final class IMMessage extends GeneratedMessageLite<IMMessage, IMMessage.B
     private static final IMMessage DEFAULT_INSTANCE = new IMMessage();
     public static final int DATA_TYPE_FIELD_NUMBER = 1;
     public static final int OFFLINEMESSAGE_FIELD_NUMBER = 9;
-    private static volatile MessageParser<IMMessage> PARSER;
+    private static volatile Parser<IMMessage> PARSER;
     public static final int PINGMESSAGE_FIELD_NUMBER = 7;
     public static final int PONGMESSAGE_FIELD_NUMBER = 8;
     public static final int REQUESTMESSAGE_FIELD_NUMBER = 11;
@@ -658,7 +658,7 @@ public final class IMMessage extends GeneratedMessageLite<IMMessage, IMMessage.B
         return (Builder) DEFAULT_INSTANCE.createBuilder(iMMessage);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<IMMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<IMMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(IMMessage.DEFAULT_INSTANCE);
         }
@@ -720,7 +720,7 @@ public final class IMMessage extends GeneratedMessageLite<IMMessage, IMMessage.B
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MessageParser<IMMessage> parser = PARSER;
+                Parser<IMMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMMessage.class) {
                         parser = PARSER;
@@ -745,7 +745,7 @@ public final class IMMessage extends GeneratedMessageLite<IMMessage, IMMessage.B
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<IMMessage> parser() {
+    public static Parser<IMMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -11,8 +11,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.Objects;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -22,7 +22,7 @@ import unnamed.MessageParser;
 public  final class IMOffLineMessage extends
     GeneratedMessageLite<IMOffLineMessage,
         IMOffLineMessage.IMOffLineMessageBuilder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private IMOffLineMessage() {
     msgId_ = "";
     userId_ = "";
@@ -233,7 +233,7 @@ public  final class IMOffLineMessage extends
   public static final class IMOffLineMessageBuilder extends
       GeneratedMessageLite.Builder<
          IMOffLineMessage, IMOffLineMessageBuilder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     public IMOffLineMessageBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -266,7 +266,7 @@ public  final class IMOffLineMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<IMOffLineMessage> parser = PARSER;
+        Parser<IMOffLineMessage> parser = PARSER;
         if (parser == null) {
           synchronized (IMOffLineMessage.class) {
             parser = PARSER;
@@ -301,9 +301,9 @@ public  final class IMOffLineMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<IMOffLineMessage> PARSER;
+  private static volatile Parser<IMOffLineMessage> PARSER;
 
-  public static MessageParser<IMOffLineMessage> parser() {
+  public static Parser<IMOffLineMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

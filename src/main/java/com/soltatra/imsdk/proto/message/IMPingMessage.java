@@ -9,12 +9,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class IMPingMessage extends
     GeneratedMessageLite<IMPingMessage, IMPingMessage.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private IMPingMessage() {
     msgId_ = "";
     userId_ = "";
@@ -229,7 +229,7 @@ public final class IMPingMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         IMPingMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.soltatra.imsdk.proto.message.IMPingMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -288,7 +288,7 @@ public final class IMPingMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<IMPingMessage> parser = PARSER;
+        Parser<IMPingMessage> parser = PARSER;
         if (parser == null) {
           synchronized (IMPingMessage.class) {
             parser = PARSER;
@@ -324,9 +324,9 @@ public final class IMPingMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<IMPingMessage> PARSER;
+  private static volatile Parser<IMPingMessage> PARSER;
 
-  public static MessageParser<IMPingMessage> parser() {
+  public static Parser<IMPingMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -9,12 +9,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class IMPongMessage extends
     GeneratedMessageLite<IMPongMessage, IMPongMessage.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private IMPongMessage() {
     msgId_ = "";
     userId_ = "";
@@ -229,7 +229,7 @@ public final class IMPongMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         IMPongMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.soltatra.imsdk.proto.message.IMPongMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -261,7 +261,7 @@ public final class IMPongMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<IMPongMessage> parser = PARSER;
+        Parser<IMPongMessage> parser = PARSER;
         if (parser == null) {
           synchronized (IMPongMessage.class) {
             parser = PARSER;
@@ -297,9 +297,9 @@ public final class IMPongMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<IMPongMessage> PARSER;
+  private static volatile Parser<IMPongMessage> PARSER;
 
-  public static MessageParser<IMPongMessage> parser() {
+  public static Parser<IMPongMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

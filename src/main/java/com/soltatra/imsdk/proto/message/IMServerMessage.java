@@ -11,11 +11,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class IMServerMessage extends GeneratedMessageLite<IMServerMessage, IMServerMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     public static final int FROM_FIELD_NUMBER = 1;
     public static final int NICK_FIELD_NUMBER = 2;
     public static final int ICON_FIELD_NUMBER = 3;
@@ -82,7 +82,7 @@ public final class IMServerMessage extends GeneratedMessageLite<IMServerMessage,
     public static final int PAYMENTNOTICEMESSAGE_FIELD_NUMBER = 68;
     public static final int RECEIVEREDPACKETMESSAGE_FIELD_NUMBER = 69;
     public static final int GROUPALLFORBIDMESSAGE_FIELD_NUMBER = 70;
-    private static volatile MessageParser<IMServerMessage> PARSER;
+    private static volatile Parser<IMServerMessage> PARSER;
     private int messageBodyCase_ = 0;
     private Object messageBody_;
     private String from_ = "";
@@ -160,7 +160,7 @@ public final class IMServerMessage extends GeneratedMessageLite<IMServerMessage,
         return (IMServerMessage.Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static MessageParser<IMServerMessage> parser() {
+    public static Parser<IMServerMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -2137,7 +2137,7 @@ public final class IMServerMessage extends GeneratedMessageLite<IMServerMessage,
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MessageParser<IMServerMessage> parser = PARSER;
+                Parser<IMServerMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (IMServerMessage.class) {
                         parser = PARSER;
@@ -2158,7 +2158,7 @@ public final class IMServerMessage extends GeneratedMessageLite<IMServerMessage,
         }
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<IMServerMessage, IMServerMessage.Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<IMServerMessage, IMServerMessage.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(IMServerMessage.DEFAULT_INSTANCE);
         }

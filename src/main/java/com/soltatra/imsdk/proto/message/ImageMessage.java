@@ -9,8 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 
 import java.io.InputStream;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -19,7 +19,7 @@ import unnamed.MessageParser;
  */
 public final class ImageMessage extends
     GeneratedMessageLite<ImageMessage, ImageMessage.Builder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
   private ImageMessage() {
     name_ = "";
     iImg_ = "";
@@ -357,7 +357,7 @@ public final class ImageMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         ImageMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     // Construct using com.soltatra.imsdk.proto.message.ImageMessage.newBuilder()
     public Builder() {
       super(DEFAULT_INSTANCE);
@@ -446,7 +446,7 @@ public final class ImageMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<ImageMessage> parser = PARSER;
+        Parser<ImageMessage> parser = PARSER;
         if (parser == null) {
           synchronized (ImageMessage.class) {
             parser = PARSER;
@@ -482,9 +482,9 @@ public final class ImageMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<ImageMessage> PARSER;
+  private static volatile Parser<ImageMessage> PARSER;
 
-  public static MessageParser<ImageMessage> parser() {
+  public static Parser<ImageMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

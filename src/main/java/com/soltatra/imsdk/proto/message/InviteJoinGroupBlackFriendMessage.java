@@ -9,18 +9,18 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class InviteJoinGroupBlackFriendMessage extends GeneratedMessageLite<InviteJoinGroupBlackFriendMessage, InviteJoinGroupBlackFriendMessage.Builder>
-        implements MessageOrBuilder {
+        implements MessageLiteOrBuilder {
     public static final int UID_FIELD_NUMBER = 1;
     public static final int NICK_FIELD_NUMBER = 2;
     public static final int OPERATE_UID_FIELD_NUMBER = 3;
     public static final int OPERATE_NICK_FIELD_NUMBER = 4;
     public static final int GID_FIELD_NUMBER = 5;
     private static final InviteJoinGroupBlackFriendMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser<InviteJoinGroupBlackFriendMessage> PARSER;
+    private static volatile Parser<InviteJoinGroupBlackFriendMessage> PARSER;
 
     static {
         DEFAULT_INSTANCE = new InviteJoinGroupBlackFriendMessage();
@@ -130,7 +130,7 @@ public final class InviteJoinGroupBlackFriendMessage extends GeneratedMessageLit
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static MessageParser<InviteJoinGroupBlackFriendMessage> parser() {
+    public static Parser<InviteJoinGroupBlackFriendMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -298,7 +298,7 @@ public final class InviteJoinGroupBlackFriendMessage extends GeneratedMessageLit
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<InviteJoinGroupBlackFriendMessage> parser = PARSER;
+                Parser<InviteJoinGroupBlackFriendMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (InviteJoinGroupBlackFriendMessage.class) {
                         parser = PARSER;
@@ -323,7 +323,7 @@ public final class InviteJoinGroupBlackFriendMessage extends GeneratedMessageLit
 
     public static final class Builder extends
             GeneratedMessageLite.Builder<InviteJoinGroupBlackFriendMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

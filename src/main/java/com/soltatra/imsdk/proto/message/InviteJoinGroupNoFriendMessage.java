@@ -9,17 +9,17 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class InviteJoinGroupNoFriendMessage extends GeneratedMessageLite<InviteJoinGroupNoFriendMessage, InviteJoinGroupNoFriendMessage.Builder> implements MessageOrBuilder {
+public final class InviteJoinGroupNoFriendMessage extends GeneratedMessageLite<InviteJoinGroupNoFriendMessage, InviteJoinGroupNoFriendMessage.Builder> implements MessageLiteOrBuilder {
     public static final int UID_FIELD_NUMBER = 1;
     public static final int NICK_FIELD_NUMBER = 2;
     public static final int OPERATE_UID_FIELD_NUMBER = 3;
     public static final int OPERATE_NICK_FIELD_NUMBER = 4;
     public static final int GID_FIELD_NUMBER = 5;
     private static final InviteJoinGroupNoFriendMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser<InviteJoinGroupNoFriendMessage> PARSER;
+    private static volatile Parser<InviteJoinGroupNoFriendMessage> PARSER;
 
     static {
         DEFAULT_INSTANCE = new InviteJoinGroupNoFriendMessage();
@@ -100,7 +100,7 @@ public final class InviteJoinGroupNoFriendMessage extends GeneratedMessageLite<I
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static MessageParser<InviteJoinGroupNoFriendMessage> parser() {
+    public static Parser<InviteJoinGroupNoFriendMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -250,7 +250,7 @@ public final class InviteJoinGroupNoFriendMessage extends GeneratedMessageLite<I
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER: {
-                MessageParser<InviteJoinGroupNoFriendMessage> parser = PARSER;
+                Parser<InviteJoinGroupNoFriendMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (InviteJoinGroupNoFriendMessage.class) {
                         parser = PARSER;
@@ -270,7 +270,7 @@ public final class InviteJoinGroupNoFriendMessage extends GeneratedMessageLite<I
         throw new UnsupportedOperationException();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<InviteJoinGroupNoFriendMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<InviteJoinGroupNoFriendMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -12,18 +12,18 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 import unnamed.UserInfoOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 
-public final class InviteJoinRepGroupMessage extends GeneratedMessageLite<InviteJoinRepGroupMessage, InviteJoinRepGroupMessage.Builder> implements MessageOrBuilder {
+public final class InviteJoinRepGroupMessage extends GeneratedMessageLite<InviteJoinRepGroupMessage, InviteJoinRepGroupMessage.Builder> implements MessageLiteOrBuilder {
     private static final InviteJoinRepGroupMessage DEFAULT_INSTANCE = new InviteJoinRepGroupMessage();
     public static final int GID_FIELD_NUMBER = 4;
     public static final int G_HEADER_FIELD_NUMBER = 7;
     public static final int G_NAME_FIELD_NUMBER = 5;
     public static final int INVITE_UID_FIELD_NUMBER = 3;
     public static final int NICK_FIELD_NUMBER = 2;
-    private static volatile MessageParser<InviteJoinRepGroupMessage> PARSER;
+    private static volatile Parser<InviteJoinRepGroupMessage> PARSER;
     public static final int REASON_FIELD_NUMBER = 6;
     public static final int UID_FIELD_NUMBER = 1;
     private String gHeader_ = "";
@@ -310,7 +310,7 @@ public final class InviteJoinRepGroupMessage extends GeneratedMessageLite<Invite
         return DEFAULT_INSTANCE.createBuilder(inviteJoinRepGroupMessage);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<InviteJoinRepGroupMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<InviteJoinRepGroupMessage, Builder> implements MessageLiteOrBuilder {
         private Builder() {
             super(InviteJoinRepGroupMessage.DEFAULT_INSTANCE);
         }
@@ -360,7 +360,7 @@ public final class InviteJoinRepGroupMessage extends GeneratedMessageLite<Invite
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<InviteJoinRepGroupMessage> parser() {
+    public static Parser<InviteJoinRepGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,14 +10,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class JoinConfirmGroupMessage extends GeneratedMessageLite<JoinConfirmGroupMessage, JoinConfirmGroupMessage.Builder> implements MessageOrBuilder {
+public final class JoinConfirmGroupMessage extends GeneratedMessageLite<JoinConfirmGroupMessage, JoinConfirmGroupMessage.Builder> implements MessageLiteOrBuilder {
     public static final int GID_FIELD_NUMBER = 3;
     public static final int G_NAME_FIELD_NUMBER = 4;
     public static final int NICK_FIELD_NUMBER = 2;
-    private static volatile MessageParser<JoinConfirmGroupMessage> PARSER = null;
+    private static volatile Parser<JoinConfirmGroupMessage> PARSER = null;
     public static final int REASON_FIELD_NUMBER = 6;
     public static final int STATUS_FIELD_NUMBER = 5;
     public static final int UID_FIELD_NUMBER = 1;
@@ -231,7 +231,7 @@ public final class JoinConfirmGroupMessage extends GeneratedMessageLite<JoinConf
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // Lazily creates the shared parser with double-checked locking
-                MessageParser<JoinConfirmGroupMessage> parser = PARSER;
+                Parser<JoinConfirmGroupMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (cls) {
                         parser = PARSER;
@@ -259,11 +259,11 @@ public final class JoinConfirmGroupMessage extends GeneratedMessageLite<JoinConf
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<JoinConfirmGroupMessage> parser() {
+    public static Parser<JoinConfirmGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<JoinConfirmGroupMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<JoinConfirmGroupMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(JoinConfirmGroupMessage.DEFAULT_INSTANCE);
         }

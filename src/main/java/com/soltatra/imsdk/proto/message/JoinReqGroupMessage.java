@@ -10,14 +10,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class JoinReqGroupMessage extends GeneratedMessageLite<JoinReqGroupMessage, JoinReqGroupMessage.Builder> implements MessageOrBuilder {
+public final class JoinReqGroupMessage extends GeneratedMessageLite<JoinReqGroupMessage, JoinReqGroupMessage.Builder> implements MessageLiteOrBuilder {
     public static final int GID_FIELD_NUMBER = 3;
     public static final int G_NAME_FIELD_NUMBER = 4;
     public static final int NICK_FIELD_NUMBER = 2;
-    private static volatile MessageParser<JoinReqGroupMessage> PARSER = null;
+    private static volatile Parser<JoinReqGroupMessage> PARSER = null;
     public static final int REASON_FIELD_NUMBER = 5;
     public static final int UID_FIELD_NUMBER = 1;
     private static final JoinReqGroupMessage DEFAULT_INSTANCE = new JoinReqGroupMessage();
@@ -218,7 +218,7 @@ public final class JoinReqGroupMessage extends GeneratedMessageLite<JoinReqGroup
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
                 // Lazily creates the shared parser with double-checked locking
-                MessageParser<JoinReqGroupMessage> parser = PARSER;
+                Parser<JoinReqGroupMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (cls) {
                         parser = PARSER;
@@ -246,11 +246,11 @@ public final class JoinReqGroupMessage extends GeneratedMessageLite<JoinReqGroup
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<JoinReqGroupMessage> parser() {
+    public static Parser<JoinReqGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<JoinReqGroupMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<JoinReqGroupMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(JoinReqGroupMessage.DEFAULT_INSTANCE);
         }

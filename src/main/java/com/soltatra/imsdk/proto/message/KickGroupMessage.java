@@ -12,10 +12,10 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class KickGroupMessage extends GeneratedMessageLite<KickGroupMessage, KickGroupMessage.Builder> implements MessageOrBuilder {
+public final class KickGroupMessage extends GeneratedMessageLite<KickGroupMessage, KickGroupMessage.Builder> implements MessageLiteOrBuilder {
     private static final KickGroupMessage DEFAULT_INSTANCE = new KickGroupMessage();
     public static final int GID_FIELD_NUMBER = 5;
     public static final int INFORM_SWITCH_FIELD_NUMBER = 9;
@@ -24,7 +24,7 @@ public final class KickGroupMessage extends GeneratedMessageLite<KickGroupMessag
     public static final int NICK_FIELD_NUMBER = 2;
     public static final int OPERATE_NICK_FIELD_NUMBER = 4;
     public static final int OPERATE_UID_FIELD_NUMBER = 3;
-    private static volatile MessageParser<KickGroupMessage> PARSER = null;
+    private static volatile Parser<KickGroupMessage> PARSER = null;
     public static final int REASON_FIELD_NUMBER = 6;
     public static final int TYPE_FIELD_NUMBER = 8;
     public static final int UID_FIELD_NUMBER = 1;
@@ -43,7 +43,7 @@ public final class KickGroupMessage extends GeneratedMessageLite<KickGroupMessag
         GeneratedMessageLite.registerDefaultInstance(KickGroupMessage.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<KickGroupMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<KickGroupMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(KickGroupMessage.DEFAULT_INSTANCE);
         }
@@ -339,7 +339,7 @@ public final class KickGroupMessage extends GeneratedMessageLite<KickGroupMessag
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<KickGroupMessage> parser = PARSER;
+                Parser<KickGroupMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (KickGroupMessage.class) {
                         parser = PARSER;
@@ -360,7 +360,7 @@ public final class KickGroupMessage extends GeneratedMessageLite<KickGroupMessag
         }
     }
 
-    public static MessageParser<KickGroupMessage> parser() {
+    public static Parser<KickGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 

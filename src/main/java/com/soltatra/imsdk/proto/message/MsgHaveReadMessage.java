@@ -9,14 +9,14 @@ import com.google.protobuf.k;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class MsgHaveReadMessage extends
         GeneratedMessageLite<MsgHaveReadMessage,
                 MsgHaveReadMessage.Builder> implements
         // @@protoc_insertion_point(message_implements:MsgHaveReadMessage)
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private MsgHaveReadMessage() {
         msgId_ = "";
         cMsgId_ = "";
@@ -269,7 +269,7 @@ public final class MsgHaveReadMessage extends
             GeneratedMessageLite.b<
                     MsgHaveReadMessage, Builder> implements
             // @@protoc_insertion_point(builder_implements:MsgHaveReadMessage)
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using MsgHaveReadMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -306,7 +306,7 @@ public final class MsgHaveReadMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<MsgHaveReadMessage> parser = PARSER;
+                Parser<MsgHaveReadMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (MsgHaveReadMessage.class) {
                         parser = PARSER;
@@ -345,9 +345,9 @@ public final class MsgHaveReadMessage extends
         return DEFAULT_INSTANCE;
     }
     
-    private static volatile MessageParser<MsgHaveReadMessage> PARSER;
+    private static volatile Parser<MsgHaveReadMessage> PARSER;
     
-    public static MessageParser<MsgHaveReadMessage> parser() {
+    public static Parser<MsgHaveReadMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -9,14 +9,14 @@ import com.google.protobuf.k;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class NameGroupMessage extends
         GeneratedMessageLite<NameGroupMessage,
                 NameGroupMessage.Builder> implements
         // @@protoc_insertion_point(message_implements:NameGroupMessage)
-       MessageOrBuilder {
+       MessageLiteOrBuilder {
     private NameGroupMessage() {
         uid_ = "";
         nick_ = "";
@@ -335,7 +335,7 @@ public final class NameGroupMessage extends
             GeneratedMessageLite.b<
                     NameGroupMessage, Builder> implements
             // @@protoc_insertion_point(builder_implements:NameGroupMessage)
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using NameGroupMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -371,7 +371,7 @@ public final class NameGroupMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<NameGroupMessage> parser = PARSER;
+                Parser<NameGroupMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (NameGroupMessage.class) {
                         parser = PARSER;
@@ -410,9 +410,9 @@ public final class NameGroupMessage extends
         return DEFAULT_INSTANCE;
     }
     
-    private static volatile MessageParser<NameGroupMessage> PARSER;
+    private static volatile Parser<NameGroupMessage> PARSER;
     
-    public static MessageParser<NameGroupMessage> parser() {
+    public static Parser<NameGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -13,17 +13,17 @@ import java.nio.ByteBuffer;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class NetCallMessage extends GeneratedMessageLite<NetCallMessage, NetCallMessage.NetCallMessageBuilder> implements MessageOrBuilder {
+public final class NetCallMessage extends GeneratedMessageLite<NetCallMessage, NetCallMessage.NetCallMessageBuilder> implements MessageLiteOrBuilder {
    public static final int CALL_ID_FIELD_NUMBER = 2;
    public static final int CALL_TYPE_FIELD_NUMBER = 5;
    public static final int CHAT_TYPE_FIELD_NUMBER = 7;
    private static final NetCallMessage DEFAULT_INSTANCE = new NetCallMessage();
    public static final int DURATION_FIELD_NUMBER = 9;
    public static final int OPERATION_USERS_FIELD_NUMBER = 12;
-   private static volatile MessageParser<NetCallMessage> PARSER;
+   private static volatile Parser<NetCallMessage> PARSER;
    public static final int ROOM_CREATE_USER_FIELD_NUMBER = 1;
    public static final int ROOM_ID_FIELD_NUMBER = 3;
    public static final int ROOM_USERS_FIELD_NUMBER = 11;
@@ -203,7 +203,7 @@ public final class NetCallMessage extends GeneratedMessageLite<NetCallMessage, N
       return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
    }
 
-   public static MessageParser<NetCallMessage> parser() {
+   public static Parser<NetCallMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();
    }
 
@@ -294,7 +294,7 @@ public final class NetCallMessage extends GeneratedMessageLite<NetCallMessage, N
          return DEFAULT_INSTANCE;
       case GET_PARSER: {
          // lazily create the shared parser with double-checked locking
-         MessageParser<NetCallMessage> parser = PARSER;
+         Parser<NetCallMessage> parser = PARSER;
          if(parser == null) {
             synchronized(NetCallMessage.class) {
                parser = PARSER;
@@ -400,7 +400,7 @@ public final class NetCallMessage extends GeneratedMessageLite<NetCallMessage, N
       return ByteString.copyFromUtf8(this.token_);
    }
 
-   public static final class NetCallMessageBuilder extends GeneratedMessageLite.Builder<NetCallMessage, NetCallMessageBuilder> implements MessageOrBuilder {
+   public static final class NetCallMessageBuilder extends GeneratedMessageLite.Builder<NetCallMessage, NetCallMessageBuilder> implements MessageLiteOrBuilder {
       public NetCallMessageBuilder() {
          super(NetCallMessage.DEFAULT_INSTANCE);
       }

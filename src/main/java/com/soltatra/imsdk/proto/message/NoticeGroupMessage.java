@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class NoticeGroupMessage extends GeneratedMessageLite<NoticeGroupMessage, NoticeGroupMessage.NoticeGroupMessageBuilder> implements MessageOrBuilder {
+public final class NoticeGroupMessage extends GeneratedMessageLite<NoticeGroupMessage, NoticeGroupMessage.NoticeGroupMessageBuilder> implements MessageLiteOrBuilder {
   public static final int UID_FIELD_NUMBER = 1;
   private String uid_;
   public static final int NICK_FIELD_NUMBER = 2;
@@ -236,10 +236,10 @@ public final class NoticeGroupMessage extends GeneratedMessageLite<NoticeGroupMe
               return DEFAULT_INSTANCE;
           case GET_PARSER:
               {
-                  final MessageParser<NoticeGroupMessage> parser = PARSER;
+                  final Parser<NoticeGroupMessage> parser = PARSER;
                   if (null == parser) {
                       synchronized (NoticeGroupMessage.class) {
-                          final MessageParser<NoticeGroupMessage> parser2 = PARSER;
+                          final Parser<NoticeGroupMessage> parser2 = PARSER;
                           if (null == parser2) {
                               PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                           }
@@ -333,7 +333,7 @@ public final class NoticeGroupMessage extends GeneratedMessageLite<NoticeGroupMe
       noticeUuid_ = getDefaultInstance().getNoticeUuid();
   }
 
-  public static MessageParser<NoticeGroupMessage> parser() {
+  public static Parser<NoticeGroupMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();
   }
 
@@ -363,7 +363,7 @@ public final class NoticeGroupMessage extends GeneratedMessageLite<NoticeGroupMe
       nick_ = value.toStringUtf8();
   }
 
-  public static final class NoticeGroupMessageBuilder extends GeneratedMessageLite.Builder<NoticeGroupMessage, NoticeGroupMessageBuilder> implements MessageOrBuilder {
+  public static final class NoticeGroupMessageBuilder extends GeneratedMessageLite.Builder<NoticeGroupMessage, NoticeGroupMessageBuilder> implements MessageLiteOrBuilder {
     public NoticeGroupMessageBuilder() {
         super(NoticeGroupMessage.DEFAULT_INSTANCE);
     }
@@ -373,5 +373,5 @@ public final class NoticeGroupMessage extends GeneratedMessageLite<NoticeGroupMe
       DEFAULT_INSTANCE = new NoticeGroupMessage();
       GeneratedMessageLite.registerDefaultInstance(NoticeGroupMessage.class, NoticeGroupMessage.DEFAULT_INSTANCE);
   }
-  private static volatile MessageParser<NoticeGroupMessage> PARSER;
+  private static volatile Parser<NoticeGroupMessage> PARSER;
 }

@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class NoticeMessage extends GeneratedMessageLite<NoticeMessage, NoticeMessage.NoticeMessageBuilder> implements MessageOrBuilder {
+public final class NoticeMessage extends GeneratedMessageLite<NoticeMessage, NoticeMessage.NoticeMessageBuilder> implements MessageLiteOrBuilder {
   public static final int NOTICE_FIELD_NUMBER = 1;
   private String notice_;
   public static final int TITLE_FIELD_NUMBER = 2;
@@ -138,10 +138,10 @@ public final class NoticeMessage extends GeneratedMessageLite<NoticeMessage, Not
               return DEFAULT_INSTANCE;
           case GET_PARSER:
               {
-                  final MessageParser<NoticeMessage> parser = PARSER;
+                  final Parser<NoticeMessage> parser = PARSER;
                   if (null == parser) {
                       synchronized (NoticeMessage.class) {
-                          final MessageParser<NoticeMessage> parser2 = PARSER;
+                          final Parser<NoticeMessage> parser2 = PARSER;
                           if (null == parser2) {
                               PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
                           }
@@ -195,7 +195,7 @@ public final class NoticeMessage extends GeneratedMessageLite<NoticeMessage, Not
       return parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
   }
 
-  public static MessageParser<NoticeMessage> parser() {
+  public static Parser<NoticeMessage> parser() {
       return DEFAULT_INSTANCE.getParserForType();
   }
 
@@ -208,8 +208,8 @@ public final class NoticeMessage extends GeneratedMessageLite<NoticeMessage, Not
       DEFAULT_INSTANCE = new NoticeMessage();
       GeneratedMessageLite.registerDefaultInstance(NoticeMessage.class, NoticeMessage.DEFAULT_INSTANCE);
   }
-  private static volatile MessageParser<NoticeMessage> PARSER;
-  public static final class NoticeMessageBuilder extends GeneratedMessageLite.Builder<NoticeMessage, NoticeMessageBuilder> implements MessageOrBuilder {
+  private static volatile Parser<NoticeMessage> PARSER;
+  public static final class NoticeMessageBuilder extends GeneratedMessageLite.Builder<NoticeMessage, NoticeMessageBuilder> implements MessageLiteOrBuilder {
     public NoticeMessageBuilder() {
         super(NoticeMessage.DEFAULT_INSTANCE);
     }

@@ -12,12 +12,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class OutGroupMessage extends
         GeneratedMessageLite<OutGroupMessage, OutGroupMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     public static final int UID_FIELD_NUMBER = 1;
     public static final int NICK_FIELD_NUMBER = 2;
     public static final int GID_FIELD_NUMBER = 3;
@@ -26,7 +26,7 @@ public final class OutGroupMessage extends
     public static final int INFORM_SWITCH_FIELD_NUMBER = 6;
     public static final int INFORM_UID_FIELD_NUMBER = 7;
     private static final OutGroupMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser<OutGroupMessage> PARSER;
+    private static volatile Parser<OutGroupMessage> PARSER;
     private String uid_;
     private String nick_;
     private String gid_;
@@ -118,7 +118,7 @@ public final class OutGroupMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<OutGroupMessage> parser() {
+    public static Parser<OutGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -301,7 +301,7 @@ public final class OutGroupMessage extends
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser parser = PARSER;
+                Parser parser = PARSER;
                 if (parser == null) {
                     synchronized (OutGroupMessage.class) {
                         parser = PARSER;
@@ -327,7 +327,7 @@ public final class OutGroupMessage extends
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<OutGroupMessage, OutGroupMessage.Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(OutGroupMessage.DEFAULT_INSTANCE);
         }

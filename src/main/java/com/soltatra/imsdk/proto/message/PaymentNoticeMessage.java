@@ -10,15 +10,15 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 转账及收款 消息内容
  */
 public final class PaymentNoticeMessage extends
     GeneratedMessageLite<PaymentNoticeMessage, PaymentNoticeMessage.PaymentNoticeBuilder> implements
-    MessageOrBuilder {
+    MessageLiteOrBuilder {
 
   /**
    * <pre>
@@ -27,7 +27,7 @@ public final class PaymentNoticeMessage extends
    */
   public static final class PaymentNoticeBuilder extends
       GeneratedMessageLite.Builder<PaymentNoticeMessage, PaymentNoticeBuilder>
-      implements MessageOrBuilder {
+      implements MessageLiteOrBuilder {
     // Construct using com.soltatra.imsdk.proto.message.PaymentNoticeMessage.newBuilder()
     public PaymentNoticeBuilder() {
       super(DEFAULT_INSTANCE);
@@ -337,7 +337,7 @@ public final class PaymentNoticeMessage extends
    */
   public static final int STATUS_FIELD_NUMBER = 7;
   private static final PaymentNoticeMessage DEFAULT_INSTANCE;
-  private static volatile MessageParser<PaymentNoticeMessage> PARSER;
+  private static volatile Parser<PaymentNoticeMessage> PARSER;
 
   static {
     DEFAULT_INSTANCE = new PaymentNoticeMessage();
@@ -444,7 +444,7 @@ public final class PaymentNoticeMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  public static MessageParser<PaymentNoticeMessage> parser() {
+  public static Parser<PaymentNoticeMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 
@@ -683,7 +683,7 @@ public final class PaymentNoticeMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<PaymentNoticeMessage> parser =
+        Parser<PaymentNoticeMessage> parser =
             PARSER;
         if (parser == null) {
           synchronized (PaymentNoticeMessage.class) {

@@ -1,10 +1,10 @@
 package com.soltatra.imsdk.proto.message;
 
-import unnamed.MessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Declares no members of its own; every method comes from MessageOrBuilder.
  */
 public interface ProtoMessageOrBuilder extends
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
 }

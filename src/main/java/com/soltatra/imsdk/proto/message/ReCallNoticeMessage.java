@@ -9,8 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 撤回消息通知消息体
@@ -18,7 +18,7 @@ import unnamed.MessageParser;
 public final class ReCallNoticeMessage extends
     GeneratedMessageLite<ReCallNoticeMessage, ReCallNoticeMessage.ReCallNoticeBuilder>
     implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
 
   /**
    * <pre>
@@ -27,7 +27,7 @@ public final class ReCallNoticeMessage extends
    */
   public static final class ReCallNoticeBuilder extends
       GeneratedMessageLite.Builder<ReCallNoticeMessage, ReCallNoticeBuilder>
-      implements MessageOrBuilder {
+      implements MessageLiteOrBuilder {
     // Construct using
     // com.soltatra.imsdk.proto.message.ReCallNoticeMessage.newBuilder()
     public ReCallNoticeBuilder() {
@@ -44,7 +44,7 @@ public final class ReCallNoticeMessage extends
    */
   public static final int SMSGID_FIELD_NUMBER = 1;
   private static final ReCallNoticeMessage DEFAULT_INSTANCE;
-  private static volatile MessageParser<ReCallNoticeMessage> PARSER;
+  private static volatile Parser<ReCallNoticeMessage> PARSER;
 
   static {
     DEFAULT_INSTANCE = new ReCallNoticeMessage();
@@ -143,7 +143,7 @@ public final class ReCallNoticeMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  public static MessageParser<ReCallNoticeMessage> parser() {
+  public static Parser<ReCallNoticeMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 
@@ -210,7 +210,7 @@ public final class ReCallNoticeMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<ReCallNoticeMessage> parser =
+        Parser<ReCallNoticeMessage> parser =
             PARSER;
         if (parser == null) {
           synchronized (ReCallNoticeMessage.class) {

@@ -5,15 +5,15 @@ import com.google.protobuf.CodedInputStream;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.GeneratedMessageLite;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code ReceiveRedPacketMessage}
  */
 public final class ReceiveRedPacketMessage extends
         GeneratedMessageLite<ReceiveRedPacketMessage, ReceiveRedPacketMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
   private ReceiveRedPacketMessage() {
     receiveUserId_ = "";
     receiveUserName_ = "";
@@ -488,7 +488,7 @@ public final class ReceiveRedPacketMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
         ReceiveRedPacketMessage, Builder> implements
-      MessageOrBuilder {
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
@@ -788,7 +788,7 @@ public final class ReceiveRedPacketMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<ReceiveRedPacketMessage> parser = PARSER;
+        Parser<ReceiveRedPacketMessage> parser = PARSER;
         if (parser == null) {
           synchronized (ReceiveRedPacketMessage.class) {
             parser = PARSER;
@@ -823,9 +823,9 @@ public final class ReceiveRedPacketMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<ReceiveRedPacketMessage> PARSER;
+  private static volatile Parser<ReceiveRedPacketMessage> PARSER;
 
-  public static MessageParser<ReceiveRedPacketMessage> parser() {
+  public static Parser<ReceiveRedPacketMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -9,12 +9,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public  final class RedPacketMessage extends
         GeneratedMessageLite<RedPacketMessage, RedPacketMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private RedPacketMessage() {
         sendUserId_ = "";
         sendUserName_ = "";
@@ -530,7 +530,7 @@ public  final class RedPacketMessage extends
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     RedPacketMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -677,7 +677,7 @@ public  final class RedPacketMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<RedPacketMessage> parser = PARSER;
+                Parser<RedPacketMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (RedPacketMessage.class) {
                         parser = PARSER;
@@ -712,9 +712,9 @@ public  final class RedPacketMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<RedPacketMessage> PARSER;
+    private static volatile Parser<RedPacketMessage> PARSER;
 
-    public static MessageParser<RedPacketMessage> parser() {
+    public static Parser<RedPacketMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -9,12 +9,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class RegisterWelcomeMessage extends
         GeneratedMessageLite<RegisterWelcomeMessage, RegisterWelcomeMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private RegisterWelcomeMessage() {
         content_ = "";
         title_ = "";
@@ -296,7 +296,7 @@ public final class RegisterWelcomeMessage extends
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     RegisterWelcomeMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         private Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -327,7 +327,7 @@ public final class RegisterWelcomeMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<RegisterWelcomeMessage> parser = PARSER;
+                Parser<RegisterWelcomeMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (RegisterWelcomeMessage.class) {
                         parser = PARSER;
@@ -362,9 +362,9 @@ public final class RegisterWelcomeMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<RegisterWelcomeMessage> PARSER;
+    private static volatile Parser<RegisterWelcomeMessage> PARSER;
 
-    public static MessageParser<RegisterWelcomeMessage> parser() {
+    public static Parser<RegisterWelcomeMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -15,11 +15,11 @@ import java.nio.ByteBuffer;
 import java.util.Collections;
 import java.util.Map;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class RequestMessage extends GeneratedMessageLite<RequestMessage, RequestMessage.RequestBuilder>
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
   private RequestMessage() {
     path_ = "";
     method_ = "";
@@ -29,7 +29,7 @@ public final class RequestMessage extends GeneratedMessageLite<RequestMessage, R
   }
 
   public static final class RequestBuilder
-          extends GeneratedMessageLite.Builder<RequestMessage, RequestBuilder> implements MessageOrBuilder {
+          extends GeneratedMessageLite.Builder<RequestMessage, RequestBuilder> implements MessageLiteOrBuilder {
     public RequestBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -102,7 +102,7 @@ public final class RequestMessage extends GeneratedMessageLite<RequestMessage, R
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<RequestMessage> parser = PARSER;
+        Parser<RequestMessage> parser = PARSER;
         if (parser == null) {
           synchronized (RequestMessage.class) {
             parser = PARSER;
@@ -440,9 +440,9 @@ public final class RequestMessage extends GeneratedMessageLite<RequestMessage, R
       RequestMessage.class, DEFAULT_INSTANCE);
   }
 
-  private static volatile MessageParser<RequestMessage> PARSER;
+  private static volatile Parser<RequestMessage> PARSER;
 
-  public static MessageParser<RequestMessage> parser() {
+  public static Parser<RequestMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -10,11 +10,11 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class ResponseMessage extends GeneratedMessageLite<ResponseMessage, ResponseMessage.ResponseBuilder>
-    implements MessageOrBuilder {
+    implements MessageLiteOrBuilder {
   private ResponseMessage() {
     requestId_ = "";
     body_ = "";
@@ -22,7 +22,7 @@ public final class ResponseMessage extends GeneratedMessageLite<ResponseMessage,
   }
 
   public static final class ResponseBuilder
-          extends GeneratedMessageLite.Builder<ResponseMessage, ResponseBuilder> implements MessageOrBuilder {
+          extends GeneratedMessageLite.Builder<ResponseMessage, ResponseBuilder> implements MessageLiteOrBuilder {
     public ResponseBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -80,7 +80,7 @@ public final class ResponseMessage extends GeneratedMessageLite<ResponseMessage,
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<ResponseMessage> parser = PARSER;
+        Parser<ResponseMessage> parser = PARSER;
         if (parser == null) {
           synchronized (ResponseMessage.class) {
             parser = PARSER;
@@ -406,9 +406,9 @@ public final class ResponseMessage extends GeneratedMessageLite<ResponseMessage,
       ResponseMessage.class, DEFAULT_INSTANCE);
   }
 
-  private static volatile MessageParser<ResponseMessage> PARSER;
+  private static volatile Parser<ResponseMessage> PARSER;
 
-  public static MessageParser<ResponseMessage> parser() {
+  public static Parser<ResponseMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -9,8 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -19,7 +19,7 @@ import unnamed.MessageParser;
  */
 public final class ScheduleDeleteMessage extends
         GeneratedMessageLite<ScheduleDeleteMessage, ScheduleDeleteMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private ScheduleDeleteMessage() {}
 
     public static final int USER_ID_FIELD_NUMBER = 1;
@@ -454,7 +454,7 @@ public final class ScheduleDeleteMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     ScheduleDeleteMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.soltatra.imsdk.proto.message.ScheduleDeleteMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -493,7 +493,7 @@ public final class ScheduleDeleteMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<ScheduleDeleteMessage> parser = PARSER;
+                Parser<ScheduleDeleteMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ScheduleDeleteMessage.class) {
                         parser = PARSER;
@@ -530,9 +530,9 @@ public final class ScheduleDeleteMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<ScheduleDeleteMessage> PARSER;
+    private static volatile Parser<ScheduleDeleteMessage> PARSER;
 
-    public static MessageParser<ScheduleDeleteMessage> parser() {
+    public static Parser<ScheduleDeleteMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,10 +10,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class ServerChatMessage extends GeneratedMessageLite<ServerChatMessage, ServerChatMessage.ServerChatMessageBuilder> implements MessageOrBuilder {
+public final class ServerChatMessage extends GeneratedMessageLite<ServerChatMessage, ServerChatMessage.ServerChatMessageBuilder> implements MessageLiteOrBuilder {
     public static final int C_TYPE_FIELD_NUMBER = 6;
     public static final int CONTENT_FIELD_NUMBER = 5;
     public static final int FROM_ICON_FIELD_NUMBER = 3;
@@ -21,7 +21,7 @@ public final class ServerChatMessage extends GeneratedMessageLite<ServerChatMess
     public static final int FROM_UID_FIELD_NUMBER = 1;
     public static final int HIGH_FIELD_NUMBER = 9;
     public static final int M_TYPE_FIELD_NUMBER = 7;
-    private static volatile MessageParser<ServerChatMessage> PARSER = null;
+    private static volatile Parser<ServerChatMessage> PARSER = null;
     public static final int TO_UID_FIELD_NUMBER = 4;
     public static final int WIDTH_FIELD_NUMBER = 8;
     private int cType_;
@@ -35,7 +35,7 @@ public final class ServerChatMessage extends GeneratedMessageLite<ServerChatMess
     private String toUid_ = "";
     private String content_ = "";
 
-    public static final class ServerChatMessageBuilder extends GeneratedMessageLite.Builder<ServerChatMessage, ServerChatMessageBuilder> implements MessageOrBuilder {
+    public static final class ServerChatMessageBuilder extends GeneratedMessageLite.Builder<ServerChatMessage, ServerChatMessageBuilder> implements MessageLiteOrBuilder {
         public ServerChatMessageBuilder() {
             super(ServerChatMessage.DEFAULT_INSTANCE);
         }
@@ -231,7 +231,7 @@ public final class ServerChatMessage extends GeneratedMessageLite<ServerChatMess
         return this.toUid_;
     }
 
-    public static MessageParser<ServerChatMessage> parser() {
+    public static Parser<ServerChatMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -356,7 +356,7 @@ public final class ServerChatMessage extends GeneratedMessageLite<ServerChatMess
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<ServerChatMessage> parser = PARSER;
+                Parser<ServerChatMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (ServerChatMessage.class) {
                         parser = PARSER;

@@ -9,13 +9,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class SharkUrl extends GeneratedMessageLite<SharkUrl, SharkUrl.SharkUrlBuilder> implements MessageOrBuilder {
+public final class SharkUrl extends GeneratedMessageLite<SharkUrl, SharkUrl.SharkUrlBuilder> implements MessageLiteOrBuilder {
     public static final int EXT_FIELD_NUMBER = 4;
     public static final int LOGO_FIELD_NUMBER = 3;
-    private static volatile MessageParser<SharkUrl> PARSER = null;
+    private static volatile Parser<SharkUrl> PARSER = null;
     public static final int TITLE_FIELD_NUMBER = 2;
     public static final int URL_FIELD_NUMBER = 1;
     private static final SharkUrl DEFAULT_INSTANCE = new SharkUrl();
@@ -24,7 +24,7 @@ public final class SharkUrl extends GeneratedMessageLite<SharkUrl, SharkUrl.Shar
     private String logo_ = "";
     private String ext_ = "";
 
-    public static final class SharkUrlBuilder extends GeneratedMessageLite.Builder<SharkUrl, SharkUrlBuilder> implements MessageOrBuilder {
+    public static final class SharkUrlBuilder extends GeneratedMessageLite.Builder<SharkUrl, SharkUrlBuilder> implements MessageLiteOrBuilder {
         public SharkUrlBuilder() {
             super(SharkUrl.DEFAULT_INSTANCE);
         }
@@ -158,7 +158,7 @@ public final class SharkUrl extends GeneratedMessageLite<SharkUrl, SharkUrl.Shar
         return this.url_;
     }
 
-    public static MessageParser<SharkUrl> parser() {
+    public static Parser<SharkUrl> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -197,7 +197,7 @@ public final class SharkUrl extends GeneratedMessageLite<SharkUrl, SharkUrl.Shar
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<SharkUrl> parser = PARSER;
+                Parser<SharkUrl> parser = PARSER;
                 if (parser == null) {
                     synchronized (SharkUrl.class) {
                         parser = PARSER;

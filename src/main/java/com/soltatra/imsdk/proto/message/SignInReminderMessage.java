@@ -7,12 +7,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class SignInReminderMessage extends GeneratedMessageLite<SignInReminderMessage,SignInReminderMessage.Builder> implements MessageOrBuilder{
+public final class SignInReminderMessage extends GeneratedMessageLite<SignInReminderMessage,SignInReminderMessage.Builder> implements MessageLiteOrBuilder{
     public static final int BODY_FIELD_NUMBER=1;
-    private static volatile MessageParser<SignInReminderMessage> PARSER;
+    private static volatile Parser<SignInReminderMessage> PARSER;
     private static final SignInReminderMessage DEFAULT_INSTANCE;
     private String body_="";
     private SignInReminderMessage(){}
@@ -92,7 +92,7 @@ public final class SignInReminderMessage extends GeneratedMessageLite<SignInRemi
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<SignInReminderMessage> parser=PARSER;
+                Parser<SignInReminderMessage> parser=PARSER;
                 if(parser==null){
                     synchronized(SignInReminderMessage.class){
                         parser=PARSER;
@@ -112,7 +112,7 @@ public final class SignInReminderMessage extends GeneratedMessageLite<SignInRemi
         }
     }
 
-    public static MessageParser<SignInReminderMessage> parser(){
+    public static Parser<SignInReminderMessage> parser(){
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -122,7 +122,7 @@ public final class SignInReminderMessage extends GeneratedMessageLite<SignInRemi
         GeneratedMessageLite.registerDefaultInstance(SignInReminderMessage.class, defaultInstance);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<SignInReminderMessage,Builder> implements MessageOrBuilder{
+    public static final class Builder extends GeneratedMessageLite.Builder<SignInReminderMessage,Builder> implements MessageLiteOrBuilder{
         public Builder(){
             super(SignInReminderMessage.DEFAULT_INSTANCE);
         }

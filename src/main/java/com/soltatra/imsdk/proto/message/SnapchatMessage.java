@@ -7,14 +7,14 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class SnapchatMessage extends GeneratedMessageLite<SnapchatMessage,SnapchatMessage.Builder> implements MessageOrBuilder{
+public final class SnapchatMessage extends GeneratedMessageLite<SnapchatMessage,SnapchatMessage.Builder> implements MessageLiteOrBuilder{
     public static final int EXPIRE_TIME_FIELD_NUMBER=6;
     public static final int F_ID_FIELD_NUMBER=3;
     public static final int F_NICK_FIELD_NUMBER=4;
-    private static volatile MessageParser<SnapchatMessage> PARSER;
+    private static volatile Parser<SnapchatMessage> PARSER;
     public static final int STATUS_FIELD_NUMBER=5;
     public static final int U_ID_FIELD_NUMBER=1;
     public static final int U_NICK_FIELD_NUMBER=2;
@@ -171,7 +171,7 @@ public final class SnapchatMessage extends GeneratedMessageLite<SnapchatMessage,
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<SnapchatMessage> parser=PARSER;
+                Parser<SnapchatMessage> parser=PARSER;
                 if(parser==null){
                     synchronized(SnapchatMessage.class){
                         parser=PARSER;
@@ -191,7 +191,7 @@ public final class SnapchatMessage extends GeneratedMessageLite<SnapchatMessage,
         }
     }
 
-    public static MessageParser<SnapchatMessage> parser(){
+    public static Parser<SnapchatMessage> parser(){
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -201,7 +201,7 @@ public final class SnapchatMessage extends GeneratedMessageLite<SnapchatMessage,
         GeneratedMessageLite.registerDefaultInstance(SnapchatMessage.class, defaultInstance);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<SnapchatMessage,Builder> implements MessageOrBuilder{
+    public static final class Builder extends GeneratedMessageLite.Builder<SnapchatMessage,Builder> implements MessageLiteOrBuilder{
         public Builder(){
             super(SnapchatMessage.DEFAULT_INSTANCE);
         }

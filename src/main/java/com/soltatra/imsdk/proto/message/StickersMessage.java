@@ -9,13 +9,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final  class StickersMessage extends
         GeneratedMessageLite<StickersMessage,
         StickersMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private StickersMessage() {
         name_ = "";
         id_ = "";
@@ -298,7 +298,7 @@ public final  class StickersMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     StickersMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }
@@ -397,7 +397,7 @@ public final  class StickersMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<StickersMessage> parser = PARSER;
+                Parser<StickersMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (StickersMessage.class) {
                         parser = PARSER;
@@ -433,9 +433,9 @@ public final  class StickersMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<StickersMessage> PARSER;
+    private static volatile Parser<StickersMessage> PARSER;
 
-    public static MessageParser<StickersMessage> parser() {
+    public static Parser<StickersMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -9,17 +9,17 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class SystemBannedMessage extends
         GeneratedMessageLite<SystemBannedMessage, SystemBannedMessage.Builder>
-        implements MessageOrBuilder {
+        implements MessageLiteOrBuilder {
     public static final int BANNED_TYPE_FIELD_NUMBER = 1;
     public static final int TARGET_ID_FIELD_NUMBER = 2;
     public static final int OPERATOR_TYPE_FIELD_NUMBER = 3;
     private static final SystemBannedMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser<SystemBannedMessage> PARSER;
+    private static volatile Parser<SystemBannedMessage> PARSER;
     private int bannedType_;
 
     static {
@@ -171,7 +171,7 @@ public final class SystemBannedMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<SystemBannedMessage> parser() {
+    public static Parser<SystemBannedMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -196,7 +196,7 @@ public final class SystemBannedMessage extends
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<SystemBannedMessage> parser = PARSER;
+                Parser<SystemBannedMessage> parser = PARSER;
                 if (null == parser) {
                     synchronized (SystemBannedMessage.class) {
                         parser = PARSER;
@@ -219,7 +219,7 @@ public final class SystemBannedMessage extends
 
     public static final class Builder
             extends GeneratedMessageLite.Builder<SystemBannedMessage, Builder>
-            implements MessageOrBuilder {
+            implements MessageLiteOrBuilder {
 
         public Builder() {
             super(DEFAULT_INSTANCE);

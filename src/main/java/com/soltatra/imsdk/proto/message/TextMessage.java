@@ -9,8 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -18,12 +18,12 @@ import unnamed.MessageParser;
  * </pre>
  */
 public final class TextMessage extends
-        GeneratedMessageLite<TextMessage, TextMessage.Builder> implements MessageOrBuilder {
+        GeneratedMessageLite<TextMessage, TextMessage.Builder> implements MessageLiteOrBuilder {
     public static final int CONTENT_FIELD_NUMBER = 1;
     public static final int EXT_FIELD_NUMBER = 2;
     public static final int TRANSLATE_FIELD_NUMBER = 3;
     private static final TextMessage DEFAULT_INSTANCE;
-    private static volatile MessageParser<TextMessage> PARSER;
+    private static volatile Parser<TextMessage> PARSER;
     private String content_ = "";
 
     static {
@@ -195,7 +195,7 @@ public final class TextMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<TextMessage> parser() {
+    public static Parser<TextMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -220,7 +220,7 @@ public final class TextMessage extends
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<TextMessage> parser = PARSER;
+                Parser<TextMessage> parser = PARSER;
                 if (null == parser) {
                     synchronized (TextMessage.class) {
                         parser = PARSER;
@@ -248,7 +248,7 @@ public final class TextMessage extends
      */
     public static final class Builder
             extends GeneratedMessageLite.Builder<TextMessage, TextMessage.Builder>
-            implements MessageOrBuilder {
+            implements MessageLiteOrBuilder {
 
         public TextMessage.Builder setTranslate(String value) {
             copyOnWrite();

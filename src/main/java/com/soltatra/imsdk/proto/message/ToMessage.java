@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 import unnamed.ToMessageOrBuilder;
 
 public  final class ToMessage extends
@@ -317,7 +317,7 @@ public  final class ToMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<ToMessage> parser = PARSER;
+        Parser<ToMessage> parser = PARSER;
         if (parser == null) {
           synchronized (ToMessage.class) {
             parser = PARSER;
@@ -351,9 +351,9 @@ public  final class ToMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<ToMessage> PARSER;
+  private static volatile Parser<ToMessage> PARSER;
 
-  public static MessageParser<ToMessage> parser() {
+  public static Parser<ToMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -11,7 +11,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 import unnamed.TransferOwnerMessageOrBuilder;
 
 public  final class TransferOwnerMessage extends
@@ -468,7 +468,7 @@ public  final class TransferOwnerMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<TransferOwnerMessage> parser = PARSER;
+        Parser<TransferOwnerMessage> parser = PARSER;
         if (parser == null) {
           synchronized (TransferOwnerMessage.class) {
             parser = PARSER;
@@ -502,9 +502,9 @@ public  final class TransferOwnerMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<TransferOwnerMessage> PARSER;
+  private static volatile Parser<TransferOwnerMessage> PARSER;
 
-  public static MessageParser<TransferOwnerMessage> parser() {
+  public static Parser<TransferOwnerMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

@@ -9,16 +9,16 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class UpdateMsgReads extends GeneratedMessageLite<UpdateMsgReads, UpdateMsgReads.Builder> implements MessageOrBuilder {
+public final class UpdateMsgReads extends GeneratedMessageLite<UpdateMsgReads, UpdateMsgReads.Builder> implements MessageLiteOrBuilder {
 
     public static final int MSG_ID_FIELD_NUMBER = 1;
     public static final int CHAT_TYPE_FIELD_NUMBER = 2;
     public static final int R_UID_FIELD_NUMBER = 3;
     private static final UpdateMsgReads DEFAULT_INSTANCE;
-    private static volatile MessageParser<UpdateMsgReads> PARSER;
+    private static volatile Parser<UpdateMsgReads> PARSER;
     private String msgId_;
     private int chatType_;
     private String rUid_;
@@ -36,7 +36,7 @@ public final class UpdateMsgReads extends GeneratedMessageLite<UpdateMsgReads, U
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<UpdateMsgReads> parser() {
+    public static Parser<UpdateMsgReads> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -178,7 +178,7 @@ public final class UpdateMsgReads extends GeneratedMessageLite<UpdateMsgReads, U
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<UpdateMsgReads> parser = PARSER;
+                Parser<UpdateMsgReads> parser = PARSER;
                 if (parser == null) {
                     synchronized (UpdateMsgReads.class) {
                         parser = PARSER;
@@ -198,7 +198,7 @@ public final class UpdateMsgReads extends GeneratedMessageLite<UpdateMsgReads, U
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<
-            UpdateMsgReads, UpdateMsgReads.Builder> implements MessageOrBuilder {
+            UpdateMsgReads, UpdateMsgReads.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -9,10 +9,10 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class UserAccountClose extends GeneratedMessageLite<UserAccountClose, UserAccountClose.Builder> implements MessageOrBuilder {
+public final class UserAccountClose extends GeneratedMessageLite<UserAccountClose, UserAccountClose.Builder> implements MessageLiteOrBuilder {
 
     public static final int USERID_FIELD_NUMBER = 1;
     public static final int OPTCLOSEUSERID_FIELD_NUMBER = 2;
@@ -22,7 +22,7 @@ public final class UserAccountClose extends GeneratedMessageLite<UserAccountClos
     public static final int MSGID_FIELD_NUMBER = 6;
     public static final int SMSGID_FIELD_NUMBER = 7;
     private static final UserAccountClose DEFAULT_INSTANCE;
-    private static volatile MessageParser<UserAccountClose> PARSER;
+    private static volatile Parser<UserAccountClose> PARSER;
     private String userId_;
     private String optCloseUserId_;
     private long closeDateTime_;
@@ -47,7 +47,7 @@ public final class UserAccountClose extends GeneratedMessageLite<UserAccountClos
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<UserAccountClose> parser() {
+    public static Parser<UserAccountClose> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -262,7 +262,7 @@ public final class UserAccountClose extends GeneratedMessageLite<UserAccountClos
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<UserAccountClose> parser = PARSER;
+                Parser<UserAccountClose> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserAccountClose.class) {
                         parser = PARSER;
@@ -282,7 +282,7 @@ public final class UserAccountClose extends GeneratedMessageLite<UserAccountClos
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<
-            UserAccountClose, UserAccountClose.Builder> implements MessageOrBuilder {
+            UserAccountClose, UserAccountClose.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code UserForcedOffline}
@@ -19,7 +19,7 @@ import unnamed.MessageParser;
 public final class UserForcedOffline extends
         GeneratedMessageLite<UserForcedOffline,
                 UserForcedOffline.UserForcedOfflineBuilder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private UserForcedOffline() {
         uid_ = "";
         message_ = "";
@@ -251,7 +251,7 @@ public final class UserForcedOffline extends
             extends GeneratedMessageLite.Builder<
             UserForcedOffline,
             UserForcedOffline.UserForcedOfflineBuilder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.soltatra.imsdk.proto.message.UserForcedOffline.newBuilder()
         public UserForcedOfflineBuilder() {
             super(DEFAULT_INSTANCE);
@@ -285,7 +285,7 @@ public final class UserForcedOffline extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<UserForcedOffline> parser = PARSER;
+                Parser<UserForcedOffline> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserForcedOffline.class) {
                         parser = PARSER;
@@ -325,10 +325,10 @@ public final class UserForcedOffline extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<UserForcedOffline> PARSER;
+    private static volatile Parser<UserForcedOffline> PARSER;
 
     public static
-    MessageParser<UserForcedOffline> parser() {
+    Parser<UserForcedOffline> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

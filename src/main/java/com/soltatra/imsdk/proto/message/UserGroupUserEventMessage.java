@@ -10,8 +10,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * Protobuf type {@code UserGroupUserEventMessage}
@@ -19,7 +19,7 @@ import unnamed.MessageParser;
 public final class UserGroupUserEventMessage extends
         GeneratedMessageLite<UserGroupUserEventMessage,
                 UserGroupUserEventMessage.UserGroupUserEventBuilder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private UserGroupUserEventMessage() {
         uguUserUid_ = "";
         uguUgUuid_ = "";
@@ -333,7 +333,7 @@ public final class UserGroupUserEventMessage extends
             extends GeneratedMessageLite.Builder<
             UserGroupUserEventMessage,
             UserGroupUserEventMessage.UserGroupUserEventBuilder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.soltatra.imsdk.proto.message.UserGroupUserEventMessage.newBuilder()
         public UserGroupUserEventBuilder() {
             super(DEFAULT_INSTANCE);
@@ -368,7 +368,7 @@ public final class UserGroupUserEventMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<UserGroupUserEventMessage> parser = PARSER;
+                Parser<UserGroupUserEventMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserGroupUserEventMessage.class) {
                         parser = PARSER;
@@ -408,10 +408,10 @@ public final class UserGroupUserEventMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<UserGroupUserEventMessage> PARSER;
+    private static volatile Parser<UserGroupUserEventMessage> PARSER;
 
     public static
-    MessageParser<UserGroupUserEventMessage> parser() {
+    Parser<UserGroupUserEventMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

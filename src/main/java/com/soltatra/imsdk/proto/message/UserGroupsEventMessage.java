@@ -9,8 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * <pre>
@@ -20,7 +20,7 @@ import unnamed.MessageParser;
 public  final class UserGroupsEventMessage extends
         GeneratedMessageLite<UserGroupsEventMessage,
         UserGroupsEventMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private UserGroupsEventMessage() {
         ugUuid_ = "";
         ugName_ = "";
@@ -370,7 +370,7 @@ public  final class UserGroupsEventMessage extends
     public static final class Builder extends
             com.google.protobuf.GeneratedMessageLite.Builder<
                     com.soltatra.imsdk.proto.message.UserGroupsEventMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using com.soltatra.imsdk.proto.message.UserGroupsEventMessage.newBuilder()
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -430,9 +430,9 @@ public  final class UserGroupsEventMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<UserGroupsEventMessage> PARSER;
+    private static volatile Parser<UserGroupsEventMessage> PARSER;
 
-    public static MessageParser<UserGroupsEventMessage> parser() {
+    public static Parser<UserGroupsEventMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

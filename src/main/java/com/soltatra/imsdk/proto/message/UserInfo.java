@@ -9,7 +9,7 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
+import com.google.protobuf.Parser;
 import unnamed.UserInfoOrBuilder;
 
 /**
@@ -396,9 +396,9 @@ public  final class UserInfo extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<UserInfo> PARSER;
+    private static volatile Parser<UserInfo> PARSER;
 
-    public static MessageParser<UserInfo> parser() {
+    public static Parser<UserInfo> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,13 +10,13 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class UserOperationStatus extends GeneratedMessageLite<UserOperationStatus, UserOperationStatus.Builder> implements MessageOrBuilder {
+public final class UserOperationStatus extends GeneratedMessageLite<UserOperationStatus, UserOperationStatus.Builder> implements MessageLiteOrBuilder {
     public static final int EXT_FIELD_NUMBER = 4;
     public static final int OPERATIONTYPE_FIELD_NUMBER = 2;
-    private static volatile MessageParser<UserOperationStatus> PARSER = null;
+    private static volatile Parser<UserOperationStatus> PARSER = null;
     public static final int STATUS_FIELD_NUMBER = 3;
     public static final int USERID_FIELD_NUMBER = 1;
     private static final UserOperationStatus DEFAULT_INSTANCE = new UserOperationStatus();
@@ -170,7 +170,7 @@ public final class UserOperationStatus extends GeneratedMessageLite<UserOperatio
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<UserOperationStatus> parser() {
+    public static Parser<UserOperationStatus> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
@@ -187,7 +187,7 @@ public final class UserOperationStatus extends GeneratedMessageLite<UserOperatio
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<UserOperationStatus> parser2 = PARSER;
+                Parser<UserOperationStatus> parser2 = PARSER;
                 if (parser2 != null) {
                     return parser2;
                 }
@@ -212,7 +212,7 @@ public final class UserOperationStatus extends GeneratedMessageLite<UserOperatio
         GeneratedMessageLite.registerDefaultInstance(UserOperationStatus.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<UserOperationStatus, UserOperationStatus.Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserOperationStatus, UserOperationStatus.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(UserOperationStatus.DEFAULT_INSTANCE);
         }

@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class UserPcLineStatus extends GeneratedMessageLite<UserPcLineStatus, UserPcLineStatus.Builder> implements MessageOrBuilder {
+public final class UserPcLineStatus extends GeneratedMessageLite<UserPcLineStatus, UserPcLineStatus.Builder> implements MessageLiteOrBuilder {
     public static final int EXT_FIELD_NUMBER = 4;
-    private static volatile MessageParser<UserPcLineStatus> PARSER = null;
+    private static volatile Parser<UserPcLineStatus> PARSER = null;
     public static final int SOURCE_FIELD_NUMBER = 3;
     public static final int STATUS_FIELD_NUMBER = 2;
     public static final int UID_FIELD_NUMBER = 1;
@@ -170,14 +170,14 @@ public final class UserPcLineStatus extends GeneratedMessageLite<UserPcLineStatu
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<UserPcLineStatus> parser() {
+    public static Parser<UserPcLineStatus> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
     // Answers the lite runtime's requests for instances, builders, schema info and the shared parser.
     @Override
     public final Object dynamicMethod(GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        MessageParser<UserPcLineStatus> parser;
+        Parser<UserPcLineStatus> parser;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new UserPcLineStatus();
@@ -213,7 +213,7 @@ public final class UserPcLineStatus extends GeneratedMessageLite<UserPcLineStatu
         GeneratedMessageLite.registerDefaultInstance(UserPcLineStatus.class, DEFAULT_INSTANCE);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<UserPcLineStatus, UserPcLineStatus.Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserPcLineStatus, UserPcLineStatus.Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(UserPcLineStatus.DEFAULT_INSTANCE);
         }

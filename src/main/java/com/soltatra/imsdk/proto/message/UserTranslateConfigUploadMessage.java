@@ -9,17 +9,17 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
-public final class UserTranslateConfigUploadMessage extends GeneratedMessageLite<UserTranslateConfigUploadMessage, UserTranslateConfigUploadMessage.Builder> implements MessageOrBuilder {
+public final class UserTranslateConfigUploadMessage extends GeneratedMessageLite<UserTranslateConfigUploadMessage, UserTranslateConfigUploadMessage.Builder> implements MessageLiteOrBuilder {
     public static final int CHANNELNAME_FIELD_NUMBER = 7;
     public static final int CHANNEL_FIELD_NUMBER = 5;
     private static final UserTranslateConfigUploadMessage DEFAULT_INSTANCE;
     public static final int DIALOGID_FIELD_NUMBER = 4;
     public static final int ID_FIELD_NUMBER = 1;
     public static final int LEVEL_FIELD_NUMBER = 2;
-    private static volatile MessageParser<UserTranslateConfigUploadMessage> PARSER = null;
+    private static volatile Parser<UserTranslateConfigUploadMessage> PARSER = null;
     public static final int RECEIVE_CHANNEL_FIELD_NUMBER = 10;
     public static final int RECEIVE_CHANNEL_NAME_FIELD_NUMBER = 12;
     public static final int RECEIVE_TARGET_LANG_FIELD_NUMBER = 11;
@@ -357,11 +357,11 @@ public final class UserTranslateConfigUploadMessage extends GeneratedMessageLite
         return DEFAULT_INSTANCE;
     }
 
-    public static MessageParser<UserTranslateConfigUploadMessage> parser() {
+    public static Parser<UserTranslateConfigUploadMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<UserTranslateConfigUploadMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<UserTranslateConfigUploadMessage, Builder> implements MessageLiteOrBuilder {
         public Builder() {
             super(UserTranslateConfigUploadMessage.DEFAULT_INSTANCE);
         }
@@ -380,7 +380,7 @@ public final class UserTranslateConfigUploadMessage extends GeneratedMessageLite
             case GET_DEFAULT_INSTANCE:
                 return DEFAULT_INSTANCE;
             case GET_PARSER:
-                MessageParser<UserTranslateConfigUploadMessage> parser = PARSER;
+                Parser<UserTranslateConfigUploadMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (UserTranslateConfigUploadMessage.class) {
                         parser = PARSER;

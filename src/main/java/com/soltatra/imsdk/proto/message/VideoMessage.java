@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class VideoMessage extends
         GeneratedMessageLite<VideoMessage, VideoMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private VideoMessage() {
         name_ = "";
         cImg_ = "";
@@ -259,7 +259,7 @@ public final class VideoMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     VideoMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder setLength(long value) {
             copyOnWrite();
             instance.setLength(value);
@@ -331,7 +331,7 @@ public final class VideoMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<VideoMessage> parser = PARSER;
+                Parser<VideoMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (VideoMessage.class) {
                         parser = PARSER;
@@ -368,9 +368,9 @@ public final class VideoMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<VideoMessage> PARSER;
+    private static volatile Parser<VideoMessage> PARSER;
 
-    public static MessageParser<VideoMessage> parser() {
+    public static Parser<VideoMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -10,12 +10,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class VoiceMessage extends
         GeneratedMessageLite<VoiceMessage, VoiceMessage.Builder> implements
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private VoiceMessage() {
         name_ = "";
         ext_ = "";
@@ -192,7 +192,7 @@ public final class VoiceMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     VoiceMessage, Builder> implements
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder setLength(int value) {
             copyOnWrite();
             instance.setLength(value);
@@ -242,7 +242,7 @@ public final class VoiceMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<VoiceMessage> parser = PARSER;
+                Parser<VoiceMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (VoiceMessage.class) {
                         parser = PARSER;
@@ -279,9 +279,9 @@ public final class VoiceMessage extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<VoiceMessage> PARSER;
+    private static volatile Parser<VoiceMessage> PARSER;
 
-    public static MessageParser<VoiceMessage> parser() {
+    public static Parser<VoiceMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

@@ -12,8 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soltatra.base.view.custom.xdivider.builder.XLinearBuilder;
-import com.soltatra.login.R$id;
-import com.soltatra.login.R$layout;
+import com.soltatra.login.R;
 import com.soltatra.login.adapter.InnerEnterprisePickerPopAdapter;
 import com.lxj.xpopup.core.BottomPopupView;
 
@@ -45,7 +44,7 @@ public class InnerEnterprisePickerPop extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.pop_inner_enterprise_picker;
+        return R.layout.pop_inner_enterprise_picker;
     }
 
     @Override
@@ -58,13 +57,13 @@ public class InnerEnterprisePickerPop extends BottomPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        recyclerView = findViewById(R$id.rv);
-        closeButton = findViewById(R$id.bt_close);
+        recyclerView = findViewById(R.id.rv);
+        closeButton = findViewById(R.id.bt_close);
         closeButton.setOnClickListener(this::onCloseClick);
         // Inflated without a parent so the adapter can attach it as its empty view, shown when
         // items has no entries.
         View emptyView = LayoutInflater.from(getActivity())
-                .inflate(R$layout.empty_inner_enterprise_picker_pop_rv, null);
+                .inflate(R.layout.empty_inner_enterprise_picker_pop_rv, null);
         this.emptyView = emptyView;
         // Must run after recyclerView and emptyView are assigned, since setup uses both.
         setupRecyclerView();

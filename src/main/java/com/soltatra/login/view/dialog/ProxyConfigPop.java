@@ -15,10 +15,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.soltatra.login.R$color;
-import com.soltatra.login.R$id;
-import com.soltatra.login.R$layout;
-import com.soltatra.login.R$string;
+import com.soltatra.login.R;
 import com.dradario.network.proxy.ProxyConfig;
 import com.dradario.network.proxy.ProxyManager;
 import com.lxj.xpopup.core.BottomPopupView;
@@ -55,7 +52,7 @@ public class ProxyConfigPop extends BottomPopupView {
 
     @Override
     public int getImplLayoutId() {
-        return R$layout.pop_proxy_config;
+        return R.layout.pop_proxy_config;
     }
 
     @Override
@@ -64,18 +61,18 @@ public class ProxyConfigPop extends BottomPopupView {
         // Posted so it runs after the first layout, when the popup's height has been measured.
         // Reading it directly in onCreate could give 0.
         post(this::initKeyboardListener);
-        titleView = findViewById(R$id.tv_title);
-        cancelButton = findViewById(R$id.bt_cancel);
-        confirmButton = findViewById(R$id.bt_confirm);
-        testButton = findViewById(R$id.bt_test);
-        pathEdit = findViewById(R$id.et_path);
-        portEdit = findViewById(R$id.et_port);
-        usernameEdit = findViewById(R$id.et_username);
-        passwordEdit = findViewById(R$id.et_password);
+        titleView = findViewById(R.id.tv_title);
+        cancelButton = findViewById(R.id.bt_cancel);
+        confirmButton = findViewById(R.id.bt_confirm);
+        testButton = findViewById(R.id.bt_test);
+        pathEdit = findViewById(R.id.et_path);
+        portEdit = findViewById(R.id.et_port);
+        usernameEdit = findViewById(R.id.et_username);
+        passwordEdit = findViewById(R.id.et_password);
         // HTTP picks the HTTP title. Any other proxy type shows the socket title.
         titleView.setText(
                 StringUtils.getString(ProxyManager.ProxyType.HTTP == config.type ?
-                        R$string.url_setting_proxy_setting_use_http : R$string.url_setting_proxy_setting_use_socket)
+                        R.string.url_setting_proxy_setting_use_http : R.string.url_setting_proxy_setting_use_socket)
         );
         pathEdit.setText(config.host);
         // A port of 0 or less shows an empty field, which keeps confirm disabled.
@@ -130,7 +127,7 @@ public class ProxyConfigPop extends BottomPopupView {
         boolean b = !TextUtils.isEmpty(pathEdit.getText()) && !TextUtils.isEmpty(portEdit.getText());
         confirmButton.setEnabled(b);
         confirmButton.setTextColor(
-                ColorUtils.getColor(b ? R$color.color_4791FF : R$color.color_4791FF_50)
+                ColorUtils.getColor(b ? R.color.color_4791FF : R.color.color_4791FF_50)
         );
     }
 

@@ -8,15 +8,18 @@ import android.text.style.TypefaceSpan;
 
 import org.jetbrains.annotations.NotNull;
 
+/** Helpers for styled text. */
+public class SpannableStringUtil {
+
 /**
  * Applies a custom typeface directly to the paint by overriding all methods of the TypefaceSpan.
  */
 @SuppressLint("ParcelCreator")
-class SpannableStringUtil$CustomTypefaceSpan extends TypefaceSpan {
+static class CustomTypefaceSpan extends TypefaceSpan {
 
     public Typeface typeface;
 
-    protected SpannableStringUtil$CustomTypefaceSpan() {
+    protected CustomTypefaceSpan() {
         // No family name is passed. Drawing uses the typeface field instead.
         super((String) null);
     }
@@ -53,4 +56,5 @@ class SpannableStringUtil$CustomTypefaceSpan extends TypefaceSpan {
     public void updateDrawState(@NotNull TextPaint textPaint) {
         applyTypeface(textPaint, typeface);
     }
+}
 }
