@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
-import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.im.chat.R;
 import com.soltatra.im.chat.api.StickersCollectGetListApi;
@@ -273,7 +273,7 @@ public class EmojiManager {
      */
     public void fetchAllCollectPages() {
         try {
-            HttpData<StickersCollectGetListApi.Response> response = HttpExecutor.execute(ApplicationLifecycle.a(), new StickersCollectGetListApi()
+            HttpData<StickersCollectGetListApi.Response> response = HttpExecutor.execute(ApplicationLifecycle.getInstance(), new StickersCollectGetListApi()
                             .setUserUid(userUid)
                             .setLastUpdateTime(0)
                             .setPageNumber(pageNumber)
@@ -314,7 +314,7 @@ public class EmojiManager {
      */
     public void fetchCollectPage(Utils.Consumer<Pair<Boolean, Boolean>> callback, int pageNumber, int pageSize, int offsetSkip) {
         try {
-            HttpData<StickersCollectGetListApi.Response> response = HttpExecutor.execute(ApplicationLifecycle.a(), new StickersCollectGetListApi()
+            HttpData<StickersCollectGetListApi.Response> response = HttpExecutor.execute(ApplicationLifecycle.getInstance(), new StickersCollectGetListApi()
                             .setUserUid(userUid)
                             .setLastUpdateTime(0)
                             .setPageNumber(pageNumber)
@@ -473,7 +473,7 @@ public class EmojiManager {
             @Override
             public Object doInBackground() {
                 try {
-                    HttpData<JsonArray> response = HttpExecutor.execute(ApplicationLifecycle.a(), new StickersPackageUsedGetListApi()
+                    HttpData<JsonArray> response = HttpExecutor.execute(ApplicationLifecycle.getInstance(), new StickersPackageUsedGetListApi()
                                     .setUserUid(userUid)
                                     .setLastUpdateTime(0),
                             new ResponseCallback<HttpData<JsonArray>>() {
@@ -533,7 +533,7 @@ public class EmojiManager {
             @Override
             public Object doInBackground() {
                 try {
-                    HttpData<JsonArray> response = HttpExecutor.execute(ApplicationLifecycle.a(), new StickersPackageUsedGetListApi()
+                    HttpData<JsonArray> response = HttpExecutor.execute(ApplicationLifecycle.getInstance(), new StickersPackageUsedGetListApi()
                                     .setUserUid(userUid)
                                     .setLastUpdateTime(0),
                             new ResponseCallback<HttpData<JsonArray>>() {

@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.doo.lat.LatM;
 import com.google.gson.reflect.TypeToken;
-import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
 import com.soltatra.base.R;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.GetConfigApi;

@@ -5,7 +5,7 @@ import android.content.Intent
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.StringUtils.getString
 import com.blankj.utilcode.util.Utils
-import com.hjq.http.lifecycle.ApplicationLifecycle
+import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle
 import com.soltatra.base.activity.BaseActivity
 import com.soltatra.base.http.HttpData
 import com.soltatra.call.activityex.CallGroupAudioActivity

@@ -5,9 +5,9 @@ import android.text.TextUtils;
 
 import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.hjq.http.exception.HttpException;
-import com.hjq.http.exception.NetworkException;
-import com.hjq.http.exception.TimeoutException;
+import com.soltatra.imsdk.http.easyhttp.exception.HttpException;
+import com.soltatra.imsdk.http.easyhttp.exception.NetworkException;
+import com.soltatra.imsdk.http.easyhttp.exception.TimeoutException;
 import com.soltatra.base.R;
 import com.soltatra.base.http.exception.NoAvailableNodeException;
 import com.soltatra.base.http.exception.ResultException;

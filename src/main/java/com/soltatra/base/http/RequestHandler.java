@@ -13,15 +13,15 @@ import androidx.annotation.Nullable;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonSyntaxException;
-import com.hjq.http.exception.CancelException;
-import com.hjq.http.exception.DataException;
-import com.hjq.http.exception.FileMD5Exception;
-import com.hjq.http.exception.HttpException;
-import com.hjq.http.exception.NetworkException;
-import com.hjq.http.exception.NullBodyException;
-import com.hjq.http.exception.ResponseException;
-import com.hjq.http.exception.ServerException;
-import com.hjq.http.exception.TimeoutException;
+import com.soltatra.imsdk.http.easyhttp.exception.CancelException;
+import com.soltatra.imsdk.http.easyhttp.exception.DataException;
+import com.soltatra.imsdk.http.easyhttp.exception.FileMD5Exception;
+import com.soltatra.imsdk.http.easyhttp.exception.HttpException;
+import com.soltatra.imsdk.http.easyhttp.exception.NetworkException;
+import com.soltatra.imsdk.http.easyhttp.exception.NullBodyException;
+import com.soltatra.imsdk.http.easyhttp.exception.ResponseException;
+import com.soltatra.imsdk.http.easyhttp.exception.ServerException;
+import com.soltatra.imsdk.http.easyhttp.exception.TimeoutException;
 import com.soltatra.base.R;
 import com.soltatra.base.http.exception.NoAvailableNodeException;
 import com.soltatra.base.http.exception.ResultException;
@@ -38,11 +38,11 @@ import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 import unnamed.ApiErrorMessages;
-import unnamed.ApiRequest;
+import com.soltatra.imsdk.http.easyhttp.request.HttpRequest;
 import unnamed.ErrorReporter;
 import unnamed.GsonProvider;
-import unnamed.HttpLogger;
-import unnamed.HttpResponseHandler;
+import com.soltatra.imsdk.http.easyhttp.EasyLog;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestHandler;
 import unnamed.LoganHelper;
 import unnamed.ServerTimeUtils;
 
@@ -50,7 +50,7 @@ import unnamed.ServerTimeUtils;
  * 返回结果处理
  * 如果code不等于规定值，则抛出异常，然后统一处理异常。
  */
-public final class RequestHandler implements HttpResponseHandler {
+public final class RequestHandler implements IRequestHandler {
 
     /**
      * Converts the raw response into the type the caller asked for and throws ResultException when
@@ -64,7 +64,7 @@ public final class RequestHandler implements HttpResponseHandler {
 
     @NonNull
     @Override
-    public Object requestSucceed(@NonNull ApiRequest<?> api, @NonNull Response response, @NonNull Type type) throws DataException, NullBodyException, ResponseException, ResultException, IOException {
+    public Object requestSucceed(@NonNull HttpRequest<?> api, @NonNull Response response, @NonNull Type type) throws DataException, NullBodyException, ResponseException, ResultException, IOException {
 
         // The raw Response is returned before the success check, so callers asking for it also
         // receive non-2xx responses.
@@ -119,7 +119,7 @@ public final class RequestHandler implements HttpResponseHandler {
         } catch (IOException e) {
             throw new DataException(mApplication.getString(R.string.http_data_explain_error), e);
         }
-        HttpLogger.printJson(api, text);
+        EasyLog.printJson(api, text);
 
         if (String.class.equals(type)) {
             return text;
@@ -161,7 +161,7 @@ public final class RequestHandler implements HttpResponseHandler {
 
     @Override
     public Type getType(Object object) {
-        return HttpResponseHandler.super.getType(object);
+        return IRequestHandler.super.getType(object);
     }
 
     public void clearCache() {
@@ -170,16 +170,16 @@ public final class RequestHandler implements HttpResponseHandler {
     }
 
     @Override
-    public boolean writeCache(@NonNull ApiRequest<?> api, @NonNull Response response, @NonNull Object result) {
+    public boolean writeCache(@NonNull HttpRequest<?> api, @NonNull Response response, @NonNull Object result) {
         // Results that serialize to an empty string or "{}" are not stored, and false is returned.
         // commit writes synchronously.
         String cacheKey = HttpCacheManager.generateCacheKey(api);
         String cacheValue = GsonProvider.getGson().toJson(result);
         if (cacheValue != null && !"".equals(cacheValue) && !"{}".equals(cacheValue)) {
-            HttpLogger.printLog(api, "----- writeCache cacheKey -----");
-            HttpLogger.printJson(api, cacheKey);
-            HttpLogger.printLog(api, "----- writeCache cacheValue -----");
-            HttpLogger.printJson(api, cacheValue);
+            EasyLog.printLog(api, "----- writeCache cacheKey -----");
+            EasyLog.printJson(api, cacheKey);
+            EasyLog.printLog(api, "----- writeCache cacheValue -----");
+            EasyLog.printJson(api, cacheValue);
             return HttpCacheManager.getMmkv().putString(cacheKey, cacheValue).commit();
         }
         return false;
@@ -188,15 +188,15 @@ public final class RequestHandler implements HttpResponseHandler {
 
     @Nullable
     @Override
-    public Object readCache(@NonNull ApiRequest<?> api, @NonNull Type type, long cacheTime) {
+    public Object readCache(@NonNull HttpRequest<?> api, @NonNull Type type, long cacheTime) {
         String cacheKey = HttpCacheManager.generateCacheKey(api);
         // A missing, empty or "{}" value counts as a miss and returns null.
         String cacheValue = HttpCacheManager.getMmkv().getString(cacheKey, null);
         if (cacheValue != null && !"".equals(cacheValue) && !"{}".equals(cacheValue)) {
-            HttpLogger.printLog(api, "----- readCache cacheKey -----");
-            HttpLogger.printJson(api, cacheKey);
-            HttpLogger.printLog(api, "----- readCache cacheValue -----");
-            HttpLogger.printJson(api, cacheValue);
+            EasyLog.printLog(api, "----- readCache cacheKey -----");
+            EasyLog.printJson(api, cacheKey);
+            EasyLog.printLog(api, "----- readCache cacheValue -----");
+            EasyLog.printJson(api, cacheValue);
             return GsonProvider.getGson().fromJson(cacheValue, type);
         }
         return null;
@@ -206,7 +206,7 @@ public final class RequestHandler implements HttpResponseHandler {
      * Logs a failed request to Logan and to ErrorReporter with URL, method, request body and extra
      * info.
      */
-    private void handleRequestFail(ApiRequest<?> api, Exception e) {
+    private void handleRequestFail(HttpRequest<?> api, Exception e) {
         String url = api.getRequestServer().getHost() + api.getRequestApi().getApi();
         String methodName = api.getRequestMethod();
         String requestBody = "";
@@ -237,7 +237,7 @@ public final class RequestHandler implements HttpResponseHandler {
      */
     @NonNull
     @Override
-    public Exception requestFail(@NonNull ApiRequest<?> api, @NonNull Exception exception) {
+    public Exception requestFail(@NonNull HttpRequest<?> api, @NonNull Exception exception) {
         // Exceptions that are already HttpException are reported and passed through unchanged; the
         // branches below return new exceptions without reporting.
         if (exception instanceof HttpException) {
@@ -276,7 +276,7 @@ public final class RequestHandler implements HttpResponseHandler {
     }
 
     @NonNull
-    public Exception downloadFail(@NonNull ApiRequest<?> api, @NonNull Exception exception) {
+    public Exception downloadFail(@NonNull HttpRequest<?> api, @NonNull Exception exception) {
         // The message is rewritten on the same instance, which is then returned.
         if (exception instanceof ResponseException) {
             ResponseException responseException = (ResponseException) exception;

@@ -2,16 +2,16 @@ package com.soltatra.base.http;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
-import com.hjq.http.model.CacheMode;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.CacheMode;
 import com.dradario.network.https.HttpsManager;
 
 import okhttp3.OkHttpClient;
 
 import unnamed.DebugLogger;
-import unnamed.HttpServerConfig;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestServer;
 
-public class RequestServer implements HttpServerConfig {
+public class RequestServer implements IRequestServer {
 
     private String mBaseUrl;
 
@@ -41,18 +41,18 @@ public class RequestServer implements HttpServerConfig {
     @NonNull
     @Override
     public CacheMode getCacheMode() {
-        return HttpServerConfig.super.getCacheMode();
+        return IRequestServer.super.getCacheMode();
     }
 
     @Override
     public long getCacheTime() {
-        return HttpServerConfig.super.getCacheTime();
+        return IRequestServer.super.getCacheTime();
     }
 
     @NonNull
     @Override
     public OkHttpClient getOkHttpClient() {
-        return HttpServerConfig.super.getOkHttpClient();
+        return IRequestServer.super.getOkHttpClient();
     }
 
     @NonNull

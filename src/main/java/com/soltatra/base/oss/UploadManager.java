@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.hjq.http.lifecycle.ApplicationLifecycle;
+import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.StsTokenApi;
 import com.soltatra.base.oss.core.UploadClient;

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.hjq.http.exception.ServerException;
+import com.soltatra.imsdk.http.easyhttp.exception.ServerException;
 import com.soltatra.base.R;
 import com.soltatra.base.activity.BaseActivity;
 import com.soltatra.base.adapter.PopQuickWebManagerRvAdapter;

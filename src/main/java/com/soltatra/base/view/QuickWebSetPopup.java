@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.StringUtils;
-import com.hjq.http.exception.ServerException;
+import com.soltatra.imsdk.http.easyhttp.exception.ServerException;
 import com.soltatra.base.R;
 import com.soltatra.base.activity.BaseActivity;
 import com.soltatra.base.http.HttpData;

@@ -2,7 +2,7 @@ package com.soltatra.call.http
 
 import androidx.lifecycle.LifecycleOwner
 
-import com.hjq.http.exception.NetworkException
+import com.soltatra.imsdk.http.easyhttp.exception.NetworkException
 import com.soltatra.base.http.HttpData
 import com.soltatra.call.http.api.GroupCallApi
 import com.soltatra.call.http.api.PhoneCallApi

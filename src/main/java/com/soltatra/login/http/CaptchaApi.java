@@ -2,16 +2,16 @@ package com.soltatra.login.http;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Posts to ApiPath.captcha with a JSON body built from type and deviceId. Either one stays null if
  * its setter is never called.
  */
-public class CaptchaApi implements RequestApi, RequestBodyType {
+public class CaptchaApi implements IRequestApi, IRequestType {
 
     private String type;
 

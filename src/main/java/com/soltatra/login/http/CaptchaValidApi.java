@@ -2,16 +2,16 @@ package com.soltatra.login.http;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Posts to ApiPath.captchaValid with type, code and deviceId as JSON. Any field not set stays
  * null.
  */
-public class CaptchaValidApi implements RequestApi, RequestBodyType {
+public class CaptchaValidApi implements IRequestApi, IRequestType {
 
     private String type;
     private String code;

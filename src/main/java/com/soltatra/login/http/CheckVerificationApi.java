@@ -2,17 +2,17 @@ package com.soltatra.login.http;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Serializable; all of its fields are Strings or ints.
  */
-public class CheckVerificationApi implements RequestApi, RequestBodyType , Serializable {
+public class CheckVerificationApi implements IRequestApi, IRequestType , Serializable {
     private String loginInfo;
     private String code;
     private String areaCode;

@@ -2,16 +2,16 @@ package com.soltatra.login.http;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Login request whose endpoint is fixed in the constructor. The other fields make up the JSON
  * body.
  */
-public class LoginApi implements RequestApi, RequestBodyType {
+public class LoginApi implements IRequestApi, IRequestType {
     private String url;
 
     private String loginInfo;

@@ -2,17 +2,17 @@ package com.soltatra.login.http;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Deprecated together with ApiPath.register. RegisterWithModeApi targets the v2 register path
  * instead.
  */
 @Deprecated
-public class RegisterApi implements RequestApi, RequestBodyType{
+public class RegisterApi implements IRequestApi, IRequestType{
     private String userName;
     private String userPw;
     private String userSex;

@@ -2,18 +2,18 @@ package com.soltatra.login.http;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Serializable with no serialVersionUID. Adding or removing fields changes the default ID, so
  * copies serialized before the change can no longer be read.
  */
-public class RegisterWithModeApi implements RequestApi, RequestBodyType , Serializable {
+public class RegisterWithModeApi implements IRequestApi, IRequestType , Serializable {
     private String loginInfo;
     private String code;
     private String areaCode;

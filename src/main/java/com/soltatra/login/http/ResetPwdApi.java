@@ -2,17 +2,17 @@ package com.soltatra.login.http;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Serializable. Its values are null or 0 unless set.
  */
-public class ResetPwdApi implements RequestApi, RequestBodyType , Serializable {
+public class ResetPwdApi implements IRequestApi, IRequestType , Serializable {
     private String loginInfo;
     /**
      * type starts at 0 and has a setter, unlike CheckVerificationApi and RegisterWithModeApi,

@@ -2,16 +2,16 @@ package com.soltatra.login.http;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Posts scKey, securityCode and encryptKey as JSON to ApiPath.securityCodeLogin. Any value not set
  * stays null.
  */
-public class SecurityCodeLoginApi implements RequestApi, RequestBodyType {
+public class SecurityCodeLoginApi implements IRequestApi, IRequestType {
     private String scKey;
     private String securityCode;
     private String encryptKey;

@@ -2,21 +2,21 @@ package com.soltatra.login.http;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
 import unnamed.AppStateManager;
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
-import unnamed.RequestClient;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestClient;
 
 /**
  * desc   : 发送验证码
  */
-public class SendVerifyCodeApi implements RequestApi, RequestBodyType, RequestClient {
+public class SendVerifyCodeApi implements IRequestApi, IRequestType, IRequestClient {
 
     private int type;
     // 短信验证

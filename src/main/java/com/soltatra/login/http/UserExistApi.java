@@ -2,16 +2,16 @@ package com.soltatra.login.http;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * desc   : 验证码登录用户检查是否存在
  */
 @Deprecated
-public class UserExistApi implements RequestApi, RequestBodyType {
+public class UserExistApi implements IRequestApi, IRequestType {
 
     private String loginInfo;
 

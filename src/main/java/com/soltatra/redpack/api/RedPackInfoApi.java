@@ -2,17 +2,17 @@ package com.soltatra.redpack.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.util.List;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Request for one red packet's details, sent as a JSON body carrying redPacketId.
  */
-public class RedPackInfoApi implements RequestApi, RequestType {
+public class RedPackInfoApi implements IRequestApi, IRequestType {
     /**
      * Has no getter; the value reaches the request only through this field, so the field name is
      * the key sent.

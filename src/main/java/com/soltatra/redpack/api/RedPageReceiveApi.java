@@ -2,17 +2,17 @@ package com.soltatra.redpack.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.util.List;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Paged query for the receive records of one red packet, sent as a JSON body.
  */
-public class RedPageReceiveApi implements RequestApi, RequestType {
+public class RedPageReceiveApi implements IRequestApi, IRequestType {
     private String redPacketId;
     /**
      * Unset, pageNumber and pageSize stay 0; no default page is chosen here.

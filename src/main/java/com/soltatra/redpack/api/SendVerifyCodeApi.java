@@ -2,21 +2,21 @@ package com.soltatra.redpack.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
 
 import unnamed.AppStateManager;
-import unnamed.RequestApi;
-import unnamed.RequestClient;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestClient;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Sends a verification code for userUid, using its own client timeouts.
  */
-public class SendVerifyCodeApi implements RequestApi, RequestType, RequestClient {
+public class SendVerifyCodeApi implements IRequestApi, IRequestType, IRequestClient {
 
     private CaptchaParamBean captchaParam;
     private int channelType;

@@ -2,15 +2,15 @@ package com.soltatra.redpack.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Sets the pay password for userUid, sent as a JSON body.
  */
-public class SetPayPasswordApi implements RequestType, RequestApi {
+public class SetPayPasswordApi implements IRequestType, IRequestApi {
     private String userUid;
     /**
      * payPw and encryptKey are stored and returned exactly as given; this class does no hashing or

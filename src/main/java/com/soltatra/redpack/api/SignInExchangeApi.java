@@ -2,15 +2,15 @@ package com.soltatra.redpack.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Posts under the balance path, not the sign-in record path.
  */
-public class SignInExchangeApi implements RequestType, RequestApi {
+public class SignInExchangeApi implements IRequestType, IRequestApi {
     private String userUid;
     /**
      * Points travel as a string; no numeric check happens here.

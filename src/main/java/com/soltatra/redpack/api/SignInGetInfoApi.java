@@ -2,15 +2,15 @@ package com.soltatra.redpack.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Fetches sign-in details for userUid; the reply maps to Response.
  */
-public class SignInGetInfoApi implements RequestApi, RequestType {
+public class SignInGetInfoApi implements IRequestApi, IRequestType {
     private String userUid;
 
     @Override

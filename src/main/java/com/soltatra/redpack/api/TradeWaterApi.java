@@ -2,19 +2,19 @@ package com.soltatra.redpack.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Paged query of the user's fund flow, filtered by income flag, year and month, sent as a JSON
  * body.
  */
-public class TradeWaterApi implements RequestApi, RequestType {
+public class TradeWaterApi implements IRequestApi, IRequestType {
     private String userUid;
     /**
      * A string rather than a boolean; this class passes it through without checking its value.

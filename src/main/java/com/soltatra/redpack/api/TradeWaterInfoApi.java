@@ -2,16 +2,16 @@ package com.soltatra.redpack.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Fetches one fund flow entry by orderId for userUid; same fields as TradeWaterRefundApi, only the
  * path differs.
  */
-public class TradeWaterInfoApi implements RequestApi, RequestType {
+public class TradeWaterInfoApi implements IRequestApi, IRequestType {
     private String userUid;
     private String orderId;
 

@@ -2,16 +2,16 @@ package com.soltatra.redpack.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Requests a refund of one fund flow entry by orderId for userUid; shares its fields with
  * TradeWaterInfoApi.
  */
-public class TradeWaterRefundApi implements RequestApi, RequestType {
+public class TradeWaterRefundApi implements IRequestApi, IRequestType {
 
     /**
      * Both fields stay null until set.

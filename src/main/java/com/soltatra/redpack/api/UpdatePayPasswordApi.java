@@ -2,20 +2,20 @@ package com.soltatra.redpack.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.RequestApi;
-import unnamed.RequestClient;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestClient;
 import unnamed.RequestClientDefaults;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Request body for changing the pay password, built with chained setters that each return this.
  * Fields never set stay null, and channel stays 0.
  */
-public class UpdatePayPasswordApi implements RequestApi, RequestType, RequestClient {
+public class UpdatePayPasswordApi implements IRequestApi, IRequestType, IRequestClient {
     private EmailVer emailVerification;
 
     private PhoneVer phoneVerification;

@@ -2,15 +2,15 @@ package com.soltatra.redpack.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Balance request for one user, sent as JSON to /biz/user/balance.
  */
-public class UserBalanceApi implements RequestType, RequestApi {
+public class UserBalanceApi implements IRequestType, IRequestApi {
     private String userUid;
 
     @Override

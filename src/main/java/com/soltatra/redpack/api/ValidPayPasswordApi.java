@@ -2,16 +2,16 @@ package com.soltatra.redpack.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Pay password check sent as JSON. Unlike the other builders here, it also exposes getters for the
  * key, the user and the password.
  */
-public class ValidPayPasswordApi implements RequestType, RequestApi {
+public class ValidPayPasswordApi implements IRequestType, IRequestApi {
     private String encryptKey;
 
     public String getEncryptKey() {

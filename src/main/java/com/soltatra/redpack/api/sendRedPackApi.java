@@ -2,16 +2,16 @@ package com.soltatra.redpack.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Body for /biz/redPacket/send, built with chained setters. The amount is a String, so it goes out
  * exactly as typed, with no floating-point rounding here.
  */
-public class sendRedPackApi implements RequestApi, RequestType {
+public class sendRedPackApi implements IRequestApi, IRequestType {
 
     private String encryptKey;
 

@@ -2,20 +2,20 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 
 import unnamed.AppSettings;
 import unnamed.LanguageManager;
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * JSON request for the latest version. language is fixed when the object is built, and platform
  * has no setter.
  */
-public class AppUpdateApi implements RequestApi, RequestType {
+public class AppUpdateApi implements IRequestApi, IRequestType {
 
     /**
      * 语言

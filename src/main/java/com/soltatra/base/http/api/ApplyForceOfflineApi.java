@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * JSON unban request. code stays null and banType stays 0 unless their chained setters are called.
  */
-public class ApplyForceOfflineApi implements RequestApi, RequestType {
+public class ApplyForceOfflineApi implements IRequestApi, IRequestType {
 
     private String code;
     private int banType;

@@ -2,16 +2,16 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * JSON request for the scan-login endpoint. Every setter returns this for chaining. step is 0 when
  * setStep is never called, and the string fields stay null.
  */
-public class AuthLoginApi implements RequestApi, RequestType {
+public class AuthLoginApi implements IRequestApi, IRequestType {
 
     private String ewmKey;
     /**

@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * 查询用户与目标用户之间的黑名单关系
  */
-public class BlackCheckApi implements RequestApi, RequestType {
+public class BlackCheckApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * 加入或者移出黑名单
  */
-public class BlacklistOperateApi implements RequestApi, RequestType {
+public class BlacklistOperateApi implements IRequestApi, IRequestType {
     private String userUid;
     private String friendUserUid;
     /**

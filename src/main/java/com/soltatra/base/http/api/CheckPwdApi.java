@@ -2,16 +2,16 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * JSON password check. password and encryptKey are held exactly as the caller passes them. This
  * class does no hashing or encoding of its own.
  */
-public class CheckPwdApi implements RequestApi, RequestType {
+public class CheckPwdApi implements IRequestApi, IRequestType {
 
 
     private String userUid;

@@ -2,16 +2,16 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * JSON request to save a message to the collection. None of the three fields has a default or a
  * check, so any unset one stays null.
  */
-public class CollectAddApi implements RequestApi, RequestType {
+public class CollectAddApi implements IRequestApi, IRequestType {
 
     private String smsgId;
     private String userUid;

@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Holds both collectId and msgId. Nothing here requires either one, so both may be left null.
  */
-public class CollectDeleteApi implements RequestApi, RequestType {
+public class CollectDeleteApi implements IRequestApi, IRequestType {
 
     private String collectId;
     private String msgId;

@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * JSON detail request, keyed by userUid plus collectId and/or msgId. None of them is checked here.
  */
-public class CollectDetailApi implements RequestApi, RequestType {
+public class CollectDetailApi implements IRequestApi, IRequestType {
 
     private String userUid;
     private String collectId;

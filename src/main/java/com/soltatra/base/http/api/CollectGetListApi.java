@@ -4,19 +4,19 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * JSON page request. pageNumber and pageStart are independent fields, and nothing here keeps them
  * consistent. Unset ints are sent as 0.
  */
-public class CollectGetListApi implements RequestApi, RequestType {
+public class CollectGetListApi implements IRequestApi, IRequestType {
     private int pageNumber;
     private int pageSize;
     private int pageStart;

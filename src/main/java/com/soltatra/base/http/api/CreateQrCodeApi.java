@@ -2,17 +2,17 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * 二维码编码API
  */
-public class CreateQrCodeApi implements RequestApi, RequestType {
+public class CreateQrCodeApi implements IRequestApi, IRequestType {
     /**
      * 编码类型
      */

@@ -2,12 +2,12 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
-public class CreateTextVerCodeApi implements RequestApi, RequestType {
+public class CreateTextVerCodeApi implements IRequestApi, IRequestType {
 
     /**
      * With no setType call, type is 0, which equals VERCODE_TYPE_USER.

@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Has no fields, so the request carries no parameters from this object.
  */
-public class DiscoveryGetListApi implements RequestApi, RequestType {
+public class DiscoveryGetListApi implements IRequestApi, IRequestType {
 
 
     @NonNull

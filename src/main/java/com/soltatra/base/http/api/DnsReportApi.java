@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Unlike the requests beside it, these setters return void, so calls cannot be chained.
  */
-public class DnsReportApi implements RequestApi, RequestType {
+public class DnsReportApi implements IRequestApi, IRequestType {
 
     private int clientType;
 

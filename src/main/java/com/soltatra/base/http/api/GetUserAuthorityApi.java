@@ -3,9 +3,9 @@ package com.soltatra.base.http.api;
 import androidx.annotation.NonNull;
 import androidx.annotation.StringDef;
 
-import com.hjq.http.config.IRequestApi;
-import com.hjq.http.config.IRequestType;
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;

@@ -2,7 +2,7 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * This class implements only IRequestApi, so it picks no body type and uses the library default,

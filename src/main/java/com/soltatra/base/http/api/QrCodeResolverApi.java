@@ -2,9 +2,9 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.config.IRequestApi;
-import com.hjq.http.config.IRequestType;
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 import java.util.List;

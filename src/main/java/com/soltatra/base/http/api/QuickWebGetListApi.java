@@ -2,20 +2,20 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
-import com.hjq.http.model.CacheMode;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.CacheMode;
 import com.soltatra.base.quickweb.QuickWebEntity;
 
 import java.util.List;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
-import unnamed.CacheRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestCache;
 
 /**
  * 获取快捷网页列表
  */
-public class QuickWebGetListApi implements ApiRequest, BodyTypeRequest, CacheRequest {
+public class QuickWebGetListApi implements IRequestApi, IRequestType, IRequestCache {
 
 
     /**

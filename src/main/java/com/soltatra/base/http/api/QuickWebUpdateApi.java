@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * 更新快捷网页
  */
-public class QuickWebUpdateApi implements ApiRequest, BodyTypeRequest {
+public class QuickWebUpdateApi implements IRequestApi, IRequestType {
     /**
      * Every field is sent as a JSON key of the same name. Unset strings are null and an unset
      * qaPwdOpen is 0.

@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Sends only userUid in the JSON body.
  */
-public class ReadAllMessageApi implements ApiRequest, BodyTypeRequest {
+public class ReadAllMessageApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

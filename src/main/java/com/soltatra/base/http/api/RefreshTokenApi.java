@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * 刷新Token
  */
-public class RefreshTokenApi implements ApiRequest, BodyTypeRequest {
+public class RefreshTokenApi implements IRequestApi, IRequestType {
 
     /**
      * Both values are sent as given. Neither setter checks for null or empty.

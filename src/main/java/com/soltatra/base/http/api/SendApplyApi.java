@@ -2,18 +2,18 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Serializable so a built request can be passed between components, for example in an Intent
  * extra.
  */
-public class SendApplyApi implements ApiRequest, BodyTypeRequest, Serializable {
+public class SendApplyApi implements IRequestApi, IRequestType, Serializable {
 
     private String friendUserUid;
 

@@ -2,19 +2,19 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 import com.soltatra.base.db.model.SensitiveWordEntity;
 
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * 获取敏感词
  */
-public class SensitiveApi implements ApiRequest, BodyTypeRequest {
+public class SensitiveApi implements IRequestApi, IRequestType {
     /**
      * Sent as a plain string. No format is checked here.
      */

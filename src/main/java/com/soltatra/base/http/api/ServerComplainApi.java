@@ -2,8 +2,8 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
-import com.hjq.http.model.CacheMode;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.CacheMode;
 import com.soltatra.base.http.TimingEventListener;
 import com.soltatra.base.http.interceptor.RequestFailInterceptor;
 import com.soltatra.base.http.interceptor.ResponseInterceptor;
@@ -13,17 +13,17 @@ import java.net.Proxy;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ApiRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 import unnamed.AppConfig;
-import unnamed.BodyTypeRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 import unnamed.CacheHelper;
 import unnamed.HttpExecutor;
-import unnamed.ServerRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestServer;
 
 /**
  * 系统投诉
  */
-public class ServerComplainApi implements ApiRequest, BodyTypeRequest, ServerRequest {
+public class ServerComplainApi implements IRequestApi, IRequestType, IRequestServer {
 
     private String userUid;
 

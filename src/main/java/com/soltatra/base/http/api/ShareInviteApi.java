@@ -2,12 +2,12 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
-public class ShareInviteApi implements ApiRequest, BodyTypeRequest {
+public class ShareInviteApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

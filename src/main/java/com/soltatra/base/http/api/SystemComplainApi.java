@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * 系统投诉
  */
-public class SystemComplainApi implements ApiRequest,BodyTypeRequest {
+public class SystemComplainApi implements IRequestApi,IRequestType {
 
     /**
      * Same fields as ServerComplainApi except productCode. Sent through the default client with

@@ -2,17 +2,17 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * 获取系统设置信息
  */
-public class SystemSettingApi implements ApiRequest, BodyTypeRequest {
+public class SystemSettingApi implements IRequestApi, IRequestType {
 
 
     @NonNull

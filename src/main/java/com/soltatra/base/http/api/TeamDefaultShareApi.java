@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * 获取默认分享信息
  */
-public class TeamDefaultShareApi implements BodyTypeRequest, ApiRequest {
+public class TeamDefaultShareApi implements IRequestType, IRequestApi {
     @NonNull
     @Override
     public String getApi() {

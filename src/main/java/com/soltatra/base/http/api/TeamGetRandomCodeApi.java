@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * 获取团队随机码
  */
-public class TeamGetRandomCodeApi implements BodyTypeRequest, ApiRequest {
+public class TeamGetRandomCodeApi implements IRequestType, IRequestApi {
     /**
      * The class has no fields, so the JSON body carries no parameters.
      */

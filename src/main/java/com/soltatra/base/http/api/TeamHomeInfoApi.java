@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * 获取团队主页信息
  */
-public class TeamHomeInfoApi implements BodyTypeRequest, ApiRequest {
+public class TeamHomeInfoApi implements IRequestType, IRequestApi {
 
     /**
      * The only field sent. Null if setUserUid is never called.

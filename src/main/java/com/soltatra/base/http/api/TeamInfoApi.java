@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * 获取团队详情
  */
-public class TeamInfoApi implements BodyTypeRequest, ApiRequest {
+public class TeamInfoApi implements IRequestType, IRequestApi {
     /**
      * The only body field. The setter stores it as given, with no null check.
      */

@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * 移出团队成员
  */
-public class TeamKickMemberApi implements BodyTypeRequest, ApiRequest {
+public class TeamKickMemberApi implements IRequestType, IRequestApi {
 
     /**
      * Both ids are sent together as given, with no check here that either is set.

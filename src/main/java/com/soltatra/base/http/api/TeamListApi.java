@@ -2,19 +2,19 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 import com.soltatra.base.http.model.TeamInfoModel;
 
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeRequest;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * 获取团队列表
  */
-public class TeamListApi implements BodyTypeRequest, ApiRequest {
+public class TeamListApi implements IRequestType, IRequestApi {
     /**
      * Paging fields left unset go out as 0.
      */

@@ -2,19 +2,19 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.RequestApi;
-import unnamed.UserRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Paged member query for one team. Setters return this so calls chain. A setter never called
  * leaves teamId null and both page ints at 0.
  */
-public class TeamMemberListApi implements RequestApi,UserRequestApi {
+public class TeamMemberListApi implements IRequestApi,IRequestType {
     private String teamId;
     private int pageNumber;
     private int pageSize;

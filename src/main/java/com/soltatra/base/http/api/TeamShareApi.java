@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.UserRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Carries only teamId, which stays null if setTeamId is never called.
  */
-public class TeamShareApi implements RequestApi,UserRequestApi {
+public class TeamShareApi implements IRequestApi,IRequestType {
 
     private String teamId;
     @NonNull

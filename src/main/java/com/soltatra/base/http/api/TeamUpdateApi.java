@@ -2,15 +2,15 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.UserRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * All three fields start null, so any one left unset is null in the request object.
  */
-public class TeamUpdateApi implements RequestApi,UserRequestApi {
+public class TeamUpdateApi implements IRequestApi,IRequestType {
     private String teamId;
     private String teamName;
     private String isDefaultTeam;

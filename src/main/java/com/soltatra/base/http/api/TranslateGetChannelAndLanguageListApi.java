@@ -2,16 +2,16 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.util.List;
 import java.util.Objects;
 
 import unnamed.LanguageManager;
-import unnamed.RequestApi;
-import unnamed.UserRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
-public class TranslateGetChannelAndLanguageListApi implements UserRequestApi, RequestApi {
+public class TranslateGetChannelAndLanguageListApi implements IRequestType, IRequestApi {
     /**
      * Read once when the object is built. A language switch after construction does not reach this
      * instance, and no setter exists to refresh it.

@@ -2,16 +2,16 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import unnamed.LanguageManager;
-import unnamed.RequestApi;
-import unnamed.UserRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * 获取通道
  */
-public class TranslateGetChannelListApi implements UserRequestApi, RequestApi {
+public class TranslateGetChannelListApi implements IRequestType, IRequestApi {
     /**
      * Captured from LanguageManager at construction; a later language change needs a new instance.
      */

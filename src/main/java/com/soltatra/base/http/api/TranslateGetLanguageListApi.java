@@ -2,16 +2,16 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import unnamed.LanguageManager;
-import unnamed.RequestApi;
-import unnamed.UserRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * desc   : 获取翻译对应语言列表
  */
-public class TranslateGetLanguageListApi implements UserRequestApi, RequestApi {
+public class TranslateGetLanguageListApi implements IRequestType, IRequestApi {
     /**
      * Captured at construction; a new instance is needed to pick up a later language change.
      */

@@ -4,13 +4,13 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import unnamed.LanguageManager;
-import unnamed.RequestApi;
-import unnamed.UserRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
-public class TranslateToApi implements UserRequestApi, RequestApi {
+public class TranslateToApi implements IRequestType, IRequestApi {
     private String currentLang = LanguageManager.getInstance().getCurrentLanguage();
     private String channelCode;// 翻译通道
     private String content;// 翻译内容

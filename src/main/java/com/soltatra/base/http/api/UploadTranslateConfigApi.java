@@ -2,16 +2,16 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.UserRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Every setter stores its value unchecked and returns this. Unset values keep Java defaults:
  * strings null, both switches 0, id 0. Only level starts at 1.
  */
-public class UploadTranslateConfigApi implements UserRequestApi, RequestApi {
+public class UploadTranslateConfigApi implements IRequestType, IRequestApi {
     private String userUid;
     private int level = 1;// 默认1
     private String channel;// 翻译通道

@@ -2,17 +2,17 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.RequestApi;
-import unnamed.UserRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * desc   : 获取用户信息
  */
-public class UserInfoApi implements UserRequestApi, RequestApi, Serializable {
+public class UserInfoApi implements IRequestType, IRequestApi, Serializable {
 
     /**
      * The request object is itself Serializable, so these fields must stay serializable types. The

@@ -2,16 +2,16 @@ package com.soltatra.base.http.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.UserRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Unset fields stay null for loginInfo and areaCode and 0 for loginType. Nothing is validated
  * here.
  */
-public class UserPswExistApi implements UserRequestApi, RequestApi {
+public class UserPswExistApi implements IRequestType, IRequestApi {
     private String loginInfo;
     private String areaCode;
     private int loginType;

@@ -3,18 +3,18 @@ package com.soltatra.base.http.api;
 import androidx.annotation.Keep;
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Request descriptor for the user role authority list. It holds only the user id to query; getApi
  * gives the path and getBodyType the encoding.
  */
-public class UserRoleAuthorityApi implements RequestApi, RequestBodyType {
+public class UserRoleAuthorityApi implements IRequestApi, IRequestType {
     /**
      * The only request parameter. It starts as null and stays null unless setUserUid is called.
      */

@@ -1,14 +1,14 @@
 package com.soltatra.call.http.api
 
-import com.hjq.http.model.BodyType
-import unnamed.RequestApi
-import unnamed.RequestBodyTypeProvider
+import com.soltatra.imsdk.http.easyhttp.model.BodyType
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType
 import java.io.Serializable
 
 /**
  * Fluent builder: every setter returns this, so calls can be chained. Fields never set stay null.
  */
-class BizSingleCallApi(private val apiPath: String) : RequestApi, RequestBodyTypeProvider {
+class BizSingleCallApi(private val apiPath: String) : IRequestApi, IRequestType {
 
     private var friendIds: List<String>? = null
     private var groupId: String? = null

@@ -1,14 +1,14 @@
 package com.soltatra.call.http.api
 
-import com.hjq.http.model.BodyType
-import unnamed.RequestApi
-import unnamed.RequestBodyTypeProvider
+import com.soltatra.imsdk.http.easyhttp.model.BodyType
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType
 
 /**
  * Fluent builder. Every setter returns this and accepts null, so passing null clears an earlier
  * value.
  */
-class GroupCallApi(private val apiPath: String) : RequestApi, RequestBodyTypeProvider {
+class GroupCallApi(private val apiPath: String) : IRequestApi, IRequestType {
 
     /**
      * user_id and to_id are separate lists and are set independently.

@@ -1,14 +1,14 @@
 package com.soltatra.call.http.api
 
-import com.hjq.http.model.BodyType
-import unnamed.RequestApi
-import unnamed.RequestBodyTypeProvider
+import com.soltatra.imsdk.http.easyhttp.model.BodyType
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType
 import java.io.Serializable
 
 /**
  * Fluent builder. Setters accept null, which clears an earlier value.
  */
-class PhoneCallApi(private val apiPath: String) : RequestApi, RequestBodyTypeProvider {
+class PhoneCallApi(private val apiPath: String) : IRequestApi, IRequestType {
 
     private var to_id: String? = null
     private var reason: String? = null

@@ -2,16 +2,16 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ms1;
-import unnamed.xr1;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Request for the current translate character account. With BodyType.JSON the fields of this
  * object, here only userUid, are sent as the JSON body.
  */
-public class CharacterAccountGetInfoApi  implements xr1, ms1 {
+public class CharacterAccountGetInfoApi  implements IRequestType, IRequestApi {
     private String userUid;
 
     @NonNull

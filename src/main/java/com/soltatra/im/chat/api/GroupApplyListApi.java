@@ -2,19 +2,19 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ms1;
-import unnamed.xr1;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Paged list of join requests for one group. groupId, beStatus, userUid and both paging ints are
  * sent in the JSON body.
  */
-public class GroupApplyListApi implements ms1, xr1 {
+public class GroupApplyListApi implements IRequestApi, IRequestType {
     private String groupId;
     private String beStatus; // 空 所有 ， 1 未审核
     /**

@@ -2,16 +2,16 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ms1;
-import unnamed.xr1;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Join requests looked up by user instead of by group. The body has the same fields as
  * GroupApplyListApi.
  */
-public class GroupApplyListByUserIdApi implements ms1, xr1 {
+public class GroupApplyListByUserIdApi implements IRequestApi, IRequestType {
     private String userUid;
     private String groupId;
     private String beStatus; // 空 所有 ， 1 未审核

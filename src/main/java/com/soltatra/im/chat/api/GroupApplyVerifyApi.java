@@ -2,19 +2,19 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ms1;
-import unnamed.xr1;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Approves or rejects several join requests in one call. Every MemReq in memreqParams gets the
  * same verfiyStatus.
  */
-public class GroupApplyVerifyApi implements ms1, xr1 {
+public class GroupApplyVerifyApi implements IRequestApi, IRequestType {
     private List<MemReq> memreqParams;
     private String verfiyStatus;
     private String verfiyUserId;

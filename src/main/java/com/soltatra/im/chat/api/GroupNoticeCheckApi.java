@@ -2,12 +2,12 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ms1;
-import unnamed.xr1;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
-public class GroupNoticeCheckApi implements ms1, xr1 {
+public class GroupNoticeCheckApi implements IRequestApi, IRequestType {
     private String noticeId;
 
 

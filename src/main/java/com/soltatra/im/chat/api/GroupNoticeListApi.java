@@ -2,19 +2,19 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 import com.soltatra.imsdk.db.greendao.GroupEntity;
 
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ms1;
-import unnamed.xr1;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Paged notices of a group for a user, sent as a JSON body. Unset paging ints are sent as 0.
  */
-public class GroupNoticeListApi implements ms1, xr1 {
+public class GroupNoticeListApi implements IRequestApi, IRequestType {
     private String groupId;
     private int pageNumber;
     private int pageSize;

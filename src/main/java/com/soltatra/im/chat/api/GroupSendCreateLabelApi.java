@@ -2,19 +2,19 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.ms1;
-import unnamed.xr1;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Creates a label that holds both users and groups. It is Serializable, so every field must stay a
  * String or a List of Strings.
  */
-public class GroupSendCreateLabelApi implements xr1, ms1, Serializable {
+public class GroupSendCreateLabelApi implements IRequestType, IRequestApi, Serializable {
 
     private String label;// 标签 名
 

@@ -2,15 +2,15 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ms1;
-import unnamed.xr1;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Deletes a send task. taskId selects the task and userUid the user it is deleted for.
  */
-public class GroupSendDeleteApi implements xr1, ms1 {
+public class GroupSendDeleteApi implements IRequestType, IRequestApi {
     private String taskId;
     private String userUid;
 

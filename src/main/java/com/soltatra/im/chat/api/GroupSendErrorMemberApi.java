@@ -2,18 +2,18 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.util.List;
 
-import unnamed.ms1;
-import unnamed.xr1;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Lists the members a send task failed for. The body carries both pageStart and pageNumber, and
  * any that is never set is sent as 0.
  */
-public class GroupSendErrorMemberApi implements xr1, ms1 {
+public class GroupSendErrorMemberApi implements IRequestType, IRequestApi {
     private String taskId;
     private String userUid;
     private String labelId;

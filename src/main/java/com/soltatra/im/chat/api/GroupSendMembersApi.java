@@ -2,12 +2,12 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.util.List;
 
-import unnamed.IRequestType;
-import unnamed.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * 群助手记录详情-群发成员分页-人数

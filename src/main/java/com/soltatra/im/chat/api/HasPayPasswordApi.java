@@ -2,10 +2,10 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.IRequestType;
-import unnamed.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 public class HasPayPasswordApi implements IRequestType, IRequestApi {
     private String userUid;

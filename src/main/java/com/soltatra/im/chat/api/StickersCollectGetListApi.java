@@ -2,13 +2,13 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 import com.soltatra.im.chat.bean.StickersBean;
 
 import java.util.List;
 
-import unnamed.IRequestType;
-import unnamed.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 public class StickersCollectGetListApi implements IRequestApi, IRequestType {
 

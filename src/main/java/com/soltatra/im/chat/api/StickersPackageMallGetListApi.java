@@ -2,19 +2,19 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 import com.soltatra.im.chat.bean.StickersPackageBean;
 
 import java.util.List;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Request for the sticker packages the user has not added yet. The fields have no getters, so
  * nothing in this class reads them back. Any int field whose setter is not called is sent as 0.
  */
-public class StickersPackageMallGetListApi implements RequestApi, RequestBodyType {
+public class StickersPackageMallGetListApi implements IRequestApi, IRequestType {
     private String userUid;
     @NonNull
     @Override

@@ -2,16 +2,16 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Adds one sticker package to the user's used list. The body is JSON, while the list queries send
  * form data.
  */
-public class StickersPackageUsedAddApi implements RequestApi, RequestBodyType {
+public class StickersPackageUsedAddApi implements IRequestApi, IRequestType {
     private String stickersSetId;
     private String userUid;
 

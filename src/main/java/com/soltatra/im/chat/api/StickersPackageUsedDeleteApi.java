@@ -2,16 +2,16 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Mirror of StickersPackageUsedAddApi: same two fields and the same JSON body, only the path
  * differs.
  */
-public class StickersPackageUsedDeleteApi implements RequestApi, RequestBodyType {
+public class StickersPackageUsedDeleteApi implements IRequestApi, IRequestType {
     @NonNull
     @Override
     public String getApi() {

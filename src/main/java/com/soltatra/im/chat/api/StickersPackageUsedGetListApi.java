@@ -2,16 +2,16 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Lists the packages already added. If setLastUpdateTime is never called, lastUpdateTime is sent
  * as 0.
  */
-public class StickersPackageUsedGetListApi implements RequestApi, RequestBodyType {
+public class StickersPackageUsedGetListApi implements IRequestApi, IRequestType {
     private long lastUpdateTime;
     private String userUid;
 

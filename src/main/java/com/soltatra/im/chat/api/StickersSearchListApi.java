@@ -2,19 +2,19 @@ package com.soltatra.im.chat.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 import com.soltatra.im.chat.bean.StickersBean;
 
 import java.util.List;
 
-import unnamed.RequestBodyType;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Paged sticker search by name, sent as form data. The int fields default to 0 and name and
  * userUid to null when their setters are skipped.
  */
-public class StickersSearchListApi implements RequestApi, RequestBodyType {
+public class StickersSearchListApi implements IRequestApi, IRequestType {
     private int pageSize;
     private int pageNumber ;
     private int pageStart ;

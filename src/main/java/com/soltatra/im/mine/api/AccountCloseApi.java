@@ -2,16 +2,16 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeProvider;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Request body for closing the account, sent as JSON to ApiPath.accountClose. Setters return this
  * so calls can be chained, and any string field left unset stays null.
  */
-public class AccountCloseApi  implements BodyTypeProvider, ApiRequest {
+public class AccountCloseApi  implements IRequestType, IRequestApi {
 
     private String loginInfo;
     private String encryptKey;

@@ -5,19 +5,19 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.StringUtils;
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 import com.soltatra.im.mine.R;
 
 import java.io.Serializable;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeProvider;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 import unnamed.PinyinUtils;
 
 /**
  * Fetches the blacklist for userUid as JSON. Each entry is modelled as a BlackUser.
  */
-public class BlacklistApi  implements BodyTypeProvider, ApiRequest {
+public class BlacklistApi  implements IRequestType, IRequestApi {
 
 
     /**

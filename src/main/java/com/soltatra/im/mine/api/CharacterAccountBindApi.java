@@ -2,15 +2,15 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeProvider;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Binds an existing translate account to userUid, sent as JSON.
  */
-public class CharacterAccountBindApi  implements BodyTypeProvider, ApiRequest {
+public class CharacterAccountBindApi  implements IRequestType, IRequestApi {
     private String userUid;
     private String account;
     /**

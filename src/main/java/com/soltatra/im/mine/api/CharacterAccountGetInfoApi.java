@@ -2,15 +2,15 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeProvider;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Asks for the translate account linked to userUid; the reply is modelled by Response.
  */
-public class CharacterAccountGetInfoApi  implements BodyTypeProvider, ApiRequest {
+public class CharacterAccountGetInfoApi  implements IRequestType, IRequestApi {
 
     /**
      * Every field is a String, including grade and the term values. Absent values leave null, so

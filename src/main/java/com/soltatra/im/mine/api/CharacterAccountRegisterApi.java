@@ -2,16 +2,16 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeProvider;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Registers a new translate account under userUid with the given account and password, sent as
  * JSON.
  */
-public class CharacterAccountRegisterApi  implements BodyTypeProvider, ApiRequest {
+public class CharacterAccountRegisterApi  implements IRequestType, IRequestApi {
     private String userUid;
     private String account;
     /**

@@ -2,16 +2,16 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeProvider;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Unbinds the named translate account from userUid. Unlike the bind and register requests, it
  * carries no password.
  */
-public class CharacterAccountUnBindApi  implements BodyTypeProvider, ApiRequest {
+public class CharacterAccountUnBindApi  implements IRequestType, IRequestApi {
     private String userUid;
     private String account;
 

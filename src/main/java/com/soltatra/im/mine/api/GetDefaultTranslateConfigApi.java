@@ -2,16 +2,16 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeProvider;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Reads the user's default translation settings. The only parameter is userUid, which stays null
  * until set.
  */
-public class GetDefaultTranslateConfigApi  implements BodyTypeProvider, ApiRequest {
+public class GetDefaultTranslateConfigApi  implements IRequestType, IRequestApi {
 
     private String userUid;
 

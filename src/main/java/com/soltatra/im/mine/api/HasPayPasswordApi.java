@@ -2,15 +2,15 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeProvider;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Asks whether userUid has a pay password set.
  */
-public class HasPayPasswordApi  implements ApiRequest, BodyTypeProvider {
+public class HasPayPasswordApi  implements IRequestApi, IRequestType {
     @NonNull
     @Override
     public String getApi() {

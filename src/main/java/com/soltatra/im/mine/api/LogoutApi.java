@@ -2,16 +2,16 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeProvider;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Logs out userUid with tokenLogin sent alongside. Either field stays null if its setter is never
  * called.
  */
-public class LogoutApi  implements BodyTypeProvider, ApiRequest {
+public class LogoutApi  implements IRequestType, IRequestApi {
 
     private String userUid;
     private String tokenLogin;

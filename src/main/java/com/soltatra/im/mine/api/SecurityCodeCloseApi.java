@@ -2,16 +2,16 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeProvider;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Turns the security code off. It carries the current code plus the password, whereas
  * SecurityCodeSaveApi sends only a new code.
  */
-public class SecurityCodeCloseApi implements BodyTypeProvider, ApiRequest {
+public class SecurityCodeCloseApi implements IRequestType, IRequestApi {
 
     private String userUid;
     private String originalSecurityCode;

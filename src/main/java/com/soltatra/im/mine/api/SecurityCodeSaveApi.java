@@ -2,16 +2,16 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeProvider;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Saves a security code for userUid. Unlike the update and close requests, no original code or
  * password is sent.
  */
-public class SecurityCodeSaveApi  implements BodyTypeProvider, ApiRequest {
+public class SecurityCodeSaveApi  implements IRequestType, IRequestApi {
 
     private String userUid;
     private String securityCode;

@@ -2,16 +2,16 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeProvider;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Replaces the security code. It needs the current code, the new one and the password together,
  * which is a superset of the close request's fields.
  */
-public class SecurityCodeUpdateApi  implements BodyTypeProvider, ApiRequest {
+public class SecurityCodeUpdateApi  implements IRequestType, IRequestApi {
 
     private String userUid;
     private String originalSecurityCode;

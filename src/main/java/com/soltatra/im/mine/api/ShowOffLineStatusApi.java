@@ -2,16 +2,16 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeProvider;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Sets whether offline status is shown for userUid. Only the uid is carried; there is no on/off
  * value.
  */
-public class ShowOffLineStatusApi  implements BodyTypeProvider, ApiRequest {
+public class ShowOffLineStatusApi  implements IRequestType, IRequestApi {
 
     private String userUid;
 

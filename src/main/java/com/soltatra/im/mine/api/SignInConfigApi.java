@@ -2,15 +2,15 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeProvider;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Fetches the sign-in configuration for userUid; the reply is modelled by Response.
  */
-public class SignInConfigApi  implements BodyTypeProvider, ApiRequest {
+public class SignInConfigApi  implements IRequestType, IRequestApi {
 
     private String userUid;
 

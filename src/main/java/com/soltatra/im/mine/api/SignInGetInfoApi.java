@@ -2,15 +2,15 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeProvider;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Fetches today's sign-in state and running totals for userUid.
  */
-public class SignInGetInfoApi  implements BodyTypeProvider, ApiRequest {
+public class SignInGetInfoApi  implements IRequestType, IRequestApi {
 
     @NonNull
     @Override

@@ -2,18 +2,18 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.util.List;
 
-import unnamed.ApiRequest;
-import unnamed.BodyTypeProvider;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Fetches one month's points history for userUid. Year and month are strings, and their format is
  * not checked here.
  */
-public class SignInGetPointRecordApi  implements BodyTypeProvider, ApiRequest {
+public class SignInGetPointRecordApi  implements IRequestType, IRequestApi {
 
     /**
      * One points entry. opeType is a raw int whose values this class does not interpret.

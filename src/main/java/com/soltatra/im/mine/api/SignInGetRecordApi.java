@@ -2,18 +2,18 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.util.List;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Request for one user's sign-in records in one month. Year and month are strings and are sent as
  * given, with no range check.
  */
-public class SignInGetRecordApi implements RequestApi, RequestBodyType {
+public class SignInGetRecordApi implements IRequestApi, IRequestType {
 
     /**
      * These private fields have no getters. With BodyType.JSON the HTTP library serializes them,

@@ -2,15 +2,15 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Carries only userUid. If setUserUid is never called, the field stays null in the body.
  */
-public class SignInTodayApi implements RequestApi, RequestBodyType {
+public class SignInTodayApi implements IRequestApi, IRequestType {
 
     @NonNull
     @Override

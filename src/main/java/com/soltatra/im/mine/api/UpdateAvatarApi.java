@@ -2,15 +2,15 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Sends userUid and avatar as the JSON body. Neither setter checks for null or empty values.
  */
-public class UpdateAvatarApi implements RequestApi, RequestBodyType {
+public class UpdateAvatarApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

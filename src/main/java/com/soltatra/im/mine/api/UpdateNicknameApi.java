@@ -2,16 +2,16 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Sends userUid and nickname. The field name nickname is the JSON key, so renaming it changes the
  * request.
  */
-public class UpdateNicknameApi implements RequestApi, RequestBodyType {
+public class UpdateNicknameApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

@@ -2,16 +2,16 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Sends userUid, password and encryptKey together. Each setter stores its value as given, and any
  * field left unset stays null.
  */
-public class UpdatePwdApi implements RequestApi, RequestBodyType {
+public class UpdatePwdApi implements IRequestApi, IRequestType {
 
     private String userUid;
 

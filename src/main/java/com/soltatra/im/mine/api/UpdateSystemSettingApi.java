@@ -2,15 +2,15 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * The three flags are strings, not booleans, so they go out exactly as the caller passes them.
  */
-public class UpdateSystemSettingApi implements RequestApi, RequestBodyType {
+public class UpdateSystemSettingApi implements IRequestApi, IRequestType {
 
     private String userUid;
     private String isShakeNotice;

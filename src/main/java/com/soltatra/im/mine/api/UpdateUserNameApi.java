@@ -2,16 +2,16 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Sends userUid and userName. This is separate from UpdateNicknameApi, which has its own path and
  * field.
  */
-public class UpdateUserNameApi implements RequestApi, RequestBodyType {
+public class UpdateUserNameApi implements IRequestApi, IRequestType {
 
     @NonNull
     @Override

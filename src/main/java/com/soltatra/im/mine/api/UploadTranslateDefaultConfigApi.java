@@ -2,16 +2,16 @@ package com.soltatra.im.mine.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * Holds the same nine fields as DefaultTranslateConfigBean, so a config read there can be sent
  * back field by field. Keep the two classes in step.
  */
-public class UploadTranslateDefaultConfigApi implements RequestApi, RequestBodyType {
+public class UploadTranslateDefaultConfigApi implements IRequestApi, IRequestType {
     private String userUid;
     private String sendTargetLang;
     private String sendChannel;

@@ -2,16 +2,16 @@ package com.soltatra.im.push.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * JSON request that removes a device's push registration. Setters return this so calls can be
  * chained.
  */
-public class DeleteDeviceApi implements RequestApi, RequestBodyType {
+public class DeleteDeviceApi implements IRequestApi, IRequestType {
     private String osType;
     private String pushServer;
     private String pushToken;

@@ -2,16 +2,16 @@ package com.soltatra.im.push.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestApi;
-import unnamed.RequestBodyType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
 
 /**
  * JSON request that registers this device's push token for a user. Setters return this for
  * chaining.
  */
-public class ReportDeviceApi implements RequestApi, RequestBodyType {
+public class ReportDeviceApi implements IRequestApi, IRequestType {
     private String pushToken;
     private String pushServer;
     private String osType;

@@ -3,19 +3,19 @@ package com.soltatra.imsdk.contact.api;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 import java.util.List;
 import java.util.Objects;
 
-import unnamed.BodyTypeProvider;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * 好友申请列表 API
  */
-public class ApplyListApi implements RequestApi, BodyTypeProvider, Serializable {
+public class ApplyListApi implements IRequestApi, IRequestType, Serializable {
 
     @Override
     @NonNull

@@ -2,19 +2,19 @@ package com.soltatra.imsdk.contact.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 import com.soltatra.imsdk.contact.model.FriendApplyEntity;
 
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.BodyTypeProvider;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * 好友申请同步列表 API
  */
-public class ApplyListSyncApi implements RequestApi, BodyTypeProvider, Serializable {
+public class ApplyListSyncApi implements IRequestApi, IRequestType, Serializable {
 
     @NonNull
     @Override

@@ -2,20 +2,20 @@ package com.soltatra.imsdk.contact.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 import com.soltatra.imsdk.contact.model.ContactEntity;
 
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.BodyTypeProvider;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * 联系人列表
  * 按lastSyncTime增量拉取
  */
-public class ContactListApi implements RequestApi, BodyTypeProvider {
+public class ContactListApi implements IRequestApi, IRequestType {
 
     /**
      * Unlike the apply requests, this class does not implement Serializable, so it cannot be put

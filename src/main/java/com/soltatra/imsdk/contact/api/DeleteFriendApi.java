@@ -2,17 +2,17 @@ package com.soltatra.imsdk.contact.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.BodyTypeProvider;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * 删除好友
  */
-public class DeleteFriendApi implements RequestApi, BodyTypeProvider, Serializable {
+public class DeleteFriendApi implements IRequestApi, IRequestType, Serializable {
 
     @NonNull
     @Override

@@ -2,16 +2,16 @@ package com.soltatra.imsdk.contact.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.BodyTypeProvider;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Requests one friend's detail. Both ids are set only through chained setters and have no getters.
  * An id that is never set stays null.
  */
-public class FriendDetailApi implements RequestApi ,BodyTypeProvider{
+public class FriendDetailApi implements IRequestApi ,IRequestType{
     @NonNull
     @Override
     public String getApi() {

@@ -2,20 +2,20 @@ package com.soltatra.imsdk.contact.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 import com.soltatra.imsdk.contact.model.GroupEntity;
 
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.BodyTypeProvider;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * 群聊列表
  * 按lastSyncTime增量拉取
  */
-public class GroupListApi implements RequestApi, BodyTypeProvider {
+public class GroupListApi implements IRequestApi, IRequestType {
 
     /**
      * Paging ints stay 0 unless set. Nothing here checks that they are positive or consistent with

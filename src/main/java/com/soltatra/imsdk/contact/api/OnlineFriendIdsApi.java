@@ -2,19 +2,19 @@ package com.soltatra.imsdk.contact.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 import java.util.List;
 
-import unnamed.BodyTypeProvider;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * 在线好友 ID 列表
  * 按lastSyncTime增量拉取
  */
-public class OnlineFriendIdsApi implements RequestApi, BodyTypeProvider {
+public class OnlineFriendIdsApi implements IRequestApi, IRequestType {
 
     /**
      * These fields have no getters. They are set only through the chained setters below, and ints

@@ -2,17 +2,17 @@ package com.soltatra.imsdk.contact.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
 import java.io.Serializable;
 
-import unnamed.BodyTypeProvider;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * 通过好友申请
  */
-public class PassApplyApi implements RequestApi, BodyTypeProvider , Serializable
+public class PassApplyApi implements IRequestApi, IRequestType , Serializable
 {
 
 

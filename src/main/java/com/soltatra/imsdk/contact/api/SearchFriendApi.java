@@ -4,12 +4,12 @@ import androidx.annotation.NonNull;
 
 import java.io.Serializable;
 
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * 搜索好友
  */
-public class SearchFriendApi implements RequestApi , Serializable {
+public class SearchFriendApi implements IRequestApi , Serializable {
     /**
      * Unlike the other requests in this package, this class does not implement BodyTypeProvider,
      * so it declares no body type of its own.

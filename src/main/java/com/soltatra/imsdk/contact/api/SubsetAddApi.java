@@ -2,16 +2,16 @@ package com.soltatra.imsdk.contact.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.BodyTypeProvider;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Creates a user group named ugName for userUid. Both fields are write-only here and stay null
  * unless set.
  */
-public class SubsetAddApi implements RequestApi, BodyTypeProvider {
+public class SubsetAddApi implements IRequestApi, IRequestType {
 
     @NonNull
     @Override

@@ -2,15 +2,15 @@ package com.soltatra.imsdk.contact.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.BodyTypeProvider;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * 删除圈子
  */
-public class SubsetDeleteApi implements RequestApi, BodyTypeProvider {
+public class SubsetDeleteApi implements IRequestApi, IRequestType {
 
     @NonNull
     @Override

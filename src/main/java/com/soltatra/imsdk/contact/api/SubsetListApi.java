@@ -2,15 +2,15 @@ package com.soltatra.imsdk.contact.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.BodyTypeProvider;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * 获取圈子列表
  */
-public class SubsetListApi implements RequestApi, BodyTypeProvider {
+public class SubsetListApi implements IRequestApi, IRequestType {
 
     @NonNull
     @Override

@@ -2,16 +2,16 @@ package com.soltatra.imsdk.contact.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestBody;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Request for updating a user group. Each setter returns this so calls can be chained, and
  * getBodyType asks for the fields to be sent as a JSON body.
  */
-public class SubsetModifyApi implements RequestApi, RequestBody {
+public class SubsetModifyApi implements IRequestApi, IRequestType {
 
     private String ugName;
     private String ugUuid;

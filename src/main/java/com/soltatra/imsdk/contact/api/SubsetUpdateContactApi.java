@@ -2,16 +2,16 @@ package com.soltatra.imsdk.contact.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestBody;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Request for updating a user group user entry. userUid and the two ugu fields are set separately
  * through chained setters and sent as JSON.
  */
-public class SubsetUpdateContactApi implements RequestApi, RequestBody {
+public class SubsetUpdateContactApi implements IRequestApi, IRequestType {
     private String userUid;
     private String uguUgUuid;
     private String uguUserUid;

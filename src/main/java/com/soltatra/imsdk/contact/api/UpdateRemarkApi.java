@@ -2,16 +2,16 @@ package com.soltatra.imsdk.contact.api;
 
 import androidx.annotation.NonNull;
 
-import com.hjq.http.model.BodyType;
+import com.soltatra.imsdk.http.easyhttp.model.BodyType;
 
-import unnamed.RequestBody;
-import unnamed.RequestApi;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 
 /**
  * Request that carries remark and descRemark for the pair userUid and friendUserUid. Setters
  * chain, and the body is sent as JSON.
  */
-public class UpdateRemarkApi implements RequestApi, RequestBody {
+public class UpdateRemarkApi implements IRequestApi, IRequestType {
     private String descRemark;
     private String userUid;
     private String friendUserUid;
