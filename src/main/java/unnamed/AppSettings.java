@@ -3,7 +3,7 @@ package unnamed;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.soltatra.base.http.api.GetTranslateConfigApi;
 import com.soltatra.base.http.api.GroupActiveConfigurationApi;
 import com.soltatra.base.http.api.UserInfoApi;
@@ -49,31 +49,31 @@ public class AppSettings {
     }
 
     public void setPushToken(String pushToken) {
-        SPUtil.getInstance().put("pushToken", pushToken, true);
+        SPUtils.getInstance().put("pushToken", pushToken, true);
     }
 
     public void setPushType(String pushType) {
-        SPUtil.getInstance().put("pushType", pushType, true);
+        SPUtils.getInstance().put("pushType", pushType, true);
     }
 
     public String getPushToken() {
-        return SPUtil.getInstance().getString("pushToken");
+        return SPUtils.getInstance().getString("pushToken");
     }
 
     public String getPushType() {
-      return SPUtil.getInstance().getString("pushType");
+      return SPUtils.getInstance().getString("pushType");
     }
 
     public String getBaseUrl() {
-        return SPUtil.getInstance().getString("baseUrl");
+        return SPUtils.getInstance().getString("baseUrl");
     }
 
     public boolean isDirectConnect() {
-        return SPUtil.getInstance().getBoolean("isDirectConnect", false);
+        return SPUtils.getInstance().getBoolean("isDirectConnect", false);
     }
 
     public void setDirectConnect(boolean isDirectConnect) {
-        SPUtil.getInstance().put("isDirectConnect", isDirectConnect, true);
+        SPUtils.getInstance().put("isDirectConnect", isDirectConnect, true);
     }
 
     /**
@@ -83,18 +83,18 @@ public class AppSettings {
      */
     public void saveBootInfo(BootInfo bootInfo) {
         String json = GsonHolder.getGson().toJson(bootInfo);
-        SPUtil.getInstance().put("baseUrl", bootInfo.getConfigInfo().getUrl(), true);
+        SPUtils.getInstance().put("baseUrl", bootInfo.getConfigInfo().getUrl(), true);
         String tcpInfo = bootInfo.getTcpAddress();
         if (tcpInfo != null) {
             // Host and port split on ':'. "h:6000" stores host "h" and port "6000". With no ':'
             // the whole address becomes the host and the port falls back to "5280". The port is
             // kept as a string.
             String[] tcpInfos = tcpInfo.split(":");
-            SPUtil.getInstance().put("tcpHost", tcpInfos[0], true);
+            SPUtils.getInstance().put("tcpHost", tcpInfos[0], true);
             if (tcpInfos.length > 1) {
-                SPUtil.getInstance().put("tcpPort", tcpInfos[1], true);
+                SPUtils.getInstance().put("tcpPort", tcpInfos[1], true);
             } else {
-                SPUtil.getInstance().put("tcpPort", "5280", true);
+                SPUtils.getInstance().put("tcpPort", "5280", true);
             }
         }
 
@@ -102,31 +102,31 @@ public class AppSettings {
         if (bootInfo.getConfigInfo().getUrl() != null) {
             try {
                 URI uri = new URI(bootInfo.getConfigInfo().getUrl());
-                SPUtil.getInstance().put("scheme", uri.getScheme(), true);
+                SPUtils.getInstance().put("scheme", uri.getScheme(), true);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
         }
-        SPUtil.getInstance().put("loganHost", bootInfo.getConfigInfo().getSysUploadlogDomain());
-        SPUtil.getInstance().put("bootInfo", json, true);
+        SPUtils.getInstance().put("loganHost", bootInfo.getConfigInfo().getSysUploadlogDomain());
+        SPUtils.getInstance().put("bootInfo", json, true);
     }
 
     /**
      * With nothing stored the JSON is null, which Gson turns into null.
      */
     public BootInfo getBootInfo() {
-        String json = SPUtil.getInstance().getString("bootInfo");
+        String json = SPUtils.getInstance().getString("bootInfo");
         return GsonHolder.getGson().fromJson(json, BootInfo.class);
     }
 
     public void setLoganEnterpriseId(String prefix) {
-        SPUtil.getInstance().put("logan_enterpriseId", prefix, true);
+        SPUtils.getInstance().put("logan_enterpriseId", prefix, true);
     }
 
     public void saveLoginInfo(LoginModel loginModel) {
         if (loginModel != null) {
             String loginJson = GsonHolder.getGson().toJson(loginModel);
-            SPUtil.getInstance().put("loginInfo", loginJson, true);
+            SPUtils.getInstance().put("loginInfo", loginJson, true);
             onLoginChanged();
         }
     }
@@ -135,14 +135,14 @@ public class AppSettings {
         // Gson writes the text "null", not an empty value. getLoginInfo then parses it back to
         // null.
         String loginJson = GsonHolder.getGson().toJson(null);
-        SPUtil.getInstance().put("loginInfo", loginJson, true);
+        SPUtils.getInstance().put("loginInfo", loginJson, true);
         onLoginChanged();
     }
 
     public void setUserInfo(UserInfoApi.UserInfo userInfo) {
         if (userInfo != null) {
             String userInfoJson = GsonHolder.getGson().toJson(userInfo);
-            SPUtil.getInstance().put("userInfo", userInfoJson, true);
+            SPUtils.getInstance().put("userInfo", userInfoJson, true);
         }
     }
 
@@ -150,7 +150,7 @@ public class AppSettings {
         // After this, getUserInfo returns null, because "null" is not empty and parses to null.
         // When userInfo was never set it returns a new empty UserInfo instead.
         String userInfoJson = GsonHolder.getGson().toJson(null);
-        SPUtil.getInstance().put("userInfo", userInfoJson, true);
+        SPUtils.getInstance().put("userInfo", userInfoJson, true);
     }
 
     /**
@@ -158,7 +158,7 @@ public class AppSettings {
      */
     public UserInfoApi.UserInfo getUserInfo() {
         UserInfoApi.UserInfo userInfo = new UserInfoApi.UserInfo();
-        String userInfoJson = SPUtil.getInstance().getString("userInfo", "");
+        String userInfoJson = SPUtils.getInstance().getString("userInfo", "");
         if (!TextUtils.isEmpty(userInfoJson)) {
             userInfo = GsonHolder.getGson().fromJson(userInfoJson, UserInfoApi.UserInfo.class);
         }
@@ -166,7 +166,7 @@ public class AppSettings {
     }
 
     public LoginModel getLoginInfo() {
-        String loginJson = SPUtil.getInstance().getString("loginInfo", "");
+        String loginJson = SPUtils.getInstance().getString("loginInfo", "");
         LoginModel loginModel = null;
         if (!TextUtils.isEmpty(loginJson)) {
             loginModel = GsonHolder.getGson().fromJson(loginJson, LoginModel.class);
@@ -190,7 +190,7 @@ public class AppSettings {
      * 设置企业ID
      */
     public void setEnterpriseId(String enterpriseId) {
-        SPUtil.getInstance().put("enterpriseId", enterpriseId, true);
+        SPUtils.getInstance().put("enterpriseId", enterpriseId, true);
         onEnterpriseChanged();
     }
 
@@ -198,38 +198,38 @@ public class AppSettings {
      * 获取企业ID
      */
     public String getEnterpriseId() {
-        return SPUtil.getInstance().getString("enterpriseId");
+        return SPUtils.getInstance().getString("enterpriseId");
     }
 
     public void setInnerEnterpriseCache(String innerServerId) {
-        SPUtil.getInstance().put("innerEnterpriseCache", innerServerId, true);
+        SPUtils.getInstance().put("innerEnterpriseCache", innerServerId, true);
     }
 
     public String getInnerEnterpriseCache() {
-        return SPUtil.getInstance().getString("innerEnterpriseCache", "");
+        return SPUtils.getInstance().getString("innerEnterpriseCache", "");
     }
 
     /**
      * 设置登录用户是否同意
      */
     public void setFirstAgree(Boolean isIood) {
-        SPUtil.getInstance().put("firstAgree", isIood, true);
+        SPUtils.getInstance().put("firstAgree", isIood, true);
     }
 
     /**
      * 获取登录用户是否同意
      */
     public boolean isFirstAgree() {
-        return SPUtil.getInstance().getBoolean("firstAgree", false);
+        return SPUtils.getInstance().getBoolean("firstAgree", false);
     }
 
 
     public void setOpenSSO(boolean isOpenSSO) {
-        SPUtil.getInstance().put("openSSO", isOpenSSO, true);
+        SPUtils.getInstance().put("openSSO", isOpenSSO, true);
     }
 
     public boolean isOpenSSO() {
-        return SPUtil.getInstance().getBoolean("openSSO", false);
+        return SPUtils.getInstance().getBoolean("openSSO", false);
     }
 
     /**
@@ -242,12 +242,12 @@ public class AppSettings {
     }
 
     public void setEnterpriseSensitive(String sensitive) {
-        SPUtil.getInstance().put(buildEnterpriseKey("sensitive", getEnterpriseId()), sensitive, true);
+        SPUtils.getInstance().put(buildEnterpriseKey("sensitive", getEnterpriseId()), sensitive, true);
     }
 
     public String getEnterpriseSensitive() {
         String enterprise = buildEnterpriseKey("sensitive", getEnterpriseId());
-        return SPUtil.getInstance().getString(enterprise, "");
+        return SPUtils.getInstance().getString(enterprise, "");
     }
 
     /**
@@ -258,31 +258,31 @@ public class AppSettings {
     }
 
     public void setOpenNotify(String id, boolean isOpen) {
-        SPUtil.getInstance().put(buildKey("openNotify", id), isOpen, true);
+        SPUtils.getInstance().put(buildKey("openNotify", id), isOpen, true);
     }
 
     public boolean isOpenNotify(String id) {
-        return SPUtil.getInstance().getBoolean(buildKey("openNotify", id), false);
+        return SPUtils.getInstance().getBoolean(buildKey("openNotify", id), false);
     }
 
     public void setOpenShock(String id, boolean isOpen) {
-        SPUtil.getInstance().put(buildKey("openShock", id), isOpen, true);
+        SPUtils.getInstance().put(buildKey("openShock", id), isOpen, true);
     }
 
     public boolean isOpenShock(String id) {
-        return SPUtil.getInstance().getBoolean(buildKey("openShock", id), false);
+        return SPUtils.getInstance().getBoolean(buildKey("openShock", id), false);
     }
 
     public void setOpenVoice(String id, boolean isOpen) {
-        SPUtil.getInstance().put(buildKey("openVoice", id), isOpen, true);
+        SPUtils.getInstance().put(buildKey("openVoice", id), isOpen, true);
     }
 
     public boolean isOpenVoice(String id) {
-        return SPUtil.getInstance().getBoolean(buildKey("openVoice", id), false);
+        return SPUtils.getInstance().getBoolean(buildKey("openVoice", id), false);
     }
 
     public String getGroupHairAssistant() {
-        return SPUtil.getInstance().getString("groupHairAssistant", "true");
+        return SPUtils.getInstance().getString("groupHairAssistant", "true");
     }
 
     /**
@@ -290,20 +290,20 @@ public class AppSettings {
      * "true" when this entry is absent.
      */
     public String getShowGroupPersonNum() {
-        return SPUtil.getInstance().getString("showGroupPersonNum", "false");
+        return SPUtils.getInstance().getString("showGroupPersonNum", "false");
     }
 
     public String getCreateGroup() {
-        return SPUtil.getInstance().getString("createGroup", "true");
+        return SPUtils.getInstance().getString("createGroup", "true");
     }
 
     public String getUpFile() {
-        return SPUtil.getInstance().getString("upFile", "true");
+        return SPUtils.getInstance().getString("upFile", "true");
     }
 
 
     public String getUpImageVideoFile() {
-        return SPUtil.getInstance().getString("upImageVideoFile", "true");
+        return SPUtils.getInstance().getString("upImageVideoFile", "true");
     }
 
     /**
@@ -311,11 +311,11 @@ public class AppSettings {
      * switching upFile off leaves the last stored limit in place.
      */
     public String getMaxUploadSize() {
-        return SPUtil.getInstance().getString("maxUploadSize", "0");
+        return SPUtils.getInstance().getString("maxUploadSize", "0");
     }
 
     public String getMaxUpImageVideoFileSize() {
-        return SPUtil.getInstance().getString("maxUpImageVideoFileSize", "0");
+        return SPUtils.getInstance().getString("maxUpImageVideoFileSize", "0");
     }
 
     /**
@@ -323,43 +323,43 @@ public class AppSettings {
      * saveRoleAuthority writes a missing entry.
      */
     public String getGroupSecurity() {
-        return SPUtil.getInstance().getString("groupSecurity", "false");
+        return SPUtils.getInstance().getString("groupSecurity", "false");
     }
 
     public String getShowTeam() {
-        return SPUtil.getInstance().getString("showTeam", "true");
+        return SPUtils.getInstance().getString("showTeam", "true");
     }
 
     public String getDeleteMessage() {
-        return SPUtil.getInstance().getString("deleteMessage", "true");
+        return SPUtils.getInstance().getString("deleteMessage", "true");
     }
 
     public String getShowRoleName() {
-        return SPUtil.getInstance().getString("showRoleName", "true");
+        return SPUtils.getInstance().getString("showRoleName", "true");
     }
 
     public String getAllowAddFriend() {
-        return SPUtil.getInstance().getString("allowAddFriend", "true");
+        return SPUtils.getInstance().getString("allowAddFriend", "true");
     }
 
     public void setLoginAccount(String phone) {
-        SPUtil.getInstance().put("login_account", phone, true);
+        SPUtils.getInstance().put("login_account", phone, true);
     }
 
     public void setAutoTranslate(String targetLang, String channel) {
-        SPUtil.getInstance().put(buildKey("autoTranslate", targetLang), channel, true);
+        SPUtils.getInstance().put(buildKey("autoTranslate", targetLang), channel, true);
     }
 
     public void setChatTranslate(String targetLang, String channel) {
-        SPUtil.getInstance().put(buildKey("chatTranslate", targetLang), channel, true);
+        SPUtils.getInstance().put(buildKey("chatTranslate", targetLang), channel, true);
     }
 
     public String getChatTranslate(String targetLang) {
-        return SPUtil.getInstance().getString(buildKey("chatTranslate", targetLang), "");
+        return SPUtils.getInstance().getString(buildKey("chatTranslate", targetLang), "");
     }
 
     public String getAutoTranslate(String targetLang) {
-        return SPUtil.getInstance().getString(buildKey("autoTranslate", targetLang), "");
+        return SPUtils.getInstance().getString(buildKey("autoTranslate", targetLang), "");
     }
 
 
@@ -405,11 +405,11 @@ public class AppSettings {
 
     public void setGroupActiveConfig(GroupActiveConfigurationApi.Result data) {
         String groupactive = GsonHolder.getGson().toJson(data);
-        SPUtil.getInstance().put("groupActiveConfig", groupactive, true);
+        SPUtils.getInstance().put("groupActiveConfig", groupactive, true);
     }
 
     public GroupActiveConfigurationApi.Result getGroupActiveConfig() {
-        String data = SPUtil.getInstance().getString("groupActiveConfig");
+        String data = SPUtils.getInstance().getString("groupActiveConfig");
         if (data == null) return null;
         return GsonHolder.getGson().fromJson(data, GroupActiveConfigurationApi.Result.class);
     }
@@ -419,11 +419,11 @@ public class AppSettings {
      * Key is the prefix joined to the id with no separator, unlike buildKey.
      */
     public long getClearMsgTime(String id) {
-        return SPUtil.getInstance().getLong("clear_msg_time" + id);
+        return SPUtils.getInstance().getLong("clear_msg_time" + id);
     }
 
     public void setClearMsgTime(String id, long clearMsgTime) {
-        SPUtil.getInstance().put("clear_msg_time" + id, clearMsgTime);
+        SPUtils.getInstance().put("clear_msg_time" + id, clearMsgTime);
     }
 
     /**
@@ -436,7 +436,7 @@ public class AppSettings {
             return;
         }
         LastLoginRecord entity = null;
-        String lastLoginAccountStr = SPUtil.getInstance().getString("lastLoginAccount", "");
+        String lastLoginAccountStr = SPUtils.getInstance().getString("lastLoginAccount", "");
         if (!TextUtils.isEmpty(lastLoginAccountStr)) {
             entity = GsonHolder.getGson().fromJson(lastLoginAccountStr, LastLoginRecord.class);
         } else {
@@ -469,7 +469,7 @@ public class AppSettings {
         }
 
         entity.account.put(type, userhistory);
-        SPUtil.getInstance().put("lastLoginAccount", GsonHolder.getGson().toJson(entity), true);
+        SPUtils.getInstance().put("lastLoginAccount", GsonHolder.getGson().toJson(entity), true);
         onLastLoginAccountChanged();
     }
 
@@ -479,7 +479,7 @@ public class AppSettings {
     public Map<Integer, String> getLastLoginAccounts() {
         Map<Integer, String> lastLoginAccountList = new HashMap<>();
         LastLoginRecord lastLoginAccount = null;
-        String lastLoginAccountStr = SPUtil.getInstance().getString("lastLoginAccount", "");
+        String lastLoginAccountStr = SPUtils.getInstance().getString("lastLoginAccount", "");
         if (!TextUtils.isEmpty(lastLoginAccountStr)) {
             lastLoginAccount = GsonHolder.getGson().fromJson(lastLoginAccountStr, LastLoginRecord.class);
         }
@@ -499,11 +499,11 @@ public class AppSettings {
 
     public boolean isBalanceHide() {
         // Hidden by default until set.
-        return SPUtil.getInstance().getBoolean("balance_hide", true);
+        return SPUtils.getInstance().getBoolean("balance_hide", true);
     }
 
     public void setBalanceHide(boolean hide) {
-        SPUtil.getInstance().put("balance_hide", hide, true);
+        SPUtils.getInstance().put("balance_hide", hide, true);
     }
 
 
@@ -548,15 +548,15 @@ public class AppSettings {
     }
 
     public String getRemoteDeleteMessage() {
-        return SPUtil.getInstance().getString("remoteDeleteMessage", "true");
+        return SPUtils.getInstance().getString("remoteDeleteMessage", "true");
     }
 
     public String getRoleShowRead() {
-        return SPUtil.getInstance().getString("role_show_read", "false");
+        return SPUtils.getInstance().getString("role_show_read", "false");
     }
 
     public boolean isUpLoadLogan() {
-        return SPUtil.getInstance().getBoolean("upLoad_logan", false);
+        return SPUtils.getInstance().getBoolean("upLoad_logan", false);
     }
 
     public void setFlag(boolean flag) {
@@ -564,27 +564,27 @@ public class AppSettings {
     }
 
     public boolean isAppCheckUpdateHasNewVersion() {
-        return SPUtil.getInstance().getBoolean("appCheckUpdateHasNewVersion", false);
+        return SPUtils.getInstance().getBoolean("appCheckUpdateHasNewVersion", false);
     }
 
     public void setAppCheckUpdateHasNewVersion(boolean appCheckUpdateHasNewVersion) {
-        SPUtil.getInstance().put("appCheckUpdateHasNewVersion", appCheckUpdateHasNewVersion, true);
+        SPUtils.getInstance().put("appCheckUpdateHasNewVersion", appCheckUpdateHasNewVersion, true);
     }
 
     public String getAppCheckUpdatePopLastIgnoreVersion() {
-        return SPUtil.getInstance().getString("appCheckUpdatePopLastIgnoreVersion", "");
+        return SPUtils.getInstance().getString("appCheckUpdatePopLastIgnoreVersion", "");
     }
 
     public void setAppCheckUpdatePopLastIgnoreVersion(String appCheckUpdatePopLastIgnoreVersion) {
-        SPUtil.getInstance().put("appCheckUpdatePopLastIgnoreVersion", appCheckUpdatePopLastIgnoreVersion, true);
+        SPUtils.getInstance().put("appCheckUpdatePopLastIgnoreVersion", appCheckUpdatePopLastIgnoreVersion, true);
     }
 
     public String getAppLocalApkVersion() {
-        return SPUtil.getInstance().getString("appLocalApkVersion", "");
+        return SPUtils.getInstance().getString("appLocalApkVersion", "");
     }
 
     public void setAppLocalApkVersion(String appLocalApkVersion) {
-        SPUtil.getInstance().put("appLocalApkVersion", appLocalApkVersion, true);
+        SPUtils.getInstance().put("appLocalApkVersion", appLocalApkVersion, true);
     }
 
     /**
@@ -593,64 +593,64 @@ public class AppSettings {
      */
     public void saveRoleAuthority(UserRoleAuthorityApi.UserRoleAuthorityBean roleAuthorityBean) {
 
-        SPUtil.getInstance().put("groupHairAssistant", roleAuthorityBean.getGroupHairAssistant() != null ?
+        SPUtils.getInstance().put("groupHairAssistant", roleAuthorityBean.getGroupHairAssistant() != null ?
                 roleAuthorityBean.getGroupHairAssistant().getConfigValue() : "true", true);
-        SPUtil.getInstance().put("showGroupPersonNum", roleAuthorityBean.getShowGroupPersonNum() != null ?
+        SPUtils.getInstance().put("showGroupPersonNum", roleAuthorityBean.getShowGroupPersonNum() != null ?
                 roleAuthorityBean.getShowGroupPersonNum().getConfigValue() : "true", true);
-        SPUtil.getInstance().put("createGroup", roleAuthorityBean.getCreateGroup() != null ?
+        SPUtils.getInstance().put("createGroup", roleAuthorityBean.getCreateGroup() != null ?
                 roleAuthorityBean.getCreateGroup().getConfigValue() : "true", true);
 
-        SPUtil.getInstance().put("upFile", roleAuthorityBean.getUpFile() != null ?
+        SPUtils.getInstance().put("upFile", roleAuthorityBean.getUpFile() != null ?
                 roleAuthorityBean.getUpFile().getConfigValue() : "true", true);
 
-        SPUtil.getInstance().put("upImageVideoFile", roleAuthorityBean.getUpImageVideoFile() != null ?
+        SPUtils.getInstance().put("upImageVideoFile", roleAuthorityBean.getUpImageVideoFile() != null ?
                 roleAuthorityBean.getUpImageVideoFile().getConfigValue() : "true", true);
 
 
         // Size limits are written only when the matching switch is exactly "true".
         if (roleAuthorityBean.getUpFile() != null && "true".equals(roleAuthorityBean.getUpFile().getConfigValue())) {
             String json = roleAuthorityBean.getUpFile().getConfigData();
-            SPUtil.getInstance().put("maxUploadSize", json, true);
+            SPUtils.getInstance().put("maxUploadSize", json, true);
         }
 
         if (roleAuthorityBean.getUpImageVideoFile() != null && "true".equals(roleAuthorityBean.getUpImageVideoFile().getConfigValue())) {
             String json = roleAuthorityBean.getUpImageVideoFile().getConfigData();
-            SPUtil.getInstance().put("maxUpImageVideoFileSize", json, true);
+            SPUtils.getInstance().put("maxUpImageVideoFileSize", json, true);
         }
 
-        SPUtil.getInstance().put("groupSecurity", roleAuthorityBean.getGroupSecurity() != null ?
+        SPUtils.getInstance().put("groupSecurity", roleAuthorityBean.getGroupSecurity() != null ?
                 roleAuthorityBean.getGroupSecurity().getConfigValue() : "true", true);
 
-        SPUtil.getInstance().put("showTeam", roleAuthorityBean.getShowTeam() != null ?
+        SPUtils.getInstance().put("showTeam", roleAuthorityBean.getShowTeam() != null ?
                 roleAuthorityBean.getShowTeam().getConfigValue() : "true", true);
-        SPUtil.getInstance().put("allowAddFriend", roleAuthorityBean.getAllowAddFriend() != null ?
+        SPUtils.getInstance().put("allowAddFriend", roleAuthorityBean.getAllowAddFriend() != null ?
                 roleAuthorityBean.getAllowAddFriend().getConfigValue() : "true", true);
-        SPUtil.getInstance().put("deleteMessage", roleAuthorityBean.getDeleteMessage() != null ?
+        SPUtils.getInstance().put("deleteMessage", roleAuthorityBean.getDeleteMessage() != null ?
                 roleAuthorityBean.getDeleteMessage().getConfigValue() : "true", true);
-        SPUtil.getInstance().put("showHeadLogo", roleAuthorityBean.getShowHeadLogo() != null ?
+        SPUtils.getInstance().put("showHeadLogo", roleAuthorityBean.getShowHeadLogo() != null ?
                 roleAuthorityBean.getShowHeadLogo().getConfigValue() : "true", true);
-        SPUtil.getInstance().put("showRoleName", roleAuthorityBean.getShowRoleName() != null ?
+        SPUtils.getInstance().put("showRoleName", roleAuthorityBean.getShowRoleName() != null ?
                 roleAuthorityBean.getShowRoleName().getConfigValue() : "true", true);
-        SPUtil.getInstance().put("remoteDeleteMessage", roleAuthorityBean.getRemoteDeleteMessageBean() != null ?
+        SPUtils.getInstance().put("remoteDeleteMessage", roleAuthorityBean.getRemoteDeleteMessageBean() != null ?
                 roleAuthorityBean.getRemoteDeleteMessageBean().getConfigValue() : "true", true);
-        SPUtil.getInstance().put("role_show_read", roleAuthorityBean.getShowUserRead() != null ?
+        SPUtils.getInstance().put("role_show_read", roleAuthorityBean.getShowUserRead() != null ?
                 roleAuthorityBean.getShowUserRead().getConfigValue() : "true", true);
 
         // These two switches are also mirrored into AppSwitches, so in-memory code sees the new
         // value without reading storage again.
         String showFileAssistant = roleAuthorityBean.getShowFileAssistant() != null ?
                 roleAuthorityBean.getShowFileAssistant().getConfigValue() : "true";
-        SPUtil.getInstance().put("show_file_assistant", showFileAssistant, true);
+        SPUtils.getInstance().put("show_file_assistant", showFileAssistant, true);
         AppSwitches.showFileAssistant = showFileAssistant.equals("true");
 
         String translateSwitch = roleAuthorityBean.getTranslationSwitch() != null ?
                 roleAuthorityBean.getTranslationSwitch().getConfigValue() : "true";
-        SPUtil.getInstance().put("translate_switch", translateSwitch, true);
+        SPUtils.getInstance().put("translate_switch", translateSwitch, true);
         AppSwitches.translateEnabled = translateSwitch.equals("true");
 
 
         // Wall-clock time of the last role update, not server time.
-        SPUtil.getInstance().put("roleChangeTime", System.currentTimeMillis());
+        SPUtils.getInstance().put("roleChangeTime", System.currentTimeMillis());
 
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("update = ").append(System.currentTimeMillis());

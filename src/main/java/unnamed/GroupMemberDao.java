@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.greendao.database.Database;
+
 import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.database.Cursor;
@@ -46,7 +48,7 @@ public class GroupMemberDao {
             } else {
                 upgradeTable(daoSession.getDatabase(), tableId);
             }
-            DatabaseWrapper database = daoSession.getDatabase();
+            Database database = daoSession.getDatabase();
             String tableName = quoteIdentifier(getTableName(tableId));
             // The LEFT JOIN keeps members whose roleId has no ROLE_CONFIG_ENTITY row. Role columns
             // come from that table, not from the member table's own roleName columns.
@@ -119,7 +121,7 @@ public class GroupMemberDao {
      */
     public boolean isMember(String tableId, String userUid) {
         DaoSession daoSession = getDaoSession();
-        DatabaseWrapper database = daoSession.getDatabase();
+        Database database = daoSession.getDatabase();
         // No table is created here. A group with no table simply has no members.
         if (!tableExists(tableId, database)) {
             return false;
@@ -137,7 +139,7 @@ public class GroupMemberDao {
      */
     public boolean addMember(String tableId, String userId) {
         DaoSession daoSession = getDaoSession();
-        DatabaseWrapper database = daoSession.getDatabase();
+        Database database = daoSession.getDatabase();
         if (!tableExists(tableId, database)) {
             createTable(database, tableId);
         } else {
@@ -257,7 +259,7 @@ public class GroupMemberDao {
      */
     public void updateScores(String tableId, String uid, long activityScore, long dailyScore) {
         DaoSession daoSession = this.getDaoSession();
-        DatabaseWrapper database = daoSession.getDatabase();
+        Database database = daoSession.getDatabase();
         if (!tableExists(tableId, database)) {
             createTable(database, tableId);
         } else {
@@ -309,7 +311,7 @@ public class GroupMemberDao {
      */
     public void dropTable(String tableId) {
         DaoSession daoSession = this.getDaoSession();
-        DatabaseWrapper database = daoSession.getDatabase();
+        Database database = daoSession.getDatabase();
         ((SQLiteDatabase) database.getRawDatabase()).execSQL("DROP TABLE IF EXISTS " + quoteIdentifier(getTableName(tableId)));
         // Clearing the entry makes the next tableExists query sqlite_master again.
         tableExistsCache.remove(tableId);
@@ -320,7 +322,7 @@ public class GroupMemberDao {
      */
     public boolean saveMember(String tableId, GroupMember groupMember, boolean isJoined) {
         DaoSession daoSession = getDaoSession();
-        DatabaseWrapper database = daoSession.getDatabase();
+        Database database = daoSession.getDatabase();
         if (!tableExists(tableId, database)) {
             createTable(database, tableId);
         } else {
@@ -334,7 +336,7 @@ public class GroupMemberDao {
     /**
      * 创建群成员表
      */
-    public void createTable(DatabaseWrapper databaseWrapper, String tableId) {
+    public void createTable(Database databaseWrapper, String tableId) {
         try {
 
             // userUid is the primary key, so each user has at most one row per group. IF NOT
@@ -351,7 +353,7 @@ public class GroupMemberDao {
         tableExistsCache.clear();
     }
 
-    public final synchronized boolean upsertMember(String tableId, String UserUid, DatabaseWrapper database) {
+    public final synchronized boolean upsertMember(String tableId, String UserUid, Database database) {
         ContentValues values = new ContentValues();
 
         values.put("userUid", UserUid);
@@ -377,7 +379,7 @@ public class GroupMemberDao {
     /**
      * 旧版本的表缺少列时补充这些列
      */
-    public final void upgradeTable(DatabaseWrapper databaseWrapper, String chatId) {
+    public final void upgradeTable(Database databaseWrapper, String chatId) {
         String tableName = quoteIdentifier(getTableName(chatId));
         Cursor cursor = null;
         try {
@@ -459,7 +461,7 @@ public class GroupMemberDao {
      * The lookup and the following update or insert are serialised only per instance of this
      * class. An empty userUid returns false with nothing written.
      */
-    public final synchronized boolean writeMember(String tableId, DatabaseWrapper databaseWrapper, GroupMember groupMember, boolean multiAdd, boolean isGroupAdmin, boolean isJoined) {
+    public final synchronized boolean writeMember(String tableId, Database databaseWrapper, GroupMember groupMember, boolean multiAdd, boolean isGroupAdmin, boolean isJoined) {
         ContentValues contentValues = new ContentValues();
         if (TextUtils.isEmpty(groupMember.getUserUid())) {
             return false;
@@ -523,7 +525,7 @@ public class GroupMemberDao {
         }
     }
 
-    public boolean tableExists(String tableId, DatabaseWrapper databaseWrapper) {
+    public boolean tableExists(String tableId, Database databaseWrapper) {
         String cacheExists = tableExistsCache.get(tableId);
         // Only a cached "1" returns early. A cached "0" falls through to a fresh sqlite_master
         // lookup, so a table created after a "0" was stored is still found on the next call.
@@ -557,7 +559,7 @@ public class GroupMemberDao {
      */
     public boolean isTableExists(String tableId) {
         DaoSession daoSession = this.getDaoSession();
-        DatabaseWrapper databaseWrapper = daoSession.getDatabase();
+        Database databaseWrapper = daoSession.getDatabase();
         boolean exist = tableExists(tableId, databaseWrapper);
         return exist;
     }
@@ -609,7 +611,7 @@ public class GroupMemberDao {
      */
     public boolean replaceMember(String tableId, GroupMember groupMember, boolean isGroupAdmin, boolean isJoined) {
         DaoSession daoSession = getDaoSession();
-        DatabaseWrapper database = daoSession.getDatabase();
+        Database database = daoSession.getDatabase();
         if (!tableExists(tableId, database)) {
             createTable(database, tableId);
         } else {

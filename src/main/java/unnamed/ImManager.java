@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.greendao.database.Database;
+
 import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
@@ -7,7 +9,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 import android.util.ArrayMap;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.soltatra.imsdk.cache.MessageCacheType;
@@ -1227,7 +1229,7 @@ public class ImManager {
      */
     public synchronized void cleanTempMessages() {
 
-        DatabaseWrapper database = MessageTempDao.getInstance().getDaoSession(sdkConfig.getUid()).getDatabase();
+        Database database = MessageTempDao.getInstance().getDaoSession(sdkConfig.getUid()).getDatabase();
         try {
             database.beginTransaction();
 
@@ -1321,9 +1323,9 @@ public class ImManager {
         if (conversation != null) {
             //群成员刷新间隔置0
             String memberListSyncKey = "GroupMemberList_lastSyncTime_" + conversation.getMyId() + meetingRoomId;
-            SPUtil.getInstance().put(memberListSyncKey,"0");
+            SPUtils.getInstance().put(memberListSyncKey,"0");
             String groupMemberListSync = "GroupMemberListActivity_" + conversation.getMyId() + meetingRoomId;
-            SPUtil.getInstance().put(groupMemberListSync, 0L);
+            SPUtils.getInstance().put(groupMemberListSync, 0L);
             // Listeners learn of the removal only after the sync succeeds. A failure is dropped
             // silently.
             ThreadPools.getCpuExecutor().execute(new SyncConversationTask(conversation, new ConversationCallback() {

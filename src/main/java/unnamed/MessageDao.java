@@ -1,5 +1,7 @@
 package unnamed;
 
+import org.greenrobot.greendao.database.Database;
+
 import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.text.TextUtils;
@@ -52,7 +54,7 @@ public class MessageDao {
         return MessageTempDao.getInstance().getDaoSession(ImManager.getInstance().getSdkSettings().getUserId());
     }
 
-    public final void createTable(DatabaseWrapper database, String targetId) {
+    public final void createTable(Database database, String targetId) {
         String tableName = tableName(targetId);
         try {
             database.execSQL("create table IF NOT EXISTS " + tableName + "(" +
@@ -99,7 +101,7 @@ public class MessageDao {
         return "msg_" + targetId;
     }
 
-    public boolean tableExists(String targetId, DatabaseWrapper database) {
+    public boolean tableExists(String targetId, Database database) {
         String dbName = tableName(targetId);
         if (tableCache.get(targetId) != null && tableCache.get(targetId).equals("1")) {
             return true;
@@ -128,7 +130,7 @@ public class MessageDao {
     /**
      * 数据库升级后，新增的字段，在老的消息表中需要兼容
      */
-    public final void migrateTableColumns(DatabaseWrapper database, String targetId) {
+    public final void migrateTableColumns(Database database, String targetId) {
         android.database.Cursor cursor = null;
         try {
             try {
@@ -178,7 +180,7 @@ public class MessageDao {
         return all.toArray(new String[0]);
     }
 
-    public final DatabaseWrapper getDb() {
+    public final Database getDb() {
         return getDaoSession().getDatabase();
     }
 
@@ -305,7 +307,7 @@ public class MessageDao {
     public boolean saveMsgByFp(MsgBean msgBean, String targetId) {
         ensureTable(targetId);
         long flag = 0;
-        DatabaseWrapper database = getDb();
+        Database database = getDb();
         ContentValues values = new ContentValues();
         values.put("fp", msgBean.getFp());
         values.put("sMsgId", msgBean.getsMsgId());
@@ -378,7 +380,7 @@ public class MessageDao {
     public boolean saveMsgBySMsgId(MsgBean msgBean, String targetId) {
         ensureTable(targetId);
         long flag = 0;
-        DatabaseWrapper database = getDb();
+        Database database = getDb();
         ContentValues values = new ContentValues();
         values.put("fp", msgBean.getFp());
         values.put("sMsgId", msgBean.getsMsgId());
@@ -1395,7 +1397,7 @@ public class MessageDao {
      * 如果表格存在就检查新增字段，否则建表
      */
     public final boolean ensureTable(String targetId) {
-        DatabaseWrapper database = getDb();
+        Database database = getDb();
         boolean isExist = tableExists(targetId, database);
         if (!isExist) {
             createTable(database, targetId);
@@ -1514,7 +1516,7 @@ public class MessageDao {
      * @param mGroupUid
      * @return
      */
-    public MsgBean findLatestMsg(String mGroupUid, boolean isGroup, String memberTableName, DatabaseWrapper database) {
+    public MsgBean findLatestMsg(String mGroupUid, boolean isGroup, String memberTableName, Database database) {
         List<MsgBean> msgBeans = new ArrayList<>();
         ensureTable(mGroupUid);
         try {
@@ -2105,7 +2107,7 @@ public class MessageDao {
         }
     }
 
-    public Pair<List<String>, List<String>> listMsgAndMemberTables(DatabaseWrapper mDatabaseWrapper) {
+    public Pair<List<String>, List<String>> listMsgAndMemberTables(Database mDatabaseWrapper) {
         android.database.Cursor cursor = mDatabaseWrapper.rawQuery("select name from sqlite_master where type='table'", new String[]{});
         List<String> mGroupTableNameList, mGroupMemberTableNameList;
         mGroupTableNameList = new ArrayList<>();

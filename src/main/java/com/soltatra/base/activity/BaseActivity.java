@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ClickUtils;
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.c;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
@@ -502,7 +502,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     //日志处理的方法
     public void logA(String m) {
-        LogUtil.aTag(TAG, m);
+        LogUtils.aTag(TAG, m);
     }
 
     /**

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.blankj.utilcode.util.AppUtils;
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.soltatra.base.R;
 import com.soltatra.base.databinding.ActivityPatternLockBinding;
@@ -158,7 +158,7 @@ public class PatternLockActivity extends BaseActivity<ActivityPatternLockBinding
             // 3), and the fifth opens the popup instead of recording another error.
             if (errorCount >= 4) {
                 // 错误次数达到上限，弹出密码验证框
-                LogUtil.dTag("PatternLockActivity", "handleUpdateOrCheckedPatternCipher: 错误了  " + errorCount + "  次，该显示输入密码弹窗了");
+                LogUtils.dTag("PatternLockActivity", "handleUpdateOrCheckedPatternCipher: 错误了  " + errorCount + "  次，该显示输入密码弹窗了");
                 showPwdValidPopup();
             } else {
                 view.updateStatus(true);

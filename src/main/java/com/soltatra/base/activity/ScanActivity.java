@@ -13,7 +13,7 @@ import cn.bingoogolapple.qrcode.core.BarcodeType;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.doo.lat.LatM;
 import com.hjq.permissions.OnPermissionCallback;
@@ -350,7 +350,7 @@ import unnamed.HttpCallbackOptions;
     }
 
     public final void handleFriendQr(QrCodeResolverApi.Result data) {
-        LogUtil.dTag("ScanActivity", "handleFriendQr: data=" + data.getData());
+        LogUtils.dTag("ScanActivity", "handleFriendQr: data=" + data.getData());
         // getData() must be FriendData JSON with a userInfo object. The contact screen is created
         // by class name through IntentFactory.
         QrCodeResolverApi.FriendData friend = GsonHolder.getGson().fromJson(data.getData(), QrCodeResolverApi.FriendData.class);

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.Utils;
 
 import java.util.HashSet;
@@ -48,7 +48,7 @@ public class VoiceManager {
             currentPath = url;
             // reset returns the player to idle, which setDataSource requires.
             player.reset();
-            LogUtil.dTag(tag, "要播放的文件路径：" + currentPath);
+            LogUtils.dTag(tag, "要播放的文件路径：" + currentPath);
             if (!TextUtils.isEmpty(currentPath) && currentPath.startsWith("http")) {
                 player.setDataSource(Utils.getApp().getApplicationContext(), Uri.parse(currentPath));
             } else {
@@ -100,7 +100,7 @@ public class VoiceManager {
                             if (listeners != null) {
                                 listeners.onProgress(currentSeconds);
                             }
-                            LogUtil.dTag(tag, "获取播放进度线程 运行中");
+                            LogUtils.dTag(tag, "获取播放进度线程 运行中");
                         }
                         // The 1000 ms sleep sets the poll rate. An interrupt during sleep clears
                         // the flag, so it is set again to end the loop.

@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.ref.WeakReference;
 
@@ -193,14 +193,14 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
         // preferSpeaker being false, rewinds to the start and moves output to the earpiece.
         if (distance >= maxRange && this.preferSpeaker) {
             switchToSpeaker();
-            LogUtil.dTag(tag, "onSensorChanged: 外放");
+            LogUtils.dTag(tag, "onSensorChanged: 外放");
         } else {
             VoiceManager.getInstance().seekTo(0);
             if (callback != null) {
                 callback.onStop(sessionId);
             }
             switchToEarpiece();
-            LogUtil.dTag(tag, "onSensorChanged: 听筒");
+            LogUtils.dTag(tag, "onSensorChanged: 听筒");
             audioManager.setSpeakerphoneOn(false);
         }
     }
@@ -308,7 +308,7 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
 
     @SuppressLint("InvalidWakeLockTag")
     public final void turnScreenOff() {
-        LogUtil.dTag(tag, "setScreenOff: 熄灭屏幕");
+        LogUtils.dTag(tag, "setScreenOff: 熄灭屏幕");
         // powerManager must already be set by attach. The proximity lock blanks the screen while
         // something is near. Each call acquires for 10 * 60 * 1000 = 600000 ms, that is 10
         // minutes.
@@ -377,7 +377,7 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
         url = null;
         instance = null;
         VoiceManager.getInstance().release();
-        LogUtil.dTag(tag, "onDestroy");
+        LogUtils.dTag(tag, "onDestroy");
     }
 
     public final AppCompatActivity getActivity() {

@@ -6,9 +6,9 @@ import android.database.sqlite.SQLiteDatabase;
 import org.greenrobot.greendao.database.DatabaseOpenHelper;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.AbstractDaoMaster;
-import unnamed.StandardDatabase;
-import unnamed.DatabaseWrapper;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Master of DAO (schema version 1): knows all DAOs.
@@ -21,14 +21,14 @@ public class DaoMaster extends AbstractDaoMaster {
     public static final int SCHEMA_VERSION = 1;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(DatabaseWrapper db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // Every DAO registered in the constructor needs its table created and dropped in these two
         // methods as well.
         SensitiveWordEntityDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(DatabaseWrapper db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         SensitiveWordEntityDao.dropTable(db, ifExists);
     }
 
@@ -37,7 +37,7 @@ public class DaoMaster extends AbstractDaoMaster {
      */
     public static DaoSession newDevSession(Context context, String name) {
         // Each call opens a new helper and a new writable database.
-        DatabaseWrapper db = new DaoMaster.DevOpenHelper(context, name).getWritableDb();
+        Database db = new DaoMaster.DevOpenHelper(context, name).getWritableDb();
         DaoMaster daoMaster = new DaoMaster(db);
         return daoMaster.newSession();
     }
@@ -46,7 +46,7 @@ public class DaoMaster extends AbstractDaoMaster {
         this(new StandardDatabase(db));
     }
 
-    public DaoMaster(DatabaseWrapper db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // DaoSession looks up this class in daoConfigMap, so a DAO not registered here leaves that
         // lookup without a config.
@@ -78,7 +78,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void onCreate(DatabaseWrapper db) {
+        public void onCreate(Database db) {
             // With ifNotExists false, creation fails if the table already exists, so this suits
             // only a fresh database.
             createAllTables(db, false);
@@ -96,7 +96,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void onUpgrade(DatabaseWrapper db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             new StringBuilder().append("Upgrading schema from version ").append(oldVersion).append(" to ")
                     .append(newVersion).append(" by dropping all tables");
             // Tables are dropped first because onCreate creates them without IF NOT EXISTS.

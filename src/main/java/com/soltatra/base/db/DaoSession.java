@@ -6,24 +6,24 @@ import java.util.Map;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-import unnamed.AbstractDao;
-import unnamed.DatabaseHolder;
-import unnamed.DaoConfig;
-import unnamed.DatabaseWrapper;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
 
-public class DaoSession extends DatabaseHolder {
+public class DaoSession extends AbstractDaoSession {
 
     private final DaoConfig sensitiveWordEntityDaoConfig;
 
     private final SensitiveWordEntityDao sensitiveWordEntityDao;
 
-    public DaoSession(DatabaseWrapper db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
+    public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
         super(db);
         // The config is cloned so changes made for this session stay off the shared entry in
         // daoConfigMap.
         sensitiveWordEntityDaoConfig = daoConfigMap.get(SensitiveWordEntityDao.class).clone();
-        sensitiveWordEntityDaoConfig.d(type);
+        sensitiveWordEntityDaoConfig.initIdentityScope(type);
         sensitiveWordEntityDao = new SensitiveWordEntityDao(sensitiveWordEntityDaoConfig, this);
         // Registered under the entity class, so calls that take an entity, such as
         // insertOrReplace, reach this DAO.
@@ -35,7 +35,7 @@ public class DaoSession extends DatabaseHolder {
     }
 
     public void clear() {
-        sensitiveWordEntityDaoConfig.a();
+        sensitiveWordEntityDaoConfig.clearIdentityScope();
     }
 
 }

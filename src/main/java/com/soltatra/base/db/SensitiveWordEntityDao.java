@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.soltatra.base.db.model.SensitiveWordEntity;
 
-import unnamed.AbstractDao;
-import unnamed.Property;
-import unnamed.DaoConfig;
-import unnamed.DatabaseWrapper;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps SensitiveWordEntity to SENSITIVE_WORD_ENTITY, with a long primary key stored in the _id
@@ -30,7 +30,7 @@ public class SensitiveWordEntityDao extends AbstractDao<SensitiveWordEntity, Lon
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(DatabaseWrapper db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Column order must match the one-based bind indexes (1 to 7) and the zero-based cursor
         // offsets (0 to 6) below. The trailing numbers tie the three together.
@@ -47,7 +47,7 @@ public class SensitiveWordEntityDao extends AbstractDao<SensitiveWordEntity, Lon
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(DatabaseWrapper db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SENSITIVE_WORD_ENTITY\"";
         db.execSQL(sql);
     }

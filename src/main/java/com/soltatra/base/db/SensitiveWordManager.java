@@ -2,12 +2,12 @@ package com.soltatra.base.db;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.soltatra.base.db.model.SensitiveWordEntity;
 
 import java.util.List;
 
-import unnamed.DatabaseWrapper;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * Lazily opens the encrypted "sensitive.db" and stores words tagged with the server they belong
@@ -128,8 +128,8 @@ public class SensitiveWordManager {
             helper = new DaoMaster.DevOpenHelper(context, "sensitive.db", null);
             // The password comes from the preference stored under "keyDao". That value must stay
             // the same across launches for the existing file to open.
-            String cipherPass = SPUtil.getInstance().getString("keyDao");
-            DatabaseWrapper database = helper.getEncryptedWritableDb(cipherPass);
+            String cipherPass = SPUtils.getInstance().getString("keyDao");
+            Database database = helper.getEncryptedWritableDb(cipherPass);
             daoMaster = new DaoMaster(database);
         }
         return daoMaster;

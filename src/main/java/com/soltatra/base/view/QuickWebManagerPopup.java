@@ -35,11 +35,11 @@ import eightbitlab.com.blurview.BlurView;
 import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
 import unnamed.ToastHelper;
-import unnamed.az3;
-import unnamed.gd3;
-import unnamed.hk4;
-import unnamed.uk5;
-import unnamed.x24;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import unnamed.HttpCallback;
+import com.lxj.xpopup.XPopup;
+import eightbitlab.com.blurview.RenderScriptBlur;
 
 /**
  * Popup listing quick web entries in a 6-column grid. A local "ICON_ADD" tile is always kept as
@@ -81,11 +81,11 @@ public class QuickWebManagerPopup extends PositionPopupView {
 
         // Each load-more trigger fetches the page at the current pageNumber; pageNumber only
         // advances in loadList on success.
-        refreshLayout.g(false);
-        refreshLayout.G(true);
-        refreshLayout.I(new gd3() {
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void s(@NonNull az3 layout) {
+            public void onLoadMore(@NonNull RefreshLayout layout) {
                 loadList();
             }
         });
@@ -120,14 +120,14 @@ public class QuickWebManagerPopup extends PositionPopupView {
      * open.
      */
     private void onManageClick(View view) {
-        popupInfo.b = false;
+        popupInfo.isDismissOnTouchOutside = false;
         manageButton.setVisibility(GONE);
         completeButton.setVisibility(VISIBLE);
         adapter.setEditable(true);
     }
 
     private void onCompleteClick(View view) {
-        popupInfo.b = true;
+        popupInfo.isDismissOnTouchOutside = true;
         manageButton.setVisibility(VISIBLE);
         completeButton.setVisibility(GONE);
         adapter.setEditable(false);
@@ -181,11 +181,11 @@ public class QuickWebManagerPopup extends PositionPopupView {
             // The value the verify listener delivers is what gets opened or edited, not the
             // original argument.
             verifyPswPopup.setOnVerifyListener(openImmediately -> afterVerify(fromItem, openImmediately));
-            new uk5.a(getActivity())
-                    .i(true)
-                    .n(false)
-                    .s(true)
-                    .f(verifyPswPopup)
+            new XPopup.Builder(getActivity())
+                    .moveUpToKeyboard(true)
+                    .hasBlurBg(false)
+                    .isDestroyOnDismiss(true)
+                    .asCustom(verifyPswPopup)
                     .show();
         } else {
             if (fromItem) {
@@ -215,13 +215,13 @@ public class QuickWebManagerPopup extends PositionPopupView {
     public final void showAddPopup() {
         QuickWebSetPopup popup = new QuickWebSetPopup(getActivity(), null);
         popup.setOnSaveListener(this::onEntitySaved);
-        new uk5.a(getActivity())
-                .i(true)
-                .h(false)
-                .n(false)
-                .s(true)
-                .l(false)
-                .f(popup)
+        new XPopup.Builder(getActivity())
+                .moveUpToKeyboard(true)
+                .dismissOnBackPressed(false)
+                .hasBlurBg(false)
+                .isDestroyOnDismiss(true)
+                .isClickThrough(false)
+                .asCustom(popup)
                 .show();
     }
 
@@ -235,13 +235,13 @@ public class QuickWebManagerPopup extends PositionPopupView {
         } else {
             QuickWebSetPopup popup = new QuickWebSetPopup(getActivity(), entity);
             popup.setOnSaveListener(this::onEntitySaved);
-            new uk5.a(getActivity())
-                    .i(true)
-                    .h(false)
-                    .n(false)
-                    .s(true)
-                    .l(false)
-                    .f(popup)
+            new XPopup.Builder(getActivity())
+                    .moveUpToKeyboard(true)
+                    .dismissOnBackPressed(false)
+                    .hasBlurBg(false)
+                    .isDestroyOnDismiss(true)
+                    .isClickThrough(false)
+                    .asCustom(popup)
                     .show();
         }
     }
@@ -252,10 +252,10 @@ public class QuickWebManagerPopup extends PositionPopupView {
                 StringUtils.getString(R.string.pop_quick_web_manager_delete_title),
                 StringUtils.getString(R.string.pop_quick_web_manager_delete_tips));
         confirm.setOnConfirmClickListener(() -> deleteConfirmed(entity));
-        new uk5.a(getActivity())
-                .n(false)
-                .s(true)
-                .f(confirm)
+        new XPopup.Builder(getActivity())
+                .hasBlurBg(false)
+                .isDestroyOnDismiss(true)
+                .asCustom(confirm)
                 .show();
     }
 
@@ -283,7 +283,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
                 new QuickWebDeleteApi()
                         .setQaUuid(entity.getQaUuid())
                         .setAppType(String.valueOf(entity.getAppType())),
-                new hk4<HttpData<Boolean>>(new HttpCallbackOptions<>()) {
+                new HttpCallback<HttpData<Boolean>>(new HttpCallbackOptions<>()) {
 
                     @Override
                     public void onSucceed(HttpData<Boolean> data) {
@@ -337,7 +337,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
                         .setPageNumber(pageNumber)
                         .setPageSize(pageSize)
                         .setPageStart(pageSize * (pageNumber - 1)),
-                new hk4<HttpData<QuickWebGetListApi.Response>>(new HttpCallbackOptions<>()) {
+                new HttpCallback<HttpData<QuickWebGetListApi.Response>>(new HttpCallbackOptions<>()) {
                     @Override
                     public void onSucceed(HttpData<QuickWebGetListApi.Response> data) {
                         // A null response or null item list leaves the adapter untouched, with the
@@ -381,9 +381,9 @@ public class QuickWebManagerPopup extends PositionPopupView {
         //Set drawable to draw in the beginning of each blurred frame (Optional).
         final Drawable windowBackground = decorView.getBackground();
         BlurView blurView = findViewById(R.id.blurView);
-        blurView.b(rootView, new x24(getActivity()))
-                .b(windowBackground)
-                .d(5);
+        blurView.setupWith(rootView, new RenderScriptBlur(getActivity()))
+                .setFrameClearDrawable(windowBackground)
+                .setBlurRadius(5);
         // Clips the blur to the outline of the view's background, so it follows the background
         // shape.
         blurView.setOutlineProvider(ViewOutlineProvider.BACKGROUND);

@@ -45,7 +45,7 @@ import unnamed.PictureSelectHelper;
 import unnamed.ToastHelper;
 import unnamed.UrlChecker;
 import unnamed.UrlFormatter;
-import unnamed.hk4;
+import unnamed.HttpCallback;
 
 /**
  * Dialog that creates an entry when entity is null and modifies it otherwise. A new avatar is
@@ -289,7 +289,7 @@ public class QuickWebSetPopup extends CenterPopupView {
                                 .setQaAppPic(logoUrl)
                                 .setQaPwdOpen(open ? 1 : 0)
                                 .setQaPwd(open ? psw : null),
-                new hk4<HttpData<QuickWebEntity>>(new HttpCallbackOptions<>()) {
+                new HttpCallback<HttpData<QuickWebEntity>>(new HttpCallbackOptions<>()) {
                     @Override
                     public void onSucceed(HttpData<QuickWebEntity> data) {
                         if (data.getData() != null) {

@@ -7,7 +7,7 @@ import android.media.AudioManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.soltatra.call.R
 import com.soltatra.call.engine.livekit.encoder.WhitelistDefaultVideoEncoderFactory
@@ -190,7 +190,7 @@ abstract class CallViewModel(
         viewModelScope.launch {
             launch {
                 error.collect {
-                    LogUtil.eTag("CallViewModel", it)
+                    LogUtils.eTag("CallViewModel", it)
                 }
             }
             launch {

@@ -18,8 +18,8 @@ import cn.soltatra.im.databinding.FragmentConversationBinding;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ConvertUtils;
-import com.blankj.utilcode.util.LogUtil;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
@@ -86,21 +86,21 @@ import unnamed.MessageTranslator;
 import unnamed.ServiceNavigator;
 import unnamed.TimeUtils3;
 import unnamed.ToastUtils;
-import unnamed.az3;
-import unnamed.bd3;
-import unnamed.dk4;
-import unnamed.hk4;
-import unnamed.lk4;
-import unnamed.ps4;
-import unnamed.qs4;
-import unnamed.rs4;
-import unnamed.ss4;
-import unnamed.uc3;
-import unnamed.uk5;
-import unnamed.xc3;
-import unnamed.xd3;
-import unnamed.xy3;
-import unnamed.zk5;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
+import unnamed.HttpCallback;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
+import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.lxj.xpopup.XPopup;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.lxj.xpopup.interfaces.OnSelectListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.lxj.xpopup.util.XPopupUtils;
 
 public class ConversationFragment extends BaseFragment<FragmentConversationBinding> {
    public boolean tabletMode;
@@ -131,8 +131,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
    public ConversationListener conversationListener;
    public FriendStatusListener friendStatusListener;
    public ImClientConnectStatusCallback connectStatusCallback;
-   public rs4 swipeMenuCreator;
-   public bd3 swipeMenuClickListener;
+   public SwipeMenuCreator swipeMenuCreator;
+   public OnItemMenuClickListener swipeMenuClickListener;
    public ConversationLoadListener conversationLoadListener;
    public int unreadScrollIndex;
 
@@ -206,7 +206,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                int openMenuPos = ((FragmentConversationBinding) ConversationFragment.this.binding).fragmentConversationRv.getOpenMenuPos();
                int adapterPosition = position + ConversationFragment.this.conversationAdapter.getHeaderLayoutCount();
                if (openMenuPos == adapterPosition) {
-                  ((FragmentConversationBinding) ConversationFragment.this.binding).fragmentConversationRv.g();
+                  ((FragmentConversationBinding) ConversationFragment.this.binding).fragmentConversationRv.smoothCloseMenu();
                   if (!ConversationFragment.this.conversationAdapter.getData().isEmpty()) {
                      ConversationFragment.this.conversationAdapter.notifyItemChanged(adapterPosition);
                   }
@@ -247,9 +247,9 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             }
          }
       };
-      this.swipeMenuCreator = new rs4() {
+      this.swipeMenuCreator = new SwipeMenuCreator() {
          @Override
-         public void a(ps4 leftMenu, ps4 rightMenu, int position) {
+         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
             ConversationAdapter adapter = ConversationFragment.this.conversationAdapter;
             // Adapter position 0 is the header, so valid rows run from 1 to the data size and the
             // item is at position - 1. Dialog types 3, 4, 5, 6 and 99 get no swipe menu.
@@ -264,7 +264,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                   int menuWidth = ConversationFragment.this.getResources().getDimensionPixelSize(R.dimen.dp_80);
 
                   // 已读/未读
-                  ss4 readItem = new ss4(ConversationFragment.this.activity);
+                  SwipeMenuItem readItem = new SwipeMenuItem(ConversationFragment.this.activity);
                   boolean markUnread = item.getReadTag() == 0;
                   String readText;
                   int readBackground;
@@ -282,82 +282,82 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                      readBackground = markUnread ? R.drawable.selector_swipe_menu_un_read : R.drawable.selector_swipe_menu_grey;
                      readIcon = markUnread ? R.drawable.ic_conversation_mark_un_read : R.drawable.ic_conversation_clear_un_read;
                   }
-                  readItem.p(readText);
-                  readItem.q(ConversationFragment.this.getResources().getColor(R.color.text_color_white));
-                  readItem.r(12);
-                  readItem.n(readIcon);
-                  readItem.k(readBackground);
-                  readItem.s(menuWidth);
-                  readItem.m(-1);
+                  readItem.setText(readText);
+                  readItem.setTextColor(ConversationFragment.this.getResources().getColor(R.color.text_color_white));
+                  readItem.setTextSize(12);
+                  readItem.setImage(readIcon);
+                  readItem.setBackground(readBackground);
+                  readItem.setWidth(menuWidth);
+                  readItem.setHeight(-1);
                   // The tablet layout mirrors the phone layout: read and delete go to the left
                   // menu on tablets and the right menu on phones, and pin and dnd go the other
                   // way. The order of the a() calls fixes each item's menuPosition (read 0, delete
                   // 1, pin 0, dnd 1), and swipeMenuClickListener relies on exactly these
                   // positions, so reordering here means changing the click mapping too.
                   if (ConversationFragment.this.tabletMode) {
-                     leftMenu.a(readItem);
+                     leftMenu.addMenuItem(readItem);
                   } else {
-                     rightMenu.a(readItem);
+                     rightMenu.addMenuItem(readItem);
                   }
 
                   // 删除
-                  ss4 deleteItem = new ss4(ConversationFragment.this.activity);
-                  deleteItem.p(ConversationFragment.this.getString(R.string.conversation_delete));
-                  deleteItem.q(ConversationFragment.this.getResources().getColor(R.color.text_color_white));
-                  deleteItem.r(12);
-                  deleteItem.n(R.drawable.ic_conversation_delete);
-                  deleteItem.k(R.drawable.selector_swipe_menu_red);
-                  deleteItem.s(menuWidth);
-                  deleteItem.m(-1);
+                  SwipeMenuItem deleteItem = new SwipeMenuItem(ConversationFragment.this.activity);
+                  deleteItem.setText(ConversationFragment.this.getString(R.string.conversation_delete));
+                  deleteItem.setTextColor(ConversationFragment.this.getResources().getColor(R.color.text_color_white));
+                  deleteItem.setTextSize(12);
+                  deleteItem.setImage(R.drawable.ic_conversation_delete);
+                  deleteItem.setBackground(R.drawable.selector_swipe_menu_red);
+                  deleteItem.setWidth(menuWidth);
+                  deleteItem.setHeight(-1);
                   if (ConversationFragment.this.tabletMode) {
-                     leftMenu.a(deleteItem);
+                     leftMenu.addMenuItem(deleteItem);
                   } else {
-                     rightMenu.a(deleteItem);
+                     rightMenu.addMenuItem(deleteItem);
                   }
 
                   // 置顶
-                  ss4 pinItem = new ss4(ConversationFragment.this.activity);
-                  pinItem.p(ConversationFragment.this.getString(item.getPinnedTime() > 0L
+                  SwipeMenuItem pinItem = new SwipeMenuItem(ConversationFragment.this.activity);
+                  pinItem.setText(ConversationFragment.this.getString(item.getPinnedTime() > 0L
                           ? R.string.conversation_top_cancel : R.string.conversation_top_set));
-                  pinItem.n(item.getPinnedTime() > 0L ? R.drawable.ic_conversation_top_cancel
+                  pinItem.setImage(item.getPinnedTime() > 0L ? R.drawable.ic_conversation_top_cancel
                           : R.drawable.ic_conversation_top_set);
-                  pinItem.k(item.getPinnedTime() <= 0L ? R.drawable.selector_swipe_menu_blue : R.drawable.selector_swipe_menu_grey);
-                  pinItem.s(menuWidth);
-                  pinItem.q(ConversationFragment.this.getResources().getColor(R.color.text_color_white));
-                  pinItem.m(-1);
-                  pinItem.r(12);
+                  pinItem.setBackground(item.getPinnedTime() <= 0L ? R.drawable.selector_swipe_menu_blue : R.drawable.selector_swipe_menu_grey);
+                  pinItem.setWidth(menuWidth);
+                  pinItem.setTextColor(ConversationFragment.this.getResources().getColor(R.color.text_color_white));
+                  pinItem.setHeight(-1);
+                  pinItem.setTextSize(12);
                   if (ConversationFragment.this.tabletMode) {
-                     rightMenu.a(pinItem);
+                     rightMenu.addMenuItem(pinItem);
                   } else {
-                     leftMenu.a(pinItem);
+                     leftMenu.addMenuItem(pinItem);
                   }
 
                   // 免打扰
-                  ss4 dndItem = new ss4(ConversationFragment.this.activity);
-                  dndItem.p(ConversationFragment.this.getString(item.getDnd()
+                  SwipeMenuItem dndItem = new SwipeMenuItem(ConversationFragment.this.activity);
+                  dndItem.setText(ConversationFragment.this.getString(item.getDnd()
                           ? R.string.conversation_dnd_close : R.string.conversation_dnd_open));
-                  dndItem.n(item.getDnd() ? R.drawable.ic_conversation_dnd_close
+                  dndItem.setImage(item.getDnd() ? R.drawable.ic_conversation_dnd_close
                           : R.drawable.ic_conversation_dnd_open);
-                  dndItem.k(R.drawable.selector_swipe_menu_green);
-                  dndItem.q(ConversationFragment.this.getResources().getColor(R.color.text_color_white));
-                  dndItem.r(12);
-                  dndItem.s(menuWidth);
-                  dndItem.m(-1);
+                  dndItem.setBackground(R.drawable.selector_swipe_menu_green);
+                  dndItem.setTextColor(ConversationFragment.this.getResources().getColor(R.color.text_color_white));
+                  dndItem.setTextSize(12);
+                  dndItem.setWidth(menuWidth);
+                  dndItem.setHeight(-1);
                   if (ConversationFragment.this.tabletMode) {
-                     rightMenu.a(dndItem);
+                     rightMenu.addMenuItem(dndItem);
                   } else {
-                     leftMenu.a(dndItem);
+                     leftMenu.addMenuItem(dndItem);
                   }
                }
             }
          }
       };
-      this.swipeMenuClickListener = new bd3() {
+      this.swipeMenuClickListener = new OnItemMenuClickListener() {
          @Override
-         public void a(qs4 menuBridge, int position) {
-            menuBridge.a();
-            int direction = menuBridge.b();
-            int menuPosition = menuBridge.c();
+         public void onItemClick(SwipeMenuBridge menuBridge, int position) {
+            menuBridge.closeMenu();
+            int direction = menuBridge.getDirection();
+            int menuPosition = menuBridge.getPosition();
             int index = position - 1;
             // The adapter position counts the leading header, so the data index is one less; it is
             // clamped to 0 so a header position cannot index -1.
@@ -396,7 +396,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
          @Override
          public void onLoadFailed() {
-            ((FragmentConversationBinding) ConversationFragment.this.binding).srl.w();
+            ((FragmentConversationBinding) ConversationFragment.this.binding).srl.finishRefresh();
             ConversationFragment.this.refreshEmptyView();
             ConversationFragment.this.setNoDataVisible(ConversationFragment.this.conversations.isEmpty());
             LiveDataBus.getInstance().channel("dataloadingProgress").setValue(new LoadingProgress(30001, 100.0, 100.0));
@@ -503,7 +503,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                if (isFirstPage) {
                   ConversationFragment.this.refreshEmptyView();
                   ConversationFragment.this.setNoDataVisible(false);
-                  ((FragmentConversationBinding) ConversationFragment.this.binding).srl.e(0);
+                  ((FragmentConversationBinding) ConversationFragment.this.binding).srl.finishRefresh(0);
                }
             }
          }
@@ -759,7 +759,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
    }
 
    public final void showQuickWeb() {
-      (new uk5.a(this.getContext())).m(false).n(false).u(false).o(Boolean.FALSE).s(true).w(Boolean.FALSE).q(Boolean.TRUE).z(PopupAnimation.ScrollAlphaFromTop).f(new QuickWebManagerPopup(this.getContext())).show();
+      (new XPopup.Builder(this.getContext())).enableDrag(false).hasBlurBg(false).isLightStatusBar(false).hasShadowBg(Boolean.FALSE).isDestroyOnDismiss(true).autoOpenSoftInput(Boolean.FALSE).dismissOnTouchOutside(Boolean.TRUE).popupAnimation(PopupAnimation.ScrollAlphaFromTop).asCustom(new QuickWebManagerPopup(this.getContext())).show();
    }
 
    public final void scrollToPosition(int position) {
@@ -783,7 +783,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
       // The add icon turns to 45 degrees when the menu opens, and the dismiss callback turns it
       // back.
       this.animateAddIcon(false);
-      boolean isSmall = zk5.u(this.getContext());
+      boolean isSmall = XPopupUtils.isTablet(this.getContext());
       ArrayList<String> addMenuList = new ArrayList<>();
       ArrayList<Integer> addMenuIdList = new ArrayList<>();
 
@@ -811,13 +811,13 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
          addMenuIconArray[i] = addMenuIdList.get(i);
       }
 
-      this.attachPopup = (new uk5.a(this.getContext())).B(new dk4() {
-         public void h(BasePopupView popupView) {
-            super.h(popupView);
+      this.attachPopup = (new XPopup.Builder(this.getContext())).setPopupCallback(new SimpleCallback() {
+         public void onDismiss(BasePopupView popupView) {
+            super.onDismiss(popupView);
             ConversationFragment.this.animateAddIcon(true);
          }
-      }).r(UiModeUtil.isDarkMode(getContext())).u(!UiModeUtil.isDarkMode(getContext())).y(ConvertUtils.dp2px(14.0F)).x(isSmall ? -ConvertUtils.dp2px(10.0F) : ConvertUtils.dp2px(16.0F)).o(Boolean.FALSE).q(Boolean.TRUE).g(((FragmentConversationBinding)this.binding).fragmentConversationAddIv).a(addMenuList.toArray(new String[0]), addMenuIconArray, new xd3() {
-         public void a(int position, String title) {
+      }).isDarkTheme(UiModeUtil.isDarkMode(getContext())).isLightStatusBar(!UiModeUtil.isDarkMode(getContext())).offsetY(ConvertUtils.dp2px(14.0F)).offsetX(isSmall ? -ConvertUtils.dp2px(10.0F) : ConvertUtils.dp2px(16.0F)).hasShadowBg(Boolean.FALSE).dismissOnTouchOutside(Boolean.TRUE).atView(((FragmentConversationBinding)this.binding).fragmentConversationAddIv).asAttachList(addMenuList.toArray(new String[0]), addMenuIconArray, new OnSelectListener() {
+         public void onSelect(int position, String title) {
             // Dispatch uses the title because the friend, group and group-send items are optional,
             // so positions shift.
             if (title.equals(ConversationFragment.this.getString2(R.string.contact_search_add_friend))) {
@@ -856,12 +856,12 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
    @Override
    public void initView() {
-      this.tabletMode = zk5.u(this.getActivity());
+      this.tabletMode = XPopupUtils.isTablet(this.getActivity());
       this.initRootView(((FragmentConversationBinding) this.binding).conversationRoot);
       LoginModel model = AppSettings.getInstance().getLoginModel();
       this.myUid = model != null && model.getUserUID() != null ? model.getUserUID() : "";
-      ((FragmentConversationBinding) this.binding).srl.g(false);
-      ((FragmentConversationBinding) this.binding).srl.G(false);
+      ((FragmentConversationBinding) this.binding).srl.setEnableRefresh(false);
+      ((FragmentConversationBinding) this.binding).srl.setEnableLoadMore(false);
       ((FragmentConversationBinding) this.binding).fragmentConversationRv.setSwipeMenuCreator(this.swipeMenuCreator);
       ((FragmentConversationBinding) this.binding).fragmentConversationRv.setOnItemMenuClickListener(this.swipeMenuClickListener);
       // The adapter is given this.conversations itself, so changes to that list are what the
@@ -909,16 +909,16 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
    @Override
    public void initData() {
-      ((FragmentConversationBinding)this.binding).srl.J(new lk4() {
-         public void c(@NonNull az3 refreshLayout) {
+      ((FragmentConversationBinding)this.binding).srl.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
+         public void onRefresh(@NonNull RefreshLayout refreshLayout) {
             ConversationFragment.this.requestConversationList(true);
          }
          private  void u(){
-            ((FragmentConversationBinding)binding).srl.g(false);
+            ((FragmentConversationBinding)binding).srl.setEnableRefresh(false);
          }
 
          @Override
-         public void l(xy3 refreshLayout, boolean success) {
+         public void onHeaderFinish(RefreshHeader refreshLayout, boolean success) {
             ((FragmentConversationBinding)binding).srl.postDelayed(this::u,500);
          }
       });
@@ -967,8 +967,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
       this.conversationAdapter.setCallback(new ConversationAdapter.Callback() {
       });
       this.conversationAdapter.addChildClickViewIds(new int[]{R.id.area_content, R.id.bt_top_set, R.id.bt_top_cancel, R.id.bt_dnd_open, R.id.bt_dnd_close, R.id.bt_set_read, R.id.bt_set_unread, R.id.bt_delete});
-      this.conversationAdapter.setOnItemChildClickListener(new uc3() {
-         public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+      this.conversationAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+         public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             ConversationEntity tempEntity = (ConversationEntity) ConversationFragment.this.conversations.get(position);
             if (tempEntity != null) {
                if (view.getId() == R.id.area_content) {
@@ -1009,8 +1009,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             }
          }
       });
-      this.topAdapter.setOnItemClickListener(new xc3() {
-         public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+      this.topAdapter.setOnItemClickListener(new OnItemClickListener() {
+         public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
             ConversationEntity conversationEntity = ConversationFragment.this.topAdapter.getItem(position);
             if (conversationEntity != null) {
                if (conversationEntity.getDialogType() == 1) {
@@ -1125,7 +1125,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
    }
 
    public final void updatePinnedConversation(ConversationEntity conversationEntity) {
-      LogUtil.dTag("ConversationFragment", "更新会话置顶状态: ----->" + conversationEntity);
+      LogUtils.dTag("ConversationFragment", "更新会话置顶状态: ----->" + conversationEntity);
       if (conversationEntity == null) {
          ToastUtils.showMessage(R.string.set_fail);
       } else {
@@ -1134,7 +1134,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
          if (conversationEntity.getPinnedTime() > 0L && !this.pinnedConversations.contains(conversationEntity)) {
             this.topAdapter.addData(conversationEntity);
          } else if (conversationEntity.getPinnedTime() <= 0L && this.pinnedConversations.contains(conversationEntity)) {
-            ((FragmentConversationBinding)this.binding).fragmentConversationRv.g();
+            ((FragmentConversationBinding)this.binding).fragmentConversationRv.smoothCloseMenu();
             if (!this.topAdapter.getData().isEmpty()) {
                this.topAdapter.remove(conversationEntity);
             }
@@ -1156,7 +1156,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
    @SuppressLint("NotifyDataSetChanged")
    public final void updateUnreadAndPinned(ConversationEntity conversationEntity) {
       if (conversationEntity != null) {
-         LogUtil.dTag("ConversationFragment", "更新会话置顶/免打扰状态: ----->" + conversationEntity);
+         LogUtils.dTag("ConversationFragment", "更新会话置顶/免打扰状态: ----->" + conversationEntity);
          // Keeps the stored entity and copies only the unread, dnd, pinned and read fields into
          // it, so the rest of the row is kept.
          int position = this.conversations.indexOf(conversationEntity);
@@ -1166,7 +1166,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             temp.setDnd(conversationEntity.getDnd());
             temp.setPinnedTime(conversationEntity.getPinnedTime());
             temp.setReadTag(conversationEntity.getReadTag());
-            ((FragmentConversationBinding)this.binding).fragmentConversationRv.g();
+            ((FragmentConversationBinding)this.binding).fragmentConversationRv.smoothCloseMenu();
             int headerViewCount = this.conversationAdapter.getHeaderLayoutCount();
             if (!this.conversationAdapter.getData().isEmpty()) {
                this.conversationAdapter.notifyItemChanged(position + headerViewCount);
@@ -1194,8 +1194,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
    @SuppressLint("NotifyDataSetChanged")
    public final void addOrUpdateConversation2(ConversationEntity conversationEntity) {
       if (conversationEntity != null) {
-         LogUtil.dTag("ConversationFragment", "更新会话状态: ----->" + conversationEntity);
-         ((FragmentConversationBinding)this.binding).fragmentConversationRv.g();
+         LogUtils.dTag("ConversationFragment", "更新会话状态: ----->" + conversationEntity);
+         ((FragmentConversationBinding)this.binding).fragmentConversationRv.smoothCloseMenu();
 
          try {
             ItemMove itemcurrent = this.findEntityPosition(conversationAdapter.getData(), conversationEntity);
@@ -1244,7 +1244,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
    }
 
    public final void fetchFriendDetail(String friendUid, String userUid) {
-      HttpExecutor.request(this, new FriendDetailApi().setFriendUserUid(friendUid).setUserUid(userUid), new hk4<HttpData<ContactEntity>>(new HttpCallbackOptions<>()) {
+      HttpExecutor.request(this, new FriendDetailApi().setFriendUserUid(friendUid).setUserUid(userUid), new HttpCallback<HttpData<ContactEntity>>(new HttpCallbackOptions<>()) {
          public void onSucceed(HttpData<ContactEntity> data) {
             if (data.getData() != null) {
                ContactEntity contact = (ContactEntity)data.getData();
@@ -1283,10 +1283,10 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
    @SuppressLint("NotifyDataSetChanged")
    public final void updateLastMessageState(ConversationEntity conversationEntity) {
       if (conversationEntity != null) {
-         LogUtil.dTag("ConversationFragment", "更新会话最新消息状态: ----->" + conversationEntity);
+         LogUtils.dTag("ConversationFragment", "更新会话最新消息状态: ----->" + conversationEntity);
          int position = this.conversations.indexOf(conversationEntity);
          if (position >= 0 && position < this.conversations.size()) {
-            ((FragmentConversationBinding)this.binding).fragmentConversationRv.g();
+            ((FragmentConversationBinding)this.binding).fragmentConversationRv.smoothCloseMenu();
             this.conversations.set(position, conversationEntity);
             int headerViewCount = this.conversationAdapter.getHeaderLayoutCount();
             if (!this.conversationAdapter.getData().isEmpty()) {
@@ -1305,13 +1305,13 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
          ConversationEntity conversationEntity = new ConversationEntity();
          conversationEntity.setMyId(this.myUid);
          conversationEntity.setPeerUid(message.getTargetId());
-         LogUtil.dTag("ConversationFragment", "更新会话最新消息翻译: ----->" + conversationEntity);
+         LogUtils.dTag("ConversationFragment", "更新会话最新消息翻译: ----->" + conversationEntity);
          int position = this.conversations.indexOf(conversationEntity);
          // The translation is applied only if the row still shows the same message (same fp), so a
          // result for an older message does not overwrite a newer one.
          if (position >= 0 && this.conversations.get(position).getLastMessage() != null && ((ConversationEntity)this.conversations.get(position)).getLastMessage().getFp().equals(message.getFp())) {
             ((ConversationEntity)this.conversations.get(position)).setLastMessage(message);
-            ((FragmentConversationBinding)this.binding).fragmentConversationRv.g();
+            ((FragmentConversationBinding)this.binding).fragmentConversationRv.smoothCloseMenu();
             int headerViewCount = this.conversationAdapter.getHeaderLayoutCount();
             if (!this.conversationAdapter.getData().isEmpty()) {
                this.conversationAdapter.notifyItemChanged(position + headerViewCount);
@@ -1326,8 +1326,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
    @SuppressLint("NotifyDataSetChanged")
    public final void deleteConversation(ConversationEntity conversation) {
       if (conversation != null) {
-         LogUtil.dTag("ConversationFragment", "删除会话: ----->" + conversation);
-         ((FragmentConversationBinding)this.binding).fragmentConversationRv.g();
+         LogUtils.dTag("ConversationFragment", "删除会话: ----->" + conversation);
+         ((FragmentConversationBinding)this.binding).fragmentConversationRv.smoothCloseMenu();
          // Removal is skipped on empty data in both adapters; refreshEmptyView then makes an empty
          // list show noDataView.
          if (!this.conversationAdapter.getData().isEmpty()) {
@@ -1356,9 +1356,9 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
       // the role flag is true (default true). It is skipped only when both a sync time exists and
       // the flag is false.
       String syncTimeKey = "ContactList_lastSyncTime_" + userUid;
-      String lastSyncTime = SPUtil.getInstance().getString(syncTimeKey, "0");
+      String lastSyncTime = SPUtils.getInstance().getString(syncTimeKey, "0");
       String roleKey = syncTimeKey + "_roleId";
-      boolean needReload = SPUtil.getInstance().getBoolean(roleKey, true);
+      boolean needReload = SPUtils.getInstance().getBoolean(roleKey, true);
       if (!"0".equals(lastSyncTime) && !needReload) {
          return;
       }
@@ -1386,7 +1386,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
       entity.setPeerUid("100002");
       int position = this.conversations.indexOf(entity);
       if (position >= 0 && position < this.conversations.size()) {
-         ((FragmentConversationBinding) this.binding).fragmentConversationRv.g();
+         ((FragmentConversationBinding) this.binding).fragmentConversationRv.smoothCloseMenu();
          int headerViewCount = this.conversationAdapter.getHeaderLayoutCount();
          if (!this.conversationAdapter.getData().isEmpty()) {
             this.conversationAdapter.notifyItemChanged(position + headerViewCount);

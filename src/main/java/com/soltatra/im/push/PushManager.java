@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -43,12 +43,12 @@ public class PushManager {
         HttpExecutor.request(api, new HttpCallback<HttpData<String>>(new HttpCallbackOptions<>()) {
             @Override
             public void onSucceed(HttpData<String> result) {
-                LogUtil.dTag(TAG, "onSucceed: ------>" + result);
+                LogUtils.dTag(TAG, "onSucceed: ------>" + result);
             }
 
             @Override
             public void onFail(Exception e) {
-                LogUtil.dTag(TAG, "onFail: ------>" + e.toString());
+                LogUtils.dTag(TAG, "onFail: ------>" + e.toString());
             }
         });
     }

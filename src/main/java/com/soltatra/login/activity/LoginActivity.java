@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.soltatra.base.activity.BaseActivity;
 import com.soltatra.base.http.HttpData;
@@ -520,7 +520,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         agreed = agree;
         updateAgreeIcon();
         // Persisted under the key "agree".
-        SPUtil.getInstance().put("agree", agree);
+        SPUtils.getInstance().put("agree", agree);
     }
 
     private void setPhoneCode(String countryCode) {

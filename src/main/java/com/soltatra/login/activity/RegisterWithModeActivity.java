@@ -39,7 +39,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.RegexUtils;
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.doo.lat.LatM;
 import com.soltatra.base.activity.BaseActivity;
@@ -655,7 +655,7 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
     private void toggleAgree() {
         agreed = !agreed;
         refreshAgreeIcon();
-        SPUtil.getInstance().put("agree", agreed);
+        SPUtils.getInstance().put("agree", agreed);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import com.soltatra.base.R;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import unnamed.dp3;
+import com.lxj.xpopup.core.PopupInfo;
 
 /**
  * Centered dialog with cancel and confirm buttons. All text and button visibility come from the
@@ -79,9 +79,9 @@ public class CustomRightBluePopup extends CenterPopupView {
   @Override
   public void onCreate() {
     super.onCreate();
-    dp3 info = new dp3();
+    PopupInfo info = new PopupInfo();
     popupInfo = info;
-    info.b = info.a = Boolean.FALSE;
+    info.isDismissOnTouchOutside = info.isDismissOnBackPressed = Boolean.FALSE;
 
     mCancelTv = findViewById(R.id.pop_cancel_tv);
     mConfirmTv = findViewById(R.id.pop_sure_tv);

@@ -15,7 +15,7 @@ import com.soltatra.base.R;
 import com.soltatra.base.http.api.AppUpdateApi;
 import com.lxj.xpopup.core.CenterPopupView;
 
-import unnamed.dp3;
+import com.lxj.xpopup.core.PopupInfo;
 
 public class UpdateExPopup extends CenterPopupView {
 
@@ -74,13 +74,13 @@ public class UpdateExPopup extends CenterPopupView {
             mDownloadPb.setProgress(0);
             mDownloadProgress.setText("0%");
             if (popupInfo != null) {
-                popupInfo.a = popupInfo.b = false;
+                popupInfo.isDismissOnBackPressed = popupInfo.isDismissOnTouchOutside = false;
             }
         } else {
             // When downloading stops, both flags become true for a normal update and stay false
             // for a forced one.
             if (popupInfo != null)
-                popupInfo.b = popupInfo.a = !updateResult.isForceUpdate();
+                popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = !updateResult.isForceUpdate();
         }
     }
 
@@ -105,8 +105,8 @@ public class UpdateExPopup extends CenterPopupView {
     public void onCreate() {
         super.onCreate();
         // A new dp3 is created with both flags false, so a forced update starts with neither set.
-        popupInfo = new dp3();
-        popupInfo.b = popupInfo.a = false;
+        popupInfo = new PopupInfo();
+        popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = false;
         mTvForce = findViewById(R.id.tv_force);
         mVersionTv = findViewById(R.id.tv_version);
         mContentTv = findViewById(R.id.tv_content);

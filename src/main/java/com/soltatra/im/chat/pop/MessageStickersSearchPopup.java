@@ -220,8 +220,8 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                         @Override
                         public void onSoftInputChanged(int height) {
                             onKeyboardHeightChange(height);
-                            if (popupInfo != null && popupInfo.p != null) {
-                                popupInfo.p.g(MessageStickersSearchPopup.this, height);
+                            if (popupInfo != null && popupInfo.xPopupCallback != null) {
+                                popupInfo.xPopupCallback.onKeyBoardStateChanged(MessageStickersSearchPopup.this, height);
                             }
                             // A height of 0 means the keyboard closed: restore the original size
                             // and position. Any other height lifts the popup.
@@ -252,9 +252,9 @@ public class MessageStickersSearchPopup extends BottomPopupView {
      * 根据当前键盘高度动态调整弹窗高度和位置。
      */
     public final void adjustPopupForKeyboard(int height, BasePopupView elem) {
-        // Only adjusts when popupInfo.q is set.
+        // Only adjusts when popupInfo.isMoveUpToKeyboard is set.
         if (elem.popupInfo != null
-                && elem.popupInfo.q) {
+                && elem.popupInfo.isMoveUpToKeyboard) {
             int maxHeight = 0;
             if (elem.getPopupImplView() != null) {
                 maxHeight = Math.min(elem.getPopupContentView().getHeight(),

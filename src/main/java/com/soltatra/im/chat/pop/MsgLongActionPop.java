@@ -66,12 +66,12 @@ public class MsgLongActionPop extends AttachPopupView {
      * <p>深浅色切换继续复用库内置主题逻辑，额外设置圆角背景。</p>
      */
     public void applyTheme() {
-        // The background colour follows the same popupInfo.G check as the theme, keeping
+        // The background colour follows the same popupInfo.isDarkTheme check as the theme, keeping
         // background and dividers matched.
-        if (popupInfo.G) applyDarkTheme();
+        if (popupInfo.isDarkTheme) applyDarkTheme();
         else applyLightTheme();
-        d.setBackground(PopupLayoutHelper.createDrawable(getResources().getColor(popupInfo.G ? com.soltatra.im.chat.R.color._xpopup_dark_color : com.soltatra.im.chat.R.color._xpopup_light_color),
-                popupInfo.n));
+        attachPopupContainer.setBackground(PopupLayoutHelper.createDrawable(getResources().getColor(popupInfo.isDarkTheme ? com.soltatra.im.chat.R.color._xpopup_dark_color : com.soltatra.im.chat.R.color._xpopup_light_color),
+                popupInfo.borderRadius));
     }
 
     /**
@@ -87,11 +87,11 @@ public class MsgLongActionPop extends AttachPopupView {
      */
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         // The callback is skipped without a listener or items; dismissal depends only on
-        // popupInfo.c.
+        // popupInfo.autoDismiss.
         if (listener != null && items != null) {
             listener.onActionSelected(position, items.get(position));
         }
-        if (popupInfo.c) dismiss();
+        if (popupInfo.autoDismiss) dismiss();
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.soltatra.base.activity.BaseActivity;
 import com.soltatra.base.oss.UploadManager;
 import com.soltatra.im.mine.R;
@@ -131,7 +131,7 @@ public class TestUpload extends BaseActivity<ActivityTestUploadBinding> {
     public SendMessageCallback messageCallback = new SendMessageCallback() {
         @Override
         public void onSuccess(MsgBean msgBean) {
-            LogUtil.dTag("TestUpload", "onSuccess: 发送成功" + msgBean);
+            LogUtils.dTag("TestUpload", "onSuccess: 发送成功" + msgBean);
             successCount.incrementAndGet();
             updateResultText();
 
@@ -140,7 +140,7 @@ public class TestUpload extends BaseActivity<ActivityTestUploadBinding> {
 
         @Override
         public void onError(MsgBean msgBean, Throwable throwable) {
-            LogUtil.dTag("TestUpload", "onError: 发送失败" + msgBean);
+            LogUtils.dTag("TestUpload", "onError: 发送失败" + msgBean);
             failCount.incrementAndGet();
             updateResultText();
 
@@ -149,7 +149,7 @@ public class TestUpload extends BaseActivity<ActivityTestUploadBinding> {
 
         @Override
         public void onAttached(MsgBean msgBean) {
-            LogUtil.dTag("TestUpload", "onSuccess: 保存成功" + msgBean);
+            LogUtils.dTag("TestUpload", "onSuccess: 保存成功" + msgBean);
 
         }
     };

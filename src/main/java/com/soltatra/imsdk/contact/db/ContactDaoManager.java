@@ -5,7 +5,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.entity.node.BaseNode;
 import com.soltatra.base.http.api.UserInfoApi;
@@ -29,9 +29,9 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.AppSettings;
-import unnamed.DatabaseWrapper;
+import org.greenrobot.greendao.database.Database;
 import unnamed.PinyinComparator;
-import unnamed.QueryBuilder;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class ContactDaoManager {
     /**
@@ -110,11 +110,11 @@ public class ContactDaoManager {
             }
             // Every open must use the same value stored under "keyDao" as the one the encrypted
             // file was created with.
-            String key = SPUtil.getInstance().getString("keyDao");
+            String key = SPUtils.getInstance().getString("keyDao");
             // The helper is kept in a field so closeHelper() can close it later; the uid goes both
             // to GreenDaoContext and to the helper.
             helper = new UpgradeContactHelper(new GreenDaoContext(context, uid), "contact.db", uid, null);
-            DatabaseWrapper db = helper.getEncryptedWritableDb(key);
+            Database db = helper.getEncryptedWritableDb(key);
             daoMaster = new DaoMaster(db);
         }
         return daoMaster;
@@ -178,7 +178,7 @@ public class ContactDaoManager {
         // daoMaster nulled, so the next getDaoSession call reopens with whatever uid it is given.
         closeConnection();
         if (null != daoMaster) {
-            DatabaseWrapper db = daoMaster.getDatabase();
+            Database db = daoMaster.getDatabase();
             db.close();
         }
         daoMaster = null;
@@ -415,7 +415,7 @@ public class ContactDaoManager {
         if (TextUtils.isEmpty(uid) || TextUtils.isEmpty(friendUserUID)) {
             return null;
         }
-        DatabaseWrapper db = getDaoSession(uid).getDatabase();
+        Database db = getDaoSession(uid).getDatabase();
         String contactTable = getContactDao(uid).getTablename();
         String roleTable = ContactRoleConfigUtil.getRoleConfigEntityDao().getTablename();
         String querySql = "SELECT " + SQL_JOIN_CONTACT + "," + SQL_JOIN_ROLE +
@@ -450,7 +450,7 @@ public class ContactDaoManager {
      */
     public ContactEntity getFriend(String uid, String friendUserUID) {
         // Same query as getFriendInfo but without the empty-id check.
-        DatabaseWrapper db = getDaoSession(uid).getDatabase();
+        Database db = getDaoSession(uid).getDatabase();
         String contactTable = getContactDao(uid).getTablename();
         String roleTable = ContactRoleConfigUtil.getRoleConfigEntityDao().getTablename();
         String querySql = "SELECT " + SQL_JOIN_CONTACT + "," + SQL_JOIN_ROLE +
@@ -499,7 +499,7 @@ public class ContactDaoManager {
      * @param includeNoSubset also return friends that have no subset
      */
     public List<ContactEntity> getFriendsWithSubset(String uid, String ugUuid, boolean includeNoSubset) {
-        DatabaseWrapper db = getDaoSession(uid).getDatabase();
+        Database db = getDaoSession(uid).getDatabase();
         String contactTable = getContactDao(uid).getTablename();
         String roleTable = ContactRoleConfigUtil.getRoleConfigEntityDao().getTablename();
         String subsetWhere;
@@ -568,7 +568,7 @@ public class ContactDaoManager {
      * Friends with role names, loaded in pages of 300.
      */
     public List<ContactEntity> getFriendPages(String uid, boolean isSort) {
-        DatabaseWrapper db = getDaoSession(uid).getDatabase();
+        Database db = getDaoSession(uid).getDatabase();
         String contactTable = getContactDao(uid).getTablename();
         String roleTable = ContactRoleConfigUtil.getRoleConfigEntityDao().getTablename();
         int pageIndex = 1;
@@ -645,7 +645,7 @@ public class ContactDaoManager {
      * returns the subsets in the order of {@code subsets}.
      */
     public List<ContactSubsetAdapter.SubsetNode> queryAllSubsetFriends(String uid, Map<String, SubsetEntity> ugMaps, Map<String, List<BaseNode>> contactNodes, int pageSize, List<SubsetEntity> subsets, String defaultUgUuid) {
-        DatabaseWrapper db = getDaoSession(uid).getDatabase();
+        Database db = getDaoSession(uid).getDatabase();
         ContactEntityDao contactDao = getContactDao(uid);
         SubsetEntityDao subsetDao = getSubsetDao(uid);
         RoleConfigEntityDao roleConfigEntityDao = getRoleConfigEntityDao(uid);
@@ -892,7 +892,7 @@ public class ContactDaoManager {
      * Searches friends by nickname, remarks, user name and their pinyin.
      */
     public List<ContactEntity> searchFriendByKey(String uid, String keyword) {
-        DatabaseWrapper db = getDaoSession(uid).getDatabase();
+        Database db = getDaoSession(uid).getDatabase();
         String contactTable = getContactDao(uid).getTablename();
         String roleTable = ContactRoleConfigUtil.getRoleConfigEntityDao().getTablename();
         ContactEntity model = null;

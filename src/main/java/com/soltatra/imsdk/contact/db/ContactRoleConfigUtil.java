@@ -8,7 +8,7 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.BaseDao;
+import org.greenrobot.greendao.AbstractDao;
 import unnamed.GsonHolder;
 import unnamed.ImManager;
 
@@ -37,7 +37,7 @@ public class ContactRoleConfigUtil {
             Type listType = new TypeToken<List<RoleConfigEntity>>() {
             }.getType();
             List<RoleConfigEntity> entities = GsonHolder.getGson().fromJson(json, listType);
-            BaseDao dao = getRoleConfigEntityDao();
+            AbstractDao dao = getRoleConfigEntityDao();
             dao.deleteAll();
             dao.insertOrReplaceInTx(entities, true);
         } catch (Exception e) {

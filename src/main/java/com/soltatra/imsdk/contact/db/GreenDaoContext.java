@@ -6,7 +6,7 @@ import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.io.File;
 
@@ -41,7 +41,7 @@ public class GreenDaoContext extends ContextWrapper {
         // With no id given, the userUID is taken from the stored loginInfo JSON. Missing or
         // unreadable data leaves the id empty, so the lookup is tried again on the next call.
         if (TextUtils.isEmpty(currentUserId)) {
-            String loginInfo = SPUtil.getInstance().getString("loginInfo", "");
+            String loginInfo = SPUtils.getInstance().getString("loginInfo", "");
             if (!TextUtils.isEmpty(loginInfo)) {
                 try {
                     currentUserId = new JSONObject(loginInfo).getString("userUID");

@@ -3,7 +3,7 @@ package com.soltatra.imsdk.contact.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.soltatra.imsdk.contact.db.greendao.ContactEntityDao;
 import com.soltatra.imsdk.contact.db.greendao.DaoMaster;
 import com.soltatra.imsdk.contact.db.greendao.FriendApplyEntityDao;
@@ -11,7 +11,7 @@ import com.soltatra.imsdk.contact.db.greendao.GroupEntityDao;
 import com.soltatra.imsdk.contact.db.greendao.RoleConfigEntityDao;
 import com.soltatra.imsdk.contact.db.greendao.SubsetEntityDao;
 
-import unnamed.DatabaseWrapper;
+import org.greenrobot.greendao.database.Database;
 
 /**
  * On a schema version change, clears this user's contact sync time and carries table data into the
@@ -26,12 +26,12 @@ public class UpgradeContactHelper extends DaoMaster.OpenHelper {
     }
 
     @Override
-    public void onUpgrade(DatabaseWrapper db, int oldVersion, int newVersion) {
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
         //数据更新
         String log = "Upgrading schema from version " + oldVersion + " to " + newVersion + " by migrating all tables data";
         //清空上次更新时间
         String key = "ContactList_lastSyncTime_" + mUserId;
-        SPUtil.getInstance().put(key, "0");
+        SPUtils.getInstance().put(key, "0");
         //复制旧数据
         MigrationContactHelper.getInstance().migrate(db,
                 ContactEntityDao.class,

@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -223,10 +223,10 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
 
     public final void requestContactList() {
         String key = "ContactList_lastSyncTime_" + userUid;
-        String lastSyncTime = SPUtil.getInstance().getString(key, "0");
+        String lastSyncTime = SPUtils.getInstance().getString(key, "0");
         // 是否要刷新角色ID标签
         String KEY_REFRESH_ROLE_ID = "ContactList_lastSyncTime_" + userUid + "_roleId";
-        boolean isRefreshRoleId = SPUtil.getInstance().getBoolean(KEY_REFRESH_ROLE_ID, true);
+        boolean isRefreshRoleId = SPUtils.getInstance().getBoolean(KEY_REFRESH_ROLE_ID, true);
 
         ContactListApi api = new ContactListApi()
                 .setPageNumber(page)
@@ -285,8 +285,8 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                     } else {
                         // 所有页面加载完成，记录本次同步时间
                         String newSyncTime = TimeUtils3.getServerTime() + "";
-                        SPUtil.getInstance().put(key, newSyncTime);
-                        SPUtil.getInstance().put(KEY_REFRESH_ROLE_ID, false);
+                        SPUtils.getInstance().put(key, newSyncTime);
+                        SPUtils.getInstance().put(KEY_REFRESH_ROLE_ID, false);
                         // The contact page count is reused as the number of online-ID pages to
                         // walk.
                         startOnlineFriendSync(userUid, result.getData().getPages());
@@ -485,7 +485,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
     public void onResume() {
         super.onResume();
         String key = "ContactList_lastSyncTime_" + userUid;
-        String lastSyncTime = SPUtil.getInstance().getString(key, "0");
+        String lastSyncTime = SPUtils.getInstance().getString(key, "0");
         // "0" means this user has never completed a sync, so the loading view stays until sync
         // data arrives. Otherwise the list is reloaded from the database.
         if (lastSyncTime.equals("0")) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soltatra.base.fragment.BaseFragment;
@@ -87,7 +87,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
         // The key is per user. The stored value is a server time written as text, and the default
         // "0" means this user has never finished a group sync.
         String lastSyncKey = "GroupList_lastSyncTime_" + userUid;
-        String groupListLastSyncStr = SPUtil.getInstance().getString(lastSyncKey, "0");
+        String groupListLastSyncStr = SPUtils.getInstance().getString(lastSyncKey, "0");
         // Pages hold 100 rows and pageStart is the offset. For example, page 3 starts at (3 - 1) *
         // 100 = 200.
         GroupListApi groupListRequest = new GroupListApi()
@@ -98,7 +98,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
         String roleIdKey = lastSyncKey + "_roleId";
         // The role flag defaults to true, so a user with no stored flag gets a full sync. It is
         // cleared only after a sync reaches its last page.
-        boolean isRoleChange =SPUtil.getInstance().getBoolean(roleIdKey,true);
+        boolean isRoleChange =SPUtils.getInstance().getBoolean(roleIdKey,true);
         // A delta request is sent only when a sync time is stored and the role flag is false.
         // Otherwise the server returns everything.
         if (!"0".equals(groupListLastSyncStr)&& !isRoleChange) {
@@ -153,8 +153,8 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                         requestGroupList(userUid);
                     } else {
                         pageNumber = 1;
-                        SPUtil.getInstance().put(lastSyncKey, "" + TimeUtils3.getServerTime());
-                        SPUtil.getInstance().put(roleIdKey, false);
+                        SPUtils.getInstance().put(lastSyncKey, "" + TimeUtils3.getServerTime());
+                        SPUtils.getInstance().put(roleIdKey, false);
                     }
 
 

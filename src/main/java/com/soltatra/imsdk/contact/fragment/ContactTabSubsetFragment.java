@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.entity.node.BaseNode;
@@ -122,10 +122,10 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
      */
     public static void fetchSubsetList(String userUid) {
         String lastSyncKey = "SubsetList_lastSyncTime_" + userUid;
-        String subsetListLastSyncStr = SPUtil.getInstance().getString(lastSyncKey, "0");
+        String subsetListLastSyncStr = SPUtils.getInstance().getString(lastSyncKey, "0");
         SubsetListApi subsetListRequest = new SubsetListApi().setUserUid(userUid);
         String roleIdKey = lastSyncKey + "_roleId";
-        boolean isRoleChange =SPUtil.getInstance().getBoolean(roleIdKey,true);
+        boolean isRoleChange =SPUtils.getInstance().getBoolean(roleIdKey,true);
         if (!"0".equals(subsetListLastSyncStr)&& !isRoleChange) {
             subsetListRequest.setLastSyncTime(Long.parseLong(subsetListLastSyncStr));
         }
@@ -144,8 +144,8 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
                        for (SubsetEntity subsetEntity : subsetResult.getData()) {
                            ContactDaoManager.getInstance().insertOrReplace(userUid, subsetEntity);
                        }
-                       SPUtil.getInstance().put(lastSyncKey, "" + TimeUtils3.getServerTime());
-                       SPUtil.getInstance().put(roleIdKey, false);
+                       SPUtils.getInstance().put(lastSyncKey, "" + TimeUtils3.getServerTime());
+                       SPUtils.getInstance().put(roleIdKey, false);
                    }else{
                        for (SubsetEntity subsetEntity :  subsetResult.getData()) {
                            // A deleted subset is removed together with the follow-up update only

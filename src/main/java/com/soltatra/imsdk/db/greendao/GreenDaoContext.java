@@ -6,7 +6,7 @@ import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.SPUtil;
+import com.blankj.utilcode.util.SPUtils;
 
 import java.io.File;
 
@@ -56,7 +56,7 @@ public class GreenDaoContext extends ContextWrapper {
         // An empty id is looked up again from stored login info on every call. A non-empty id is
         // kept for this context's lifetime.
         if (TextUtils.isEmpty(currentUserId)) {
-            String loginInfo = SPUtil.getInstance().getString("loginInfo", "");
+            String loginInfo = SPUtils.getInstance().getString("loginInfo", "");
             if (!TextUtils.isEmpty(loginInfo)) {
                 try {
                     JSONObject json = new JSONObject(loginInfo);

@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.soltatra.imsdk.contact.model.FriendApplyEntity;
 
-import unnamed.AbstractDao;
-import unnamed.Property;
-import unnamed.DaoConfig;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps FriendApplyEntity to FRIEND_APPLY_ENTITY, keyed by the text HASH_KEY column. Every other

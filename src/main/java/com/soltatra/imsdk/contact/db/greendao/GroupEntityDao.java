@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.soltatra.imsdk.contact.model.GroupEntity;
 
-import unnamed.AbstractDao;
-import unnamed.Property;
-import unnamed.DaoConfig;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps GroupEntity to GROUP_ENTITY, keyed by GROUP_ID. Text columns are nullable. The int fields

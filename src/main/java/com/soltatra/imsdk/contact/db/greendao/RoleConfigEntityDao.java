@@ -5,11 +5,11 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.soltatra.imsdk.contact.model.RoleConfigEntity;
 
-import unnamed.AbstractDao;
-import unnamed.Property;
-import unnamed.DaoConfig;
-import unnamed.Database;
-import unnamed.DatabaseStatement;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * Maps RoleConfigEntity to ROLE_CONFIG_ENTITY, keyed by the text EN_NAME column.

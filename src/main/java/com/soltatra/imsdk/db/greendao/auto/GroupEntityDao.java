@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.soltatra.imsdk.db.greendao.GroupEntity;
 
-import unnamed.BaseDao;
-import unnamed.EntityProperty;
-import unnamed.DaoConfiguration;
-import unnamed.DatabaseWrapper;
-import unnamed.StatementWrapper;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "group".
 */
-public class GroupEntityDao extends BaseDao<GroupEntity, String> {
+public class GroupEntityDao extends AbstractDao<GroupEntity, String> {
 
     /**
      * The name is the SQL keyword GROUP, so every statement here wraps it in double quotes; an
@@ -31,48 +31,48 @@ public class GroupEntityDao extends BaseDao<GroupEntity, String> {
          * createTable, the bind index minus one, and the cursor offset used in readEntity.
          * Reordering one place without the others shifts values into the wrong fields.
          */
-        public final static EntityProperty MyId = new EntityProperty(0, String.class, "myId", false, "MY_ID");
+        public final static Property MyId = new Property(0, String.class, "myId", false, "MY_ID");
         /**
          * The true flag marks groupId as the primary key, which is why readKey and getKey use
          * ordinal 1 rather than 0.
          */
-        public final static EntityProperty GroupId = new EntityProperty(1, String.class, "groupId", true, "GROUP_ID");
-        public final static EntityProperty GroupAvatar = new EntityProperty(2, String.class, "groupAvatar", false, "GROUP_AVATAR");
-        public final static EntityProperty GroupName = new EntityProperty(3, String.class, "groupName", false, "GROUP_NAME");
-        public final static EntityProperty GroupStatus = new EntityProperty(4, int.class, "groupStatus", false, "GROUP_STATUS");
-        public final static EntityProperty MemberCount = new EntityProperty(5, int.class, "memberCount", false, "MEMBER_COUNT");
-        public final static EntityProperty NicknameInGroup = new EntityProperty(6, String.class, "nicknameInGroup", false, "NICKNAME_IN_GROUP");
-        public final static EntityProperty MsgNoPromt = new EntityProperty(7, boolean.class, "msgNoPromt", false, "MSG_NO_PROMT");
-        public final static EntityProperty MsgTop = new EntityProperty(8, boolean.class, "msgTop", false, "MSG_TOP");
-        public final static EntityProperty UserGroupRole = new EntityProperty(9, int.class, "userGroupRole", false, "USER_GROUP_ROLE");
-        public final static EntityProperty UserUid = new EntityProperty(10, String.class, "userUid", false, "USER_UID");
-        public final static EntityProperty Avatar = new EntityProperty(11, String.class, "avatar", false, "AVATAR");
-        public final static EntityProperty CreateTime = new EntityProperty(12, long.class, "createTime", false, "CREATE_TIME");
-        public final static EntityProperty MaxMemberCount = new EntityProperty(13, int.class, "maxMemberCount", false, "MAX_MEMBER_COUNT");
-        public final static EntityProperty IsGroupChat = new EntityProperty(14, boolean.class, "isGroupChat", false, "IS_GROUP_CHAT");
-        public final static EntityProperty IsNeedVerify = new EntityProperty(15, boolean.class, "isNeedVerify", false, "IS_NEED_VERIFY");
-        public final static EntityProperty IsPrivateChat = new EntityProperty(16, boolean.class, "isPrivateChat", false, "IS_PRIVATE_CHAT");
-        public final static EntityProperty IsNetCall = new EntityProperty(17, boolean.class, "isNetCall", false, "IS_NET_CALL");
-        public final static EntityProperty IsMessageInform = new EntityProperty(18, boolean.class, "isMessageInform", false, "IS_MESSAGE_INFORM");
-        public final static EntityProperty IsShowHistory = new EntityProperty(19, boolean.class, "isShowHistory", false, "IS_SHOW_HISTORY");
-        public final static EntityProperty IsActiveEnabled = new EntityProperty(20, boolean.class, "isActiveEnabled", false, "IS_ACTIVE_ENABLED");
-        public final static EntityProperty IsGroupInformStatus = new EntityProperty(21, boolean.class, "isGroupInformStatus", false, "IS_GROUP_INFORM_STATUS");
-        public final static EntityProperty LocalSendTime = new EntityProperty(22, long.class, "localSendTime", false, "LOCAL_SEND_TIME");
-        public final static EntityProperty IsShowQrCode = new EntityProperty(23, boolean.class, "isShowQrCode", false, "IS_SHOW_QR_CODE");
-        public final static EntityProperty IsCloseSearchUser = new EntityProperty(24, boolean.class, "isCloseSearchUser", false, "IS_CLOSE_SEARCH_USER");
+        public final static Property GroupId = new Property(1, String.class, "groupId", true, "GROUP_ID");
+        public final static Property GroupAvatar = new Property(2, String.class, "groupAvatar", false, "GROUP_AVATAR");
+        public final static Property GroupName = new Property(3, String.class, "groupName", false, "GROUP_NAME");
+        public final static Property GroupStatus = new Property(4, int.class, "groupStatus", false, "GROUP_STATUS");
+        public final static Property MemberCount = new Property(5, int.class, "memberCount", false, "MEMBER_COUNT");
+        public final static Property NicknameInGroup = new Property(6, String.class, "nicknameInGroup", false, "NICKNAME_IN_GROUP");
+        public final static Property MsgNoPromt = new Property(7, boolean.class, "msgNoPromt", false, "MSG_NO_PROMT");
+        public final static Property MsgTop = new Property(8, boolean.class, "msgTop", false, "MSG_TOP");
+        public final static Property UserGroupRole = new Property(9, int.class, "userGroupRole", false, "USER_GROUP_ROLE");
+        public final static Property UserUid = new Property(10, String.class, "userUid", false, "USER_UID");
+        public final static Property Avatar = new Property(11, String.class, "avatar", false, "AVATAR");
+        public final static Property CreateTime = new Property(12, long.class, "createTime", false, "CREATE_TIME");
+        public final static Property MaxMemberCount = new Property(13, int.class, "maxMemberCount", false, "MAX_MEMBER_COUNT");
+        public final static Property IsGroupChat = new Property(14, boolean.class, "isGroupChat", false, "IS_GROUP_CHAT");
+        public final static Property IsNeedVerify = new Property(15, boolean.class, "isNeedVerify", false, "IS_NEED_VERIFY");
+        public final static Property IsPrivateChat = new Property(16, boolean.class, "isPrivateChat", false, "IS_PRIVATE_CHAT");
+        public final static Property IsNetCall = new Property(17, boolean.class, "isNetCall", false, "IS_NET_CALL");
+        public final static Property IsMessageInform = new Property(18, boolean.class, "isMessageInform", false, "IS_MESSAGE_INFORM");
+        public final static Property IsShowHistory = new Property(19, boolean.class, "isShowHistory", false, "IS_SHOW_HISTORY");
+        public final static Property IsActiveEnabled = new Property(20, boolean.class, "isActiveEnabled", false, "IS_ACTIVE_ENABLED");
+        public final static Property IsGroupInformStatus = new Property(21, boolean.class, "isGroupInformStatus", false, "IS_GROUP_INFORM_STATUS");
+        public final static Property LocalSendTime = new Property(22, long.class, "localSendTime", false, "LOCAL_SEND_TIME");
+        public final static Property IsShowQrCode = new Property(23, boolean.class, "isShowQrCode", false, "IS_SHOW_QR_CODE");
+        public final static Property IsCloseSearchUser = new Property(24, boolean.class, "isCloseSearchUser", false, "IS_CLOSE_SEARCH_USER");
     }
 
 
-    public GroupEntityDao(DaoConfiguration config) {
+    public GroupEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public GroupEntityDao(DaoConfiguration config, DaoSession daoSession) {
+    public GroupEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(DatabaseWrapper db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // The same IF NOT EXISTS prefix guards both the table and the unique index. A repeated
         // call with ifNotExists true does nothing, while with false an existing table or index
         // makes execSQL throw.
@@ -112,7 +112,7 @@ public class GroupEntityDao extends BaseDao<GroupEntity, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DatabaseWrapper db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // In SQLite, dropping the table also drops IDX_group_MY_ID_GROUP_ID, so no separate index
         // drop is needed.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"group\"";
@@ -124,7 +124,7 @@ public class GroupEntityDao extends BaseDao<GroupEntity, String> {
      * to index 2.
      */
     @Override
-    public final void bindValues(StatementWrapper stmt, GroupEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, GroupEntity entity) {
         // Null String fields are skipped rather than bound. Clearing first makes them NULL instead
         // of keeping the value bound for the previous entity when the statement is reused.
         stmt.clearBindings();

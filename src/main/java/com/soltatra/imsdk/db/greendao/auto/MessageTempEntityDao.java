@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.soltatra.imsdk.db.greendao.MessageTempEntity;
 
-import unnamed.BaseDao;
-import unnamed.EntityProperty;
-import unnamed.DaoConfiguration;
-import unnamed.DatabaseWrapper;
-import unnamed.StatementWrapper;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "messageTemp".
 */
-public class MessageTempEntityDao extends BaseDao<MessageTempEntity, String> {
+public class MessageTempEntityDao extends AbstractDao<MessageTempEntity, String> {
 
     public static final String TABLENAME = "messageTemp";
 
@@ -22,25 +22,25 @@ public class MessageTempEntityDao extends BaseDao<MessageTempEntity, String> {
      * Properties of entity MessageTempEntity, referencing their column names.
     */
     public static class Properties {
-        public final static EntityProperty ChatId = new EntityProperty(0, String.class, "chatId", false, "CHAT_ID");
+        public final static Property ChatId = new Property(0, String.class, "chatId", false, "CHAT_ID");
         /**
          * fp is the primary key at ordinal 1, so readKey reads offset + 1 and a null fp means the
          * entity has no key.
          */
-        public final static EntityProperty Fp = new EntityProperty(1, String.class, "fp", true, "FP");
+        public final static Property Fp = new Property(1, String.class, "fp", true, "FP");
     }
 
 
-    public MessageTempEntityDao(DaoConfiguration config) {
+    public MessageTempEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public MessageTempEntityDao(DaoConfiguration config, DaoSession daoSession) {
+    public MessageTempEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(DatabaseWrapper db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // FP is TEXT PRIMARY KEY NOT NULL, so a null fp stays unbound and the insert fails;
         // CHAT_ID may be NULL.
@@ -50,13 +50,13 @@ public class MessageTempEntityDao extends BaseDao<MessageTempEntity, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DatabaseWrapper db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"messageTemp\"";
         db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(StatementWrapper stmt, MessageTempEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, MessageTempEntity entity) {
         // Clearing first makes a skipped null field bind NULL instead of the previous entity's
         // value when the statement is reused.
         stmt.clearBindings();

@@ -5,16 +5,16 @@ import android.database.sqlite.SQLiteStatement;
 
 import com.soltatra.imsdk.db.greendao.RoleConfigEntity;
 
-import unnamed.BaseDao;
-import unnamed.EntityProperty;
-import unnamed.DaoConfiguration;
-import unnamed.DatabaseWrapper;
-import unnamed.StatementWrapper;
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
 
 /**
  * DAO for table "ROLE_CONFIG_ENTITY".
 */
-public class RoleConfigEntityDao extends BaseDao<RoleConfigEntity, String> {
+public class RoleConfigEntityDao extends AbstractDao<RoleConfigEntity, String> {
 
     public static final String TABLENAME = "ROLE_CONFIG_ENTITY";
 
@@ -26,27 +26,27 @@ public class RoleConfigEntityDao extends BaseDao<RoleConfigEntity, String> {
          * enName is the primary key at ordinal 0, so readKey reads offset + 0, unlike the group
          * and messageTemp tables where the key is the second column.
          */
-        public final static EntityProperty EnName = new EntityProperty(0, String.class, "enName", true, "EN_NAME");
+        public final static Property EnName = new Property(0, String.class, "enName", true, "EN_NAME");
         /**
          * roleId and showRoleName use boxed types, so null is stored as NULL and read back as null
          * rather than 0 or false; showRoleName thus has three states.
          */
-        public final static EntityProperty RoleId = new EntityProperty(1, Integer.class, "roleId", false, "ROLE_ID");
-        public final static EntityProperty RoleName = new EntityProperty(2, String.class, "roleName", false, "ROLE_NAME");
-        public final static EntityProperty ShowRoleName = new EntityProperty(3, Boolean.class, "showRoleName", false, "SHOW_ROLE_NAME");
+        public final static Property RoleId = new Property(1, Integer.class, "roleId", false, "ROLE_ID");
+        public final static Property RoleName = new Property(2, String.class, "roleName", false, "ROLE_NAME");
+        public final static Property ShowRoleName = new Property(3, Boolean.class, "showRoleName", false, "SHOW_ROLE_NAME");
     }
 
 
-    public RoleConfigEntityDao(DaoConfiguration config) {
+    public RoleConfigEntityDao(DaoConfig config) {
         super(config);
     }
     
-    public RoleConfigEntityDao(DaoConfiguration config, DaoSession daoSession) {
+    public RoleConfigEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(DatabaseWrapper db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // ROLE_ID and SHOW_ROLE_NAME allow NULL to match the boxed fields; SHOW_ROLE_NAME holds 0,
         // 1 or NULL.
@@ -58,13 +58,13 @@ public class RoleConfigEntityDao extends BaseDao<RoleConfigEntity, String> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(DatabaseWrapper db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"ROLE_CONFIG_ENTITY\"";
         db.execSQL(sql);
     }
 
     @Override
-    public final void bindValues(StatementWrapper stmt, RoleConfigEntity entity) {
+    public final void bindValues(DatabaseStatement stmt, RoleConfigEntity entity) {
         // Clearing first keeps a skipped null field from inheriting the previous entity's binding
         // when the statement is reused.
         stmt.clearBindings();
