@@ -1,9 +1,13 @@
 package unnamed;
 
+import io.sentry.EventProcessor;
+
+import io.sentry.Hint;
+
 import io.sentry.SentryLevel;
 import io.sentry.SentryOptions;
-import io.sentry.n;
-import io.sentry.protocol.v;
+import io.sentry.SentryEvent;
+import io.sentry.protocol.SentryTransaction;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -27,13 +31,13 @@ public final class DuplicateEventFilter implements EventProcessor {
       Collections.synchronizedMap(new WeakHashMap<Throwable, Object>());
 
   public DuplicateEventFilter(@NotNull SentryOptions options) {
-    this.options = io.sentry.util.n.c(options, "options are required");
+    this.options = io.sentry.util.Objects.requireNonNull(options, "options are required");
   }
 
   @Override
-  public @Nullable n process(@NotNull n event, @NotNull EventHint hint) {
+  public @Nullable SentryEvent process(@NotNull SentryEvent event, @NotNull Hint hint) {
     if (options.isEnableDeduplication()) {
-      final Throwable exception = event.O();
+      final Throwable exception = event.getThrowable();
       if (exception != null) {
         // A wrapper whose cause was seen is dropped. A bare exception seen earlier only as a cause
         // of another is not, since causes are never stored.
@@ -41,17 +45,17 @@ public final class DuplicateEventFilter implements EventProcessor {
             || containsAny(seenThrowables, getCauses(exception))) {
           options
               .getLogger()
-              .c(
+              .log(
                   SentryLevel.DEBUG,
                   "Duplicate Exception detected. Event %s will be discarded.",
-                  event.G());
+                  event.getEventId());
           // Returning null discards the event.
           return null;
         }
         seenThrowables.put(exception, null);
       }
     } else {
-      options.getLogger().c(SentryLevel.DEBUG, "Event deduplication is disabled.");
+      options.getLogger().log(SentryLevel.DEBUG, "Event deduplication is disabled.");
     }
     return event;
   }
@@ -79,7 +83,7 @@ public final class DuplicateEventFilter implements EventProcessor {
   }
 
   @Override
-  public v processTransaction(v transaction, EventHint hint) {
+  public SentryTransaction processTransaction(SentryTransaction transaction, Hint hint) {
     return EventProcessorDefaults.processTransaction(this, transaction, hint);
   }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import io.sentry.Hint;
+
 import android.content.Context;
 import android.text.TextUtils;
 
@@ -16,8 +18,8 @@ import com.drasano.entity.RecordUploadEntity;
 
 import io.sentry.SentryLevel;
 import io.sentry.android.core.SentryAndroidOptions;
-import io.sentry.n;
-import io.sentry.protocol.x;
+import io.sentry.SentryEvent;
+import io.sentry.protocol.User;
 
 import java.net.URL;
 import java.util.ArrayList;
@@ -230,83 +232,83 @@ public class ErrorReporter {
     // ==================== Event Callbacks ====================
 
     /** Uses the URL path, or the raw value when it is not a valid URL. */
-    public static void attachHttpPath(String url, n event) {
-        io.sentry.protocol.j detail = new io.sentry.protocol.j();
+    public static void attachHttpPath(String url, SentryEvent event) {
+        io.sentry.protocol.Request detail = new io.sentry.protocol.Request();
         try {
             // Only the path is kept, so the host and query string never reach the event; for
             // example, a full address ending in "/a/b?q=1" gives "/a/b".
-            detail.n(new URL(url).getPath());
+            detail.setUrl(new URL(url).getPath());
         } catch (Exception e) {
             // new URL throws for null or relative values. Those fall back to the raw text, or to
             // "unKnow" for null.
-            detail.n(url == null ? "unKnow" : url);
+            detail.setUrl(url == null ? "unKnow" : url);
         }
-        event.Z(detail);
+        event.setRequest(detail);
     }
 
     /** Uses the URL path, or the raw value when it is not a valid URL. */
-    public static void attachImagePath(String url, n event) {
-        io.sentry.protocol.j detail = new io.sentry.protocol.j();
+    public static void attachImagePath(String url, SentryEvent event) {
+        io.sentry.protocol.Request detail = new io.sentry.protocol.Request();
         try {
-            detail.n(new URL(url).getPath());
+            detail.setUrl(new URL(url).getPath());
         } catch (Exception e) {
-            detail.n(url == null ? "unKnow" : url);
+            detail.setUrl(url == null ? "unKnow" : url);
         }
-        event.Z(detail);
+        event.setRequest(detail);
     }
 
-    public static void attachCrashType(Throwable e, n event) {
-        io.sentry.protocol.j detail = new io.sentry.protocol.j();
+    public static void attachCrashType(Throwable e, SentryEvent event) {
+        io.sentry.protocol.Request detail = new io.sentry.protocol.Request();
         // Simple class name only, e.g. "NullPointerException", without the package.
-        detail.n(e == null ? "unKnow" : e.getClass().getSimpleName());
-        event.Z(detail);
+        detail.setUrl(e == null ? "unKnow" : e.getClass().getSimpleName());
+        event.setRequest(detail);
     }
 
-    public static void attachEnterpriseId(String id, n event) {
-        io.sentry.protocol.j detail = new io.sentry.protocol.j();
-        detail.n(id == null ? "unKnow" : id);
-        event.Z(detail);
+    public static void attachEnterpriseId(String id, SentryEvent event) {
+        io.sentry.protocol.Request detail = new io.sentry.protocol.Request();
+        detail.setUrl(id == null ? "unKnow" : id);
+        event.setRequest(detail);
     }
 
-    public static void attachMessageTag(String tag, n event) {
-        io.sentry.protocol.j detail = new io.sentry.protocol.j();
-        detail.n(tag == null ? "unKnow" : tag);
-        event.Z(detail);
+    public static void attachMessageTag(String tag, SentryEvent event) {
+        io.sentry.protocol.Request detail = new io.sentry.protocol.Request();
+        detail.setUrl(tag == null ? "unKnow" : tag);
+        event.setRequest(detail);
     }
 
-    public static void attachMessageUploadTag(String tag, n event) {
-        io.sentry.protocol.j detail = new io.sentry.protocol.j();
-        detail.n(tag == null ? "unKnow" : tag);
-        event.Z(detail);
+    public static void attachMessageUploadTag(String tag, SentryEvent event) {
+        io.sentry.protocol.Request detail = new io.sentry.protocol.Request();
+        detail.setUrl(tag == null ? "unKnow" : tag);
+        event.setRequest(detail);
     }
 
-    public static void attachUploadTag(String tag, n event) {
-        io.sentry.protocol.j detail = new io.sentry.protocol.j();
-        detail.n(tag == null ? "unKnow" : tag);
-        event.Z(detail);
+    public static void attachUploadTag(String tag, SentryEvent event) {
+        io.sentry.protocol.Request detail = new io.sentry.protocol.Request();
+        detail.setUrl(tag == null ? "unKnow" : tag);
+        event.setRequest(detail);
     }
 
     // ==================== Internal Helpers ====================
 
-    public final void setTag(n event, String tag, String value) {
+    public final void setTag(SentryEvent event, String tag, String value) {
         // An empty key drops the call. A null value is sent as an empty string.
         if (event == null || TextUtils.isEmpty(tag)) {
             return;
         }
         try {
-            event.V(tag, value == null ? "" : value);
+            event.setTag(tag, value == null ? "" : value);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public final void setExtra(n event, String key, String value) {
+    public final void setExtra(SentryEvent event, String key, String value) {
         // An empty key drops the call. A null value is sent as an empty string.
         if (event == null || TextUtils.isEmpty(key)) {
             return;
         }
         try {
-            event.c0(key, value == null ? "" : value);
+            event.setExtra(key, value == null ? "" : value);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -315,7 +317,7 @@ public class ErrorReporter {
     /**
      * Adds network environment tags to the event; keys get a capture_ prefix unless isLive is set.
      */
-    public final void setNetworkTags(n event, boolean isLive) {
+    public final void setNetworkTags(SentryEvent event, boolean isLive) {
         // Each probe runs in its own try, so one failing check does not drop the tags after it.
         try {
             final String VERNAME_REMARK = "connectIp";
@@ -397,39 +399,39 @@ public class ErrorReporter {
         }
     }
 
-    public final void fillEvent(String publishTime, n event, String bizType, String funType) {
+    public final void fillEvent(String publishTime, SentryEvent event, String bizType, String funType) {
         if (event == null) {
             return;
         }
-        x userRecord = event.Q();
+        User userRecord = event.getUser();
         if (userRecord == null) {
-            userRecord = new x();
-            event.e0(userRecord);
+            userRecord = new User();
+            event.setUser(userRecord);
         }
         // A null bizType falls back to the literal "unKnow". An empty or null funType is sent as
         // "".
-        userRecord.o(bizType == null ? "unKnow" : bizType);
+        userRecord.setSegment(bizType == null ? "unKnow" : bizType);
         setExtra(event, "tag", TextUtils.isEmpty(funType) ? "" : funType);
         try {
             // Without config, the user name, extra info, channel and app version stay unset;
             // publishTime is still written below.
             if (config != null) {
-                userRecord.q(config.getUserName() == null ? "unKnow" : config.getUserName());
-                userRecord.t(config.getExtraInfo() == null ? "unKnow" : config.getExtraInfo());
+                userRecord.setUsername(config.getUserName() == null ? "unKnow" : config.getUserName());
+                userRecord.setName(config.getExtraInfo() == null ? "unKnow" : config.getExtraInfo());
             }
         } catch (Exception e) {
             DebugLogger.log("RecordHelper", "captureEvent wrapUser config fail, e= " + e);
         }
-        io.sentry.protocol.d geo = userRecord.k();
+        io.sentry.protocol.Geo geo = userRecord.getGeo();
         if (geo == null) {
-            geo = new io.sentry.protocol.d();
-            userRecord.p(geo);
+            geo = new io.sentry.protocol.Geo();
+            userRecord.setGeo(geo);
         }
         try {
-            geo.d(publishTime);
+            geo.setCity(publishTime);
             if (config != null) {
-                geo.e(config.getChannelId() == null ? "unKnow" : config.getChannelId());
-                geo.f(config.getAppVersion() == null ? "unKnow" : config.getAppVersion());
+                geo.setCountryCode(config.getChannelId() == null ? "unKnow" : config.getChannelId());
+                geo.setRegion(config.getAppVersion() == null ? "unKnow" : config.getAppVersion());
             }
         } catch (Exception e) {
             DebugLogger.log("RecordHelper", "captureEvent wrapUser geo fail, e= " + e);
@@ -447,17 +449,17 @@ public class ErrorReporter {
         String funType,
         Callback eventCall
     ) {
-        n event = new n();
+        SentryEvent event = new SentryEvent();
         //级别：警告
-        event.z0(SentryLevel.WARNING);
+        event.setLevel(SentryLevel.WARNING);
         //主题
-        event.E0(wbNoticeKey);
+        event.setTransaction(wbNoticeKey);
         //将使用者声明添加到事件
         fillEvent(publishTime, event, eventType, funType);
         //消息内容
-        io.sentry.protocol.h log = new io.sentry.protocol.h();
-        log.d(data);
-        event.A0(log);
+        io.sentry.protocol.Message log = new io.sentry.protocol.Message();
+        log.setMessage(data);
+        event.setMessage(log);
         // The callback runs after the common fields are filled and before capture, so whatever it
         // sets is part of what is captured.
         if (eventCall != null) {
@@ -476,7 +478,7 @@ public class ErrorReporter {
 
     // ==================== Network Status Report ====================
 
-    private n beforeSend(n event, EventHint hint) {
+    private SentryEvent beforeSend(SentryEvent event, Hint hint) {
         // Runs for every event Sentry sends and records the network state at send time under
         // unprefixed keys.
         setNetworkTags(event, true);
@@ -543,7 +545,7 @@ public class ErrorReporter {
         }
         try {
             // Failures during init are logged, not thrown.
-            io.sentry.android.core.p1.f(config.getContext(), options -> {
+            io.sentry.android.core.SentryAndroid.init(config.getContext(), options -> {
                 configureOptions(enableSentry, enableLog, options);
             });
         } catch (Exception e) {
@@ -563,6 +565,6 @@ public class ErrorReporter {
      * Lets each record method add its own detail to the event before capture.
      */
     public interface Callback {
-        void apply(io.sentry.n event);
+        void apply(io.sentry.SentryEvent event);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.bumptech.glide.request.target.CustomTarget;
+
+import com.bumptech.glide.request.transition.Transition;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
@@ -47,10 +51,10 @@ public class GlideImageEngine implements ImageEngine {
         }
         // Read once per call. The callback compares against this value as it was when the request
         // started.
-        long maxMemory = Glide.c(context).f().getMaxSize();
-        Glide.t(context)
-                .i(url)
-                .x0(new ResourceTarget<Drawable>() {
+        long maxMemory = Glide.get(context).getBitmapPool().getMaxSize();
+        Glide.with(context)
+                .load(url)
+                .into(new CustomTarget<Drawable>() {
                     // Nothing is reset on clear, so the view keeps the last image it received.
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
@@ -58,7 +62,7 @@ public class GlideImageEngine implements ImageEngine {
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> glideAnimation) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> glideAnimation) {
                         // 估算图片像素数
                         long imageSize = (long) resource.getIntrinsicWidth() * resource.getIntrinsicHeight();
 
@@ -82,20 +86,20 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        long maxMemory = Glide.c(context).f().getMaxSize();
-        Glide.t(context)
-                .i(path)
-                .u0(thumb)
-                .K0(Glide.t(context).i(thumb))
-                .U(ovalWidth, ovalHeight)
-                .x0(new ResourceTarget<Drawable>() {
+        long maxMemory = Glide.get(context).getBitmapPool().getMaxSize();
+        Glide.with(context)
+                .load(path)
+                .error(thumb)
+                .thumbnail(Glide.with(context).load(thumb))
+                .override(ovalWidth, ovalHeight)
+                .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> glideAnimation) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> glideAnimation) {
                         // 估算图片像素数
                         long imageSize = (long) resource.getIntrinsicWidth() * resource.getMinimumHeight();
 
@@ -115,18 +119,18 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        long maxMemory = Glide.c(context).f().getMaxSize();
-        Glide.t(context)
-                .i(url)
-                .U(ovalWidth, ovalHeight)
-                .x0(new ResourceTarget<Drawable>() {
+        long maxMemory = Glide.get(context).getBitmapPool().getMaxSize();
+        Glide.with(context)
+                .load(url)
+                .override(ovalWidth, ovalHeight)
+                .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> glideAnimation) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> glideAnimation) {
                         // 估算图片像素数
                         long imageSize = (long) resource.getIntrinsicWidth() * resource.getMinimumHeight();
 
@@ -149,12 +153,12 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.t(context)
-                .e()
-                .H0(url)         // 传入图片的 URL 地址
-                .x0(new ResourceTarget<File>() {
+        Glide.with(context)
+                .asFile()
+                .load(url)         // 传入图片的 URL 地址
+                .into(new CustomTarget<File>() {
                     @Override
-                    public void onResourceReady(@NonNull File resource, @Nullable ImageTransition<? super File> transition) {
+                    public void onResourceReady(@NonNull File resource, @Nullable Transition<? super File> transition) {
                         // 此时 resource 就是你要的 File 对象
                         // 将其直接设置给你的自定义 ImageView
                         imageView.setImage(new FileSource(resource));
@@ -172,18 +176,18 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        long maxMemory = Glide.c(context).f().getMaxSize();
+        long maxMemory = Glide.get(context).getBitmapPool().getMaxSize();
         // The full image is decoded as a Bitmap with PREFER_RGB_565. The thumbnail request built
         // inline does not carry that option.
-        Glide.t(context)
-                .b()
-                .H0(url)
-                .a(new RequestOptions().k(DecodeFormat.PREFER_RGB_565))
-                .u0(thumbUrl)
-                .K0(Glide.t(context).b().H0(thumbUrl))
-                 .x0(new ResourceTarget<Bitmap>() {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .apply(new RequestOptions().format(DecodeFormat.PREFER_RGB_565))
+                .error(thumbUrl)
+                .thumbnail(Glide.with(context).asBitmap().load(thumbUrl))
+                 .into(new CustomTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable ImageTransition<? super Bitmap> glideAnimation) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> glideAnimation) {
                         // 估算图片像素数
                         long imageSize = (long) resource.getWidth() * resource.getHeight();
 
@@ -211,12 +215,12 @@ public class GlideImageEngine implements ImageEngine {
         }
         // Grid cells use ps_image_placeholder and have no size-based fallback, unlike the preview
         // loaders.
-        Glide.t(context)
-                .i(url)
-                .U(200, 200)
-                .c()
-                .V(R.drawable.ps_image_placeholder)
-                .A0(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
@@ -225,19 +229,19 @@ public class GlideImageEngine implements ImageEngine {
             return;
         }
 
-        long maxMemory = Glide.c(context).f().getMaxSize();
-        Glide.t(context)
-                .i(filePath)
-                .u0(holdPath)
-                .K0(Glide.t(context).i(holdPath))
-                .x0(new ResourceTarget<Drawable>() {
+        long maxMemory = Glide.get(context).getBitmapPool().getMaxSize();
+        Glide.with(context)
+                .load(filePath)
+                .error(holdPath)
+                .thumbnail(Glide.with(context).load(holdPath))
+                .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
 
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ImageTransition<? super Drawable> glideAnimation) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> glideAnimation) {
                         // 估算图片像素数
                         long imageSize = (long) resource.getIntrinsicWidth() * resource.getMinimumHeight();
 
@@ -259,24 +263,24 @@ public class GlideImageEngine implements ImageEngine {
         if (!ActivityCompatHelper.assertValidRequest(context)) {
             return;
         }
-        Glide.t(context)
-                .b()
-                .H0(url)
-                .U(180, 180)
-                .e0(0.5f)
-                .k0(new CenterCrop(), new RoundedCorners(8))
-                .V(R.drawable.ps_image_placeholder)
-                .A0(imageView);
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .sizeMultiplier(0.5f)
+                .transform(new CenterCrop(), new RoundedCorners(8))
+                .placeholder(R.drawable.ps_image_placeholder)
+                .into(imageView);
     }
 
     @Override
     public void pauseRequests(Context context) {
-        Glide.t(context).l();
+        Glide.with(context).pauseRequests();
     }
 
     @Override
     public void resumeRequests(Context context) {
-        Glide.t(context).m();
+        Glide.with(context).resumeRequests();
     }
 
 }

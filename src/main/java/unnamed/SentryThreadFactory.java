@@ -1,10 +1,12 @@
 package unnamed;
 
+import io.sentry.SentryStackTraceFactory;
+
 import io.sentry.SentryOptions;
-import io.sentry.protocol.s;
-import io.sentry.protocol.t;
-import io.sentry.protocol.u;
-import io.sentry.util.n;
+import io.sentry.protocol.SentryStackFrame;
+import io.sentry.protocol.SentryStackTrace;
+import io.sentry.protocol.SentryThread;
+import io.sentry.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,38 +27,38 @@ public final class SentryThreadFactory {
     public final SentryOptions options;
 
     public SentryThreadFactory(@NotNull SentryStackTraceFactory sentryStackTraceFactory, @NotNull SentryOptions sentryOptions) {
-        this.stackTraceFactory = n.c(sentryStackTraceFactory, "The SentryStackTraceFactory is required.");
-        this.options = n.c(sentryOptions, "The SentryOptions is required");
+        this.stackTraceFactory = Objects.requireNonNull(sentryStackTraceFactory, "The SentryStackTraceFactory is required.");
+        this.options = Objects.requireNonNull(sentryOptions, "The SentryOptions is required");
     }
 
     @NotNull
-    public final u createSentryThread(boolean current, @NotNull StackTraceElement[] elements, @NotNull Thread thread) {
-        u sentryThread = new u();
-        sentryThread.w(thread.getName());
-        sentryThread.x(thread.getPriority());
-        sentryThread.u(thread.getId());
-        sentryThread.s(thread.isDaemon());
-        sentryThread.z(thread.getState().name());
-        sentryThread.q(current);
-        List<s> frames = this.stackTraceFactory.a(elements);
+    public final SentryThread createSentryThread(boolean current, @NotNull StackTraceElement[] elements, @NotNull Thread thread) {
+        SentryThread sentryThread = new SentryThread();
+        sentryThread.setName(thread.getName());
+        sentryThread.setPriority(thread.getPriority());
+        sentryThread.setId(thread.getId());
+        sentryThread.setDaemon(thread.isDaemon());
+        sentryThread.setState(thread.getState().name());
+        sentryThread.setCurrent(current);
+        List<SentryStackFrame> frames = this.stackTraceFactory.getStackFrames(elements);
         if (this.options.isAttachStacktrace() && frames != null && !frames.isEmpty()) {
-            t stackTrace = new t(frames);
-            stackTrace.e(Boolean.TRUE);
-            sentryThread.y(stackTrace);
+            SentryStackTrace stackTrace = new SentryStackTrace(frames);
+            stackTrace.setSnapshot(Boolean.TRUE);
+            sentryThread.setStacktrace(stackTrace);
         }
         return sentryThread;
     }
 
     @Nullable
-    public List<u> collectAllThreads(@Nullable List<Long> list, boolean ignoreCurrentThread) {
+    public List<SentryThread> collectAllThreads(@Nullable List<Long> list, boolean ignoreCurrentThread) {
         return buildThreads(Thread.getAllStackTraces(), list, ignoreCurrentThread);
     }
 
     @Nullable
     @TestOnly
-    public List<u> buildThreads(@NotNull Map<Thread, StackTraceElement[]> map, @Nullable List<Long> list, boolean ignoreCurrentThread) {
+    public List<SentryThread> buildThreads(@NotNull Map<Thread, StackTraceElement[]> map, @Nullable List<Long> list, boolean ignoreCurrentThread) {
         Thread currentThread = Thread.currentThread();
-        List<u> arrayList;
+        List<SentryThread> arrayList;
         if (!map.isEmpty()) {
             arrayList = new ArrayList<>();
             if (!map.containsKey(currentThread)) {
@@ -74,7 +76,7 @@ public final class SentryThreadFactory {
     }
 
     @Nullable
-    public List<u> collectCurrentThread() {
+    public List<SentryThread> collectCurrentThread() {
         HashMap hashMap = new HashMap();
         Thread currentThread = Thread.currentThread();
         hashMap.put(currentThread, currentThread.getStackTrace());

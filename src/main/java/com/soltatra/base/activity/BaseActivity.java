@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.LogUtils;
-import com.gyf.immersionbar.c;
+import com.gyf.immersionbar.ImmersionBar;
 import com.hjq.permissions.OnPermissionCallback;
 import com.hjq.permissions.XXPermissions;
 import com.soltatra.base.R;
@@ -253,11 +253,11 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
         mCurrentIsNightMod = isNightMode(this);
 
         //设置沉浸式的参数
-        c immersionBar = c.r0(this).L(R.color.color_ffffff);
+        ImmersionBar immersionBar = ImmersionBar.with(this).statusBarColor(R.color.color_ffffff);
         if (!mCurrentIsNightMod) {
-            immersionBar.i0(true);
+            immersionBar.statusBarDarkFont(true);
         }
-        immersionBar.D();
+        immersionBar.init();
 
         //初始化布局====start===
         //反射得到括号内的值

@@ -59,7 +59,7 @@ public class PatternLockActivity extends BaseActivity<ActivityPatternLockBinding
 
     @Override
     public void initView() {
-        ImmersionBar.with(this).n0().D();
+        ImmersionBar.with(this).transparentStatusBar().init();
 
         // A missing "type" extra falls back to first-time setting.
         lockMode = getIntent().getIntExtra("type", MODE_SET_PATTERN_FIRST);

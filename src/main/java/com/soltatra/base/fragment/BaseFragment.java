@@ -205,7 +205,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     @Override
     public void initImmersionBar() {
         // Night mode is read from the hosting activity's configuration.
-        ImmersionBar.with(this).i0(!isNightMode(getActivity())).L(R.color.color_ffffff).D();
+        ImmersionBar.with(this).statusBarDarkFont(!isNightMode(getActivity())).statusBarColor(R.color.color_ffffff).init();
     }
 
     public void tryLoadData() {

@@ -32,13 +32,13 @@ import kotlinx.coroutines.launch
 import unnamed.AppSettings
 import unnamed.BlurTransformation
 import unnamed.ColorOverlayTransform
-import unnamed.DrawableTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import unnamed.ImManager
 import unnamed.ImageLoader
-import unnamed.ImageTransition
-import unnamed.RequestOptions
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.RequestOptions
 import unnamed.TimeUtils3
-import unnamed.TransformationGroup
+import com.bumptech.glide.load.MultiTransformation
 
 abstract class CallParentActivity<T : ViewBinding> :
     BaseActivity<ActivityCallParentBinding>() {
@@ -193,16 +193,16 @@ abstract class CallParentActivity<T : ViewBinding> :
                 .apply(
                     RequestOptions
                         .bitmapTransform(
-                            TransformationGroup(
+                            MultiTransformation(
                                 BlurTransformation(25, 20),
                                 ColorOverlayTransform(ColorUtils.getColor(R.color.color_99000000))
                             )
                         )
                 )
-                .into(object : DrawableTarget<Drawable?>() {
+                .into(object : SimpleTarget<Drawable?>() {
                     override fun onResourceReady(
                         resource: Drawable,
-                        transition: ImageTransition<in Drawable?>?
+                        transition: Transition<in Drawable?>?
                     ) {
                         // The blurred and darkened peer avatar becomes the call background.
                         mBinding.frameLayoutParent.background = resource

@@ -37,13 +37,13 @@ import kotlin.jvm.JvmField
 import unnamed.AppSettings
 import unnamed.BlurTransformation
 import unnamed.ColorOverlayTransform
-import unnamed.DrawableTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import unnamed.ImageLoader
-import unnamed.ImageTransition
-import unnamed.RequestOptions
+import com.bumptech.glide.request.transition.Transition
+import com.bumptech.glide.request.RequestOptions
 import unnamed.TimeUtils3
 import unnamed.ToastUtils
-import unnamed.TransformationGroup
+import com.bumptech.glide.load.MultiTransformation
 
 /**
  * @Description:  一对一以及群聊通话界面，父类
@@ -455,15 +455,15 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
                 .load(mImageUrl)
                 .apply(
                     RequestOptions.bitmapTransform(
-                        TransformationGroup(
+                        MultiTransformation(
                             BlurTransformation(25, 20),
                             ColorOverlayTransform(ColorUtils.getColor(R.color.color_99000000))
                         )
                     )
                 )
-                .into(object : DrawableTarget<Drawable?>() {
+                .into(object : SimpleTarget<Drawable?>() {
                     override fun onResourceReady(
-                        resource: Drawable, transition: ImageTransition<in Drawable>?
+                        resource: Drawable, transition: Transition<in Drawable>?
                     ) {
                         mBinding.frameLayoutParent.background = resource
                     }

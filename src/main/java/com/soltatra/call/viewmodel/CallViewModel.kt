@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
-import org.webrtc.e
+import org.webrtc.EglBase
 import unnamed.AppSettings
 import unnamed.CallStateGuard
 import unnamed.CallTimeFormatter
@@ -80,7 +80,7 @@ abstract class CallViewModel(
     val room by lazy {
         val videoEncoderFactory = if (CallStateGuard.isWhitelistEnabled()) {
             WhitelistDefaultVideoEncoderFactory(
-                e.b().eglBaseContext,
+                EglBase.create().eglBaseContext,
                 true,
                 true
             ).apply {

@@ -33,9 +33,9 @@ import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
 import unnamed.OnItemChildClickListener;
 import unnamed.OnItemClickListener;
-import unnamed.OnRefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.PopupLayoutHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ToastUtils;
 
 /**
@@ -59,7 +59,7 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
             if (RESULT_OK == result.getResultCode()) {
                 Intent data = result.getData();
                 if (data != null && data.getBooleanExtra("updateInfo", false)) {
-                    mBinding.srl.p();
+                    mBinding.srl.autoRefresh();
                 }
             }
         }
@@ -81,7 +81,7 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
     @Override
     public void onEvent() {
         click(mTvRightSubTitle, this::onCreateTeamClicked);
-        mBinding.srl.L(new OnRefreshLoadMoreListener() {
+        mBinding.srl.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Resetting to page 1 makes the response replace the list instead of appending.
@@ -188,7 +188,7 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
                     } else {
                         adapter.addData(result.getData().getRecords());
                     }
-                    mBinding.srl.w();
+                    mBinding.srl.finishRefresh();
                     // The last page is reached when total is below pageNumber * pageSize. For
                     // example, with total 60 and page size 25, page 2 gives 60 < 50, which is
                     // false, and page 3 gives 60 < 75, which is true. When total is an exact
@@ -196,9 +196,9 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
                     // requested.
                     if (result.getData().getTotal() < (pageNumber * pageSize)) {
                         //没有更多数据
-                        mBinding.srl.v();
+                        mBinding.srl.finishLoadMoreWithNoMoreData();
                     } else {
-                        mBinding.srl.r();
+                        mBinding.srl.finishLoadMore();
                     }
                 }
             }

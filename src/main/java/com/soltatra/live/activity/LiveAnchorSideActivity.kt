@@ -11,14 +11,14 @@ import com.soltatra.live.engine.LiveEngineHandler
 import com.soltatra.live.engine.zego.ZegoEngineImpl
 import unnamed.CallSucceedHandler
 import unnamed.ColorOverlayTransform
-import unnamed.DrawableTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import unnamed.ImageLoader
-import unnamed.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 import unnamed.ImManager
 import unnamed.LiveEngineCallback
-import unnamed.TransformationGroup
-import unnamed.t34
-import unnamed.vp
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.request.RequestOptions
+import unnamed.BlurTransformation
 
 /**
  * 主播侧，用来承载 开播/停播 操作
@@ -79,15 +79,15 @@ class LiveAnchorSideActivity : BaseActivity<ActivityLiveAudienceSideBinding>() {
         Glide.with(this)
             .load(areaUrl)
             .apply(
-                t34.m0(
-                    TransformationGroup(
-                        vp(25, 20),
+                RequestOptions.bitmapTransform(
+                    MultiTransformation(
+                        BlurTransformation(25, 20),
                         ColorOverlayTransform(ColorUtils.getColor(R.color.color_99000000))
                     )
                 )
             )
-            .into(object : DrawableTarget<Drawable>() {
-                override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+            .into(object : SimpleTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     mBinding.frameLayoutParent.background = resource
                 }
             })

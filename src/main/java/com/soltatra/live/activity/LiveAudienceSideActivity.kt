@@ -9,9 +9,9 @@ import com.soltatra.live.engine.LiveEngineHandler
 import com.soltatra.live.engine.zego.ZegoEngineImpl
 import unnamed.AppSettings
 import unnamed.CallSucceedHandler
-import unnamed.DrawableTarget
+import com.bumptech.glide.request.target.SimpleTarget
 import unnamed.ImageLoader
-import unnamed.ImageTransition
+import com.bumptech.glide.request.transition.Transition
 import unnamed.ImManager
 import unnamed.LiveEngineCallback
 
@@ -64,8 +64,8 @@ class LiveAudienceSideActivity : BaseActivity<ActivityLiveAudienceSideBinding>()
         }
         Glide.with(this)
             .load(areaUrl)
-            .into(object : DrawableTarget<Drawable>() {
-                override fun onResourceReady(resource: Drawable, transition: ImageTransition<in Drawable>?) {
+            .into(object : SimpleTarget<Drawable>() {
+                override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                     mBinding.frameLayoutParent.background = resource
                 }
             })

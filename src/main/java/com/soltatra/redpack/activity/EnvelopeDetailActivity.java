@@ -25,8 +25,8 @@ import com.soltatra.redpack.view.MoneyUtils;
 
 import java.util.List;
 
-import unnamed.RefreshLayout;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.HttpCallback;
 import unnamed.ImageLoader;
 import unnamed.ImManager;

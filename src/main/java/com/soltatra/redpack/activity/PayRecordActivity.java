@@ -24,7 +24,7 @@ import java.util.Calendar;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.DatePickerHelper;
 import unnamed.HttpCallback;
 import unnamed.ToastUtils;
@@ -77,8 +77,8 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
         adapter = new WalletRecordAdapter();
         adapter.setEmptyView(LayoutInflater.from(this).inflate(R.layout.layout_empty_list, null));
         mBinding.recWalletRecord.setAdapter(adapter);
-        mBinding.refreshLayout.K(PayRecordActivity.this::onRefresh);
-        mBinding.refreshLayout.I(PayRecordActivity.this::onLoadMore);
+        mBinding.refreshLayout.setOnRefreshListener(PayRecordActivity.this::onRefresh);
+        mBinding.refreshLayout.setOnLoadMoreListener(PayRecordActivity.this::onLoadMore);
     }
 
     @Override
@@ -205,8 +205,8 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
                         adapter.addData(result.getData().getRecords());
                     }
 
-                    mBinding.refreshLayout.w();
-                    mBinding.refreshLayout.r();
+                    mBinding.refreshLayout.finishRefresh();
+                    mBinding.refreshLayout.finishLoadMore();
                 }
             }
 
@@ -216,8 +216,8 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
                 // The concatenation always yields a String, showing "null" when the exception has
                 // no message.
                 ToastUtils.show("" + e.getMessage());
-                mBinding.refreshLayout.w();
-                mBinding.refreshLayout.r();
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
             }
         });
     }

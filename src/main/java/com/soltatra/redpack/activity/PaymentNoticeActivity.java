@@ -34,7 +34,7 @@ import unnamed.ConversationRepository;
 import unnamed.ImManager;
 import unnamed.MessageLoadListener;
 import unnamed.NewMessageListener;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ToastUtils;
 
 /**
@@ -94,7 +94,7 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
 
     @Override
     public void onEvent() {
-        mBinding.refreshLayout.K(this::loadMessages);
+        mBinding.refreshLayout.setOnRefreshListener(this::loadMessages);
         adapter.setOnItemClickListener(this::onItemClick);
     }
 
@@ -122,7 +122,7 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
             }
             msgList.addAll(0, msgBeans);
             getAdapter().notifyDataSetChanged();
-            mBinding.refreshLayout.w();
+            mBinding.refreshLayout.finishRefresh();
             // Returns on an empty list, so scrollToPosition is never called with -1.
             int leftSize = msgList.size() - 1;
             if (leftSize < 0) return;

@@ -70,7 +70,7 @@ public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding>
 
     @Override
     public void initImmersionBar() {
-        ImmersionBar.s0(this).i0(!isNightMode(getActivity())).L(R.color.color_F5F6F9_444444).D();
+        ImmersionBar.with(this).statusBarDarkFont(!isNightMode(getActivity())).statusBarColor(R.color.color_F5F6F9_444444).init();
     }
 
     /**

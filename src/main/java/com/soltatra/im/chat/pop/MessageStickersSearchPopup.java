@@ -40,10 +40,10 @@ import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
 import unnamed.OnItemClickListener;
 import unnamed.OnItemLongClickListener;
-import unnamed.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.PopupBuilder;
 import unnamed.PopupLayoutHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 消息表情包搜索弹窗。
@@ -110,8 +110,8 @@ public class MessageStickersSearchPopup extends BottomPopupView {
         searchEdit = findViewById(com.soltatra.im.chat.R.id.et_search);
         recyclerView = findViewById(com.soltatra.im.chat.R.id.rv);
 
-        refreshLayout.g(false);
-        refreshLayout.G(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
         // Load-more repeats the current keyword with the pageNumber already advanced by the
         // previous successful page.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -327,14 +327,14 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                             // No more pages once the pages fetched cover the total, e.g. page 2 ×
                             // 30 = 60 ≥ 55.
                             if (pageNumber * pageSize >= result.getData().getTotal()) {
-                                refreshLayout.v();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 pageNumber++;
-                                refreshLayout.r();
+                                refreshLayout.finishLoadMore();
                             }
                         } else {
                             //未返回数据
-                            refreshLayout.r();
+                            refreshLayout.finishLoadMore();
                         }
                         refreshViewVisibility();
                     }
@@ -344,7 +344,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                         HttpExceptionHandler.resolveException(e);
                         // A failed request leaves pageNumber as is, so load-more retries the same
                         // page.
-                        refreshLayout.r();
+                        refreshLayout.finishLoadMore();
                         refreshViewVisibility();
                     }
                 });

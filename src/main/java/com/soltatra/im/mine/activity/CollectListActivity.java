@@ -46,13 +46,13 @@ import unnamed.AppSettings;
 import unnamed.ImManager;
 import unnamed.PopupBuilder;
 import unnamed.PopupLayoutHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ToastUtils;
 import unnamed.TimeUtils3;
 import unnamed.MessageContentUtil;
 import unnamed.DensityUtils;
 import unnamed.MediaPreviewer;
-import unnamed.RefreshLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.PreviewMedia;
 
 /**
@@ -114,7 +114,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
 
     @Override
     public void onEvent() {
-        mBinding.srlRefresh.setOnRefreshLoadMoreListener(new RefreshLoadMoreListener() {
+        mBinding.srlRefresh.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Going back to page 1 makes displayItems replace the list instead of appending to

@@ -20,7 +20,7 @@ import com.soltatra.imsdk.netty.model.MsgBean;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ConversationRepository;
 import unnamed.ConversationDispatcher;
 import unnamed.ImManager;
@@ -46,7 +46,7 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
 
     @Override
     public void onEvent() {
-        mBinding.refreshLayout.K(this::onRefresh);
+        mBinding.refreshLayout.setOnRefreshListener(this::onRefresh);
         adapter.setOnItemClickListener(this::onItemClick);
     }
 
@@ -98,7 +98,7 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
             }
             SignInHelperActivity.this.messageList.addAll(0, messageList);
             adapter.notifyDataSetChanged();
-            mBinding.refreshLayout.w();
+            mBinding.refreshLayout.finishRefresh();
             // Nothing to scroll to on an empty list.
             if (SignInHelperActivity.this.messageList.size() - 1 < 0)
                 return;
