@@ -4,6 +4,9 @@ import android.os.Handler;
 import android.os.SystemClock;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 
 public interface AudioRendererEventListener {
 

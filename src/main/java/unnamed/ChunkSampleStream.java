@@ -1,7 +1,10 @@
 package unnamed;
 
 import com.google.android.exoplayer2.decoder.DecoderInputBuffer;
-import com.google.android.exoplayer2.m;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.source.SampleStream;
+import com.google.android.exoplayer2.FormatHolder;
 
 /**
  * A {@link SampleStream} that serves the decrypted samples of a {@link SampleChunk}.
@@ -11,7 +14,7 @@ public final class ChunkSampleStream implements SampleStream {
   private static final long TIME_UNSET = -9223372036854775807L;
 
   /** The format handed to the reader before any sample. */
-  public final m format;
+  public final Format format;
 
   public SampleChunk chunk;
   public final SampleDecryptor decryptor;
@@ -62,7 +65,7 @@ public final class ChunkSampleStream implements SampleStream {
   }
 
 
-  public ChunkSampleStream(SampleChunk initialChunk, m format, boolean loadingFinished) {
+  public ChunkSampleStream(SampleChunk initialChunk, Format format, boolean loadingFinished) {
     this.format = format;
     this.chunk = initialChunk;
     this.decryptor = new SampleDecryptor();

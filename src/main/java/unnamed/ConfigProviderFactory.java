@@ -1,6 +1,9 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
 import android.content.Context;
+import okhttp3.internal.http2.Settings;
 
 /**
  * each get() resolves both providers again and builds a new ConfigService

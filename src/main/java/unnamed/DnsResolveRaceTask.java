@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.blankj.utilcode.util.GsonUtils;
+
 import android.text.TextUtils;
 
 import com.blankj.utilcode.util.GsonUtils;

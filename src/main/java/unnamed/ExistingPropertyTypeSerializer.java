@@ -2,6 +2,8 @@ package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
+import com.fasterxml.jackson.databind.jsontype.impl.AsPropertyTypeSerializer;
 
 /**
  * A type serializer that writes a type id located inside a property existing in the POJO.

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.fasterxml.jackson.annotation.JsonTypeInfo;
 import com.fasterxml.jackson.databind.BeanProperty;
+import com.fasterxml.jackson.databind.jsontype.TypeIdResolver;
+import com.fasterxml.jackson.databind.jsontype.impl.TypeSerializerBase;
 
 /**
  * Type serializer that uses {@link JsonTypeInfo.As#EXTERNAL_PROPERTY} inclusion.

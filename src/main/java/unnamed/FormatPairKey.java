@@ -2,16 +2,17 @@ package unnamed;
 
 import androidx.annotation.Nullable;
 
-import com.google.android.exoplayer2.m;
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.util.Assertions;
 
 public final class FormatPairKey {
         public final String groupId;
-        public final m primaryFormat;
-        public final m secondaryFormat;
+        public final Format primaryFormat;
+        public final Format secondaryFormat;
         public final int sourceIndex;
         public final int targetIndex;
 
-        public FormatPairKey(String groupId, m primaryFormat, m secondaryFormat, int sourceIndex, int targetIndex) {
+        public FormatPairKey(String groupId, Format primaryFormat, Format secondaryFormat, int sourceIndex, int targetIndex) {
             boolean eitherIndexZero;
             if (sourceIndex == 0 || targetIndex == 0) {
                 eitherIndexZero = true;

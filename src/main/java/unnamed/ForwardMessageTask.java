@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+
 import android.util.ArrayMap;
 
 import com.google.gson.Gson;

@@ -6,6 +6,7 @@ import com.google.android.exoplayer2.metadata.id3.InternalFrame;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * Extracts information from a metadata which indicates padding at the start and end of the stream.

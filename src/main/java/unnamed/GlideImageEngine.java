@@ -20,6 +20,8 @@ import com.luck.picture.lib.utils.ActivityCompatHelper;
 import com.luck.picture.lib.widget.GifLargeImageView;
 
 import java.io.File;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 /**
  * Image engine backed by Glide. A loaded image whose pixel count exceeds the getMaxSize() figure

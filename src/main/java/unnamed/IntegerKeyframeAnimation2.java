@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import com.airbnb.lottie.value.Keyframe;
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.utils.MiscUtils;
 
 public class IntegerKeyframeAnimation2 extends BaseKeyframeAnimation<Integer> {
    public IntegerKeyframeAnimation2(List<Keyframe<Integer>> keyframes) {

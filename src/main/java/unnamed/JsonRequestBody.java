@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+
 import androidx.annotation.NonNull;
 
 import java.util.Map;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.blankj.utilcode.util.GsonUtils;
+
 import org.greenrobot.greendao.database.Database;
 
 import android.annotation.SuppressLint;

@@ -5,6 +5,11 @@ import com.google.android.exoplayer2.text.SubtitleDecoderException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.text.Cue;
+import com.google.android.exoplayer2.text.Subtitle;
+import com.google.android.exoplayer2.text.SimpleSubtitleDecoder;
+import com.google.android.exoplayer2.text.webvtt.Mp4WebvttSubtitle;
 
 /**
  * each sample is a series of ISO boxes; every "vttc" box becomes one cue and other top-level boxes

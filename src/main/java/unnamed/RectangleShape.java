@@ -1,6 +1,13 @@
 package unnamed;
 
 import android.graphics.PointF;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.model.animatable.AnimatableFloatValue;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
+import com.airbnb.lottie.animation.content.Content;
+import com.airbnb.lottie.model.content.ContentModel;
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.animation.content.RectangleContent;
 
 /**
  * Holds the animated position and size of a rectangle plus hidden and reversed flags. All fields
@@ -38,7 +45,7 @@ public class RectangleShape implements ContentModel {
     * RectangleContent.
     */
    @Override
-   public Content toContent(LottieDrawable drawable, LottieComposition composition, com.airbnb.lottie.model.layer.a layer) {
+   public Content toContent(LottieDrawable drawable, LottieComposition composition, com.airbnb.lottie.model.layer.BaseLayer layer) {
       return new RectangleContent(drawable, layer, this);
    }
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import dagger.internal.Factory;
+
+import dagger.internal.Factory;
+
 /**
  * Stateless; create always returns the same shared instance, and every get call goes through
  * provideResult again.
  */
-public final class SentryOptionsProviderFactory implements n31<ProviderResult> {
+public final class SentryOptionsProviderFactory implements Factory<ProviderResult> {
 
   @Override
   public ProviderResult get() {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Queue;
+import io.sentry.SynchronizedCollection;
 
 /**
  * Every Queue call runs under the inherited mutex. A sequence such as peek then poll is only

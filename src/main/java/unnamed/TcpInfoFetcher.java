@@ -1,5 +1,7 @@
 package unnamed;
 
+import okhttp3.RequestBody;
+
 import android.text.TextUtils;
 
 import com.google.gson.reflect.TypeToken;

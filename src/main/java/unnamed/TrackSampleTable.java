@@ -2,6 +2,12 @@ package unnamed;
 
 import java.io.IOException;
 import java.util.Arrays;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import com.google.android.exoplayer2.extractor.SeekPoint;
+import com.google.android.exoplayer2.extractor.TrackOutput;
+import com.google.android.exoplayer2.extractor.ExtractorInput;
 
 /**
  * sample index for one stream: each entry's time and the sync count at that entry, plus the byte

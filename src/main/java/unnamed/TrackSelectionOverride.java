@@ -8,15 +8,19 @@ import com.google.common.collect.ImmutableList;
 
 import java.util.Collections;
 import java.util.List;
+import com.google.android.exoplayer2.util.Util;
+import com.google.android.exoplayer2.util.Assertions;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.common.primitives.Ints;
 
 /**
  * Pairs a track group with a list of track indices. Equality and hash use both, with indices
  * compared in order.
  */
-public final class TrackSelectionOverride implements com.google.android.exoplayer2.f {
+public final class TrackSelectionOverride implements com.google.android.exoplayer2.Bundleable {
    public static final String trackGroupKey;
    public static final String trackIndicesKey;
-   public static final com.google.android.exoplayer2.f.a<TrackSelectionOverride> CREATOR;
+   public static final com.google.android.exoplayer2.Bundleable.Creator<TrackSelectionOverride> CREATOR;
    public final TrackGroup trackGroup;
    public final ImmutableList<Integer> trackIndices;
 

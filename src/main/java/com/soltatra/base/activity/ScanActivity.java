@@ -367,7 +367,7 @@ import unnamed.HttpCallbackOptions;
         // profile with the whole GroupData as the extra.
         if (group.getGroupInfo().getGroupStatus() == 1) {
             if (group.isOnGroup()) {
-                Intent intent = IntentFactory.create("com.soltatra.im.chat.GroupChatActivity");
+                Intent intent = IntentFactory.create("com.soltatra.im.chat.activity.GroupChatActivity");
                 intent.putExtra("chatId", group.getGroupInfo().getGid());
                 intent.putExtra("chatName", group.getGroupInfo().getgName());
                 intent.putExtra("chatAvatar", group.getGroupInfo().getAvatar());
@@ -507,7 +507,7 @@ import unnamed.HttpCallbackOptions;
         String tcpAddress = bootInfo.getTcpAddress();
         ImManager.getInstance().connectServers(tcpAddress, imTcpList);
         //跳转到登录页面
-        Intent intent = IntentFactory.create("com.soltatra.im.login.LoginActivity");
+        Intent intent = IntentFactory.create("com.soltatra.login.activity.LoginActivity");
         startActivity(intent);
         this.finish();
     }

@@ -34,7 +34,7 @@ import java.util.Locale;
 
 import unnamed.AppSettings;
 import unnamed.AppSwitches;
-import unnamed.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;

@@ -27,7 +27,7 @@ import com.soltatra.im.pop.ChangeTeamNamePopup;
 import java.util.List;
 
 import unnamed.AppSettings;
-import unnamed.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import unnamed.DensityUtils;
 import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;

@@ -27,12 +27,12 @@ import com.soltatra.base.view.custom.xdivider.builder.XLinearBuilder;
 import com.soltatra.im.team.adapter.AcTeamHomeRvAdapter;
 
 import unnamed.AppSettings;
-import unnamed.ClipboardUtils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
-import unnamed.OnItemChildClickListener;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import unnamed.PopupLayoutHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;

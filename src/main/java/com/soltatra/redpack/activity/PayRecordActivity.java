@@ -33,7 +33,7 @@ import unnamed.DateUtils2;
 import unnamed.ImManager;
 import unnamed.HttpExecutor;
 import unnamed.RecordTypePopup;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.HttpCallbackOptions;
 
 /**

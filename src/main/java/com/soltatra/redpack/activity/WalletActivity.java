@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.blankj.utilcode.util.StringUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.soltatra.base.activity.BaseActivity;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.view.web.WebViewActivity;

@@ -16,7 +16,7 @@ import com.luck.picture.lib.utils.DateUtils;
 
 import java.util.List;
 
-import unnamed.GsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Renders payment notice messages. A message without PaymentNoticeMsgContent binds nothing.

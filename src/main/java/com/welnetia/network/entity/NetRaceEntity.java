@@ -1,6 +1,6 @@
 package com.welnetia.network.entity;
 
-import unnamed.f95;
+import unnamed.TraceIdUtil;
 
 public class NetRaceEntity {
 
@@ -41,7 +41,7 @@ public class NetRaceEntity {
         this.sort = sort;
         // The trace id ends with the creation time in milliseconds. It is fixed here and changes
         // only through setTraceId.
-        this.traceId = f95.a() + System.currentTimeMillis();
+        this.traceId = TraceIdUtil.getPrefix() + System.currentTimeMillis();
     }
 
     /**
@@ -50,7 +50,7 @@ public class NetRaceEntity {
     public NetRaceEntity(String url, @NodeType String nodeType) {
         this.url = url;
         this.nodeType = nodeType;
-        this.traceId = f95.a() + System.currentTimeMillis();
+        this.traceId = TraceIdUtil.getPrefix() + System.currentTimeMillis();
     }
 
     @Override

@@ -539,7 +539,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
             @Override
             public void onSuccess() {
                 ImManager.getInstance().clearConversation(chatId);
-                Intent intent = IntentFactory.create("com.soltatra.im.MainActivity");
+                Intent intent = IntentFactory.create("com.soltatra.im.activity.MainActivity");
                 startActivity(intent);
             }
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.soltatra.im.chat.R;
 import com.soltatra.im.chat.adapter.MessageAtPickerPopupAdapter;
 import com.soltatra.imsdk.netty.model.GroupMember;

@@ -24,7 +24,7 @@ import unnamed.HttpCallback;
 import unnamed.HttpExecutor;
 import unnamed.HttpCallbackOptions;
 import unnamed.ImManager;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.ToastUtils;
 
 /**

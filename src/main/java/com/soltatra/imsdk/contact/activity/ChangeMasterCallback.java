@@ -25,7 +25,7 @@ public class ChangeMasterCallback implements ActionCallback {
         ToastUtils.show(listener.activity.getString(R.string.contact_group_change_master_success));
         // On success the group settings screen is opened by class name with isNeedRefresh set, and
         // this list closes.
-        Intent intent = IntentFactory.create("com.soltatra.im.chat.GroupChatSettingActivity");
+        Intent intent = IntentFactory.create("com.soltatra.im.chat.activity.GroupChatSettingActivity");
         intent.putExtra("chatId", listener.activity.chatId);
         intent.putExtra("isNeedRefresh", true);
         listener.activity.startActivity(intent);

@@ -314,7 +314,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
                 break;
             }
         }
-        Intent intent = IntentFactory.create("com.soltatra.im.chat.SingleChatActivity");
+        Intent intent = IntentFactory.create("com.soltatra.im.chat.activity.SingleChatActivity");
         intent.putExtra("chatId", userId);
         // Uses the remark as the chat title when there is one, else the nickname.
         intent.putExtra("chatName", TextUtils.isEmpty(remarks) ? nickname : remarks);

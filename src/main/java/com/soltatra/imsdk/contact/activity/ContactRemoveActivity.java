@@ -489,7 +489,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
 
                     // The settings screen is opened by class name with isNeedRefresh set, and then
                     // this screen closes.
-                    Intent intent = IntentFactory.create("com.soltatra.im.chat.GroupChatSettingActivity");
+                    Intent intent = IntentFactory.create("com.soltatra.im.chat.activity.GroupChatSettingActivity");
                     intent.putExtra("chatId", chatId);
                     intent.putExtra("isNeedRefresh", true);
                     startActivity(intent);

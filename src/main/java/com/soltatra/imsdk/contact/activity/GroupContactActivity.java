@@ -37,7 +37,7 @@ import unnamed.AppServiceManager;
 import unnamed.GroupMembersCallback;
 import unnamed.ImManager;
 import unnamed.MemberListCallback;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PopupBuilder;
 import unnamed.ResultCallback;
 import unnamed.ToastUtils;

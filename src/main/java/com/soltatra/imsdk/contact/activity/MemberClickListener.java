@@ -10,7 +10,7 @@ import com.soltatra.imsdk.contact.R;
 import com.soltatra.imsdk.netty.model.GroupMember;
 
 import unnamed.ImManager;
-import unnamed.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.PopupBuilder;
 
 public class MemberClickListener implements OnItemClickListener {

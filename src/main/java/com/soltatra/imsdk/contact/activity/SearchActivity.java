@@ -173,7 +173,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         String chatAvatar;
         Intent intent;
         if (searchMsg.isGroup()) {
-            intent = IntentFactory.createIntent("com.soltatra.im.chat.GroupChatActivity");
+            intent = IntentFactory.createIntent("com.soltatra.im.chat.activity.GroupChatActivity");
             chatId = searchMsg.getGroupId();
             chatName = searchMsg.getGroupName();
             chatAvatar = searchMsg.getGroupAvatar();
@@ -183,9 +183,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
             // sent as empty strings.
             ContactEntity friend = ContactDaoManager.getInstance().getFriend(AppSettings.getInstance().getLoginInfo().getUserUID(), msg.getTargetId());
             if (null != friend && friend.isUserTypeSystem()) {
-                intent = IntentFactory.createIntent("com.soltatra.im.chat.FileHelperChatActivity");
+                intent = IntentFactory.createIntent("com.soltatra.im.chat.activity.FileHelperChatActivity");
             } else {
-                intent = IntentFactory.createIntent("com.soltatra.im.chat.SingleChatActivity");
+                intent = IntentFactory.createIntent("com.soltatra.im.chat.activity.SingleChatActivity");
             }
             chatId = msg.getTargetId();
             chatName = null == friend ? "" : friend.getNickNameOrRemark();
@@ -211,7 +211,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         // A system-type contact opens its chat directly, while any other contact opens the contact
         // detail screen.
         if (friend.isUserTypeSystem()) {
-            Intent intent = IntentFactory.createIntent("com.soltatra.im.chat.FileHelperChatActivity");
+            Intent intent = IntentFactory.createIntent("com.soltatra.im.chat.activity.FileHelperChatActivity");
             intent.putExtra("chatId", friend.getFriendUserUID());
             intent.putExtra("chatName", friend.getNickNameOrRemark());
             intent.putExtra("chatAvatar", friend.getAvatar());
@@ -223,7 +223,7 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
 
     public final void openGroupChat(int position) {
         GroupEntity group = groupAdapter.getItem(position);
-        Intent intent = IntentFactory.createIntent("com.soltatra.im.chat.GroupChatActivity");
+        Intent intent = IntentFactory.createIntent("com.soltatra.im.chat.activity.GroupChatActivity");
         intent.putExtra("chatId", group.getGroupId());
         intent.putExtra("chatName", group.getGroupName());
         intent.putExtra("chatAvatar", group.getGroupAvatar());

@@ -496,7 +496,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
     }
 
     public final void openFileHelperChat(ContactEntity contactEntity) {
-        Intent intent = IntentFactory.create("com.soltatra.im.chat.FileHelperChatActivity");
+        Intent intent = IntentFactory.create("com.soltatra.im.chat.activity.FileHelperChatActivity");
         intent.putExtra("chatId", contactEntity.getFriendUserUID());
         intent.putExtra("chatName", contactEntity.getNickNameOrRemark());
         intent.putExtra("chatAvatar", contactEntity.getAvatar());

@@ -323,7 +323,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
         if (item == null) {
             return;
         }
-        Intent chatActivity = IntentFactory.create("com.soltatra.im.chat.GroupChatActivity");
+        Intent chatActivity = IntentFactory.create("com.soltatra.im.chat.activity.GroupChatActivity");
         chatActivity.putExtra("chatId", item.getGroupId());
         chatActivity.putExtra("chatName", item.getGroupName());
         chatActivity.putExtra("chatAvatar", item.getGroupAvatar());

@@ -191,7 +191,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
         if (entity == null) {
             ToastUtils.show(getStringRes(R.string.business_code_44004));
         } else {
-            Intent intent = IntentFactory.create("com.soltatra.im.chat.FileHelperChatActivity");
+            Intent intent = IntentFactory.create("com.soltatra.im.chat.activity.FileHelperChatActivity");
             intent.putExtra("chatId", entity.getFriendUserUID());
             intent.putExtra("chatName", entity.getNickNameOrRemark());
             intent.putExtra("chatAvatar", entity.getAvatar());

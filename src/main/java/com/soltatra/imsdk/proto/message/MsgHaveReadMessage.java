@@ -3,8 +3,8 @@ package com.soltatra.imsdk.proto.message;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.f;
-import com.google.protobuf.k;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -50,7 +50,7 @@ public final class MsgHaveReadMessage extends
      */
     private void setMsgIdBytes(
             ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         msgId_ = value.toStringUtf8();
     }
     private void clearMsgId() {
@@ -175,7 +175,7 @@ public final class MsgHaveReadMessage extends
      */
     private void setCMsgIdBytes(
             ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         cMsgId_ = value.toStringUtf8();
     }
     private void clearCMsgId() {
@@ -191,7 +191,7 @@ public final class MsgHaveReadMessage extends
     }
     public static MsgHaveReadMessage parseFrom(
             ByteBuffer data,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -203,7 +203,7 @@ public final class MsgHaveReadMessage extends
     }
     public static MsgHaveReadMessage parseFrom(
             ByteString data,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -215,7 +215,7 @@ public final class MsgHaveReadMessage extends
     }
     public static MsgHaveReadMessage parseFrom(
             byte[] data,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -227,7 +227,7 @@ public final class MsgHaveReadMessage extends
     }
     public static MsgHaveReadMessage parseFrom(
             InputStream input,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -238,18 +238,18 @@ public final class MsgHaveReadMessage extends
     }
     public static MsgHaveReadMessage parseDelimitedFrom(
             InputStream input,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static MsgHaveReadMessage parseFrom(f input)
+    public static MsgHaveReadMessage parseFrom(CodedInputStream input)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input);
     }
     public static MsgHaveReadMessage parseFrom(
-            f input,
-            k extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);

@@ -3,8 +3,8 @@ package com.soltatra.imsdk.proto.message;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.f;
-import com.google.protobuf.k;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
@@ -73,7 +73,7 @@ public final class NameGroupMessage extends
      */
     private void setUidBytes(
             ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         uid_ = value.toStringUtf8();
     }
     
@@ -127,7 +127,7 @@ public final class NameGroupMessage extends
      */
     private void setNickBytes(
             ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         nick_ = value.toStringUtf8();
     }
     
@@ -181,7 +181,7 @@ public final class NameGroupMessage extends
      */
     private void setGidBytes(
             ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         gid_ = value.toStringUtf8();
     }
     
@@ -245,7 +245,7 @@ public final class NameGroupMessage extends
      */
     private void setGNameBytes(
             ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         gName_ = value.toStringUtf8();
     }
     
@@ -257,7 +257,7 @@ public final class NameGroupMessage extends
     }
     public static NameGroupMessage parseFrom(
             ByteBuffer data,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -269,7 +269,7 @@ public final class NameGroupMessage extends
     }
     public static NameGroupMessage parseFrom(
             ByteString data,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -281,7 +281,7 @@ public final class NameGroupMessage extends
     }
     public static NameGroupMessage parseFrom(
             byte[] data,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -293,7 +293,7 @@ public final class NameGroupMessage extends
     }
     public static NameGroupMessage parseFrom(
             InputStream input,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -304,18 +304,18 @@ public final class NameGroupMessage extends
     }
     public static NameGroupMessage parseDelimitedFrom(
             InputStream input,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static NameGroupMessage parseFrom(f input)
+    public static NameGroupMessage parseFrom(CodedInputStream input)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input);
     }
     public static NameGroupMessage parseFrom(
-            f input,
-            k extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);

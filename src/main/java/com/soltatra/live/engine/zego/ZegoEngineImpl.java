@@ -23,7 +23,7 @@ import im.zego.zegoexpress.entity.ZegoUser;
 
 import java.util.ArrayList;
 
-import unnamed.u62;
+import unnamed.LiveEngineCallback;
 
 /**
  * 即构实现类
@@ -146,7 +146,7 @@ public class ZegoEngineImpl implements LiveEngine{
     }
 
     @Override
-    public void bindEvent(@NonNull u62 event) {
+    public void bindEvent(@NonNull LiveEngineCallback event) {
 
     }
 

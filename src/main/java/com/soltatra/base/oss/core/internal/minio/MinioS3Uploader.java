@@ -38,7 +38,7 @@ public class MinioS3Uploader extends RealBaseUploader {
         if (transferUtility == null) {
             return;
         }
-        transferUtility.e(mUploadTaskId);
+        transferUtility.cancel(mUploadTaskId);
         if (callback != null) {
             callback.onStop(originalModel.tag());
         }
@@ -54,7 +54,7 @@ public class MinioS3Uploader extends RealBaseUploader {
         if (transferUtility == null) {
             return;
         }
-        transferUtility.j(mUploadTaskId);
+        transferUtility.resume(mUploadTaskId);
     }
 
     @Override
@@ -63,7 +63,7 @@ public class MinioS3Uploader extends RealBaseUploader {
         if (transferUtility == null) {
             return;
         }
-        transferUtility.i(mUploadTaskId);
+        transferUtility.pause(mUploadTaskId);
     }
 
     private long mLastProgressTime = 0;
@@ -86,7 +86,7 @@ public class MinioS3Uploader extends RealBaseUploader {
 
             final String key = (objectKey.startsWith("/") ? objectKey.replaceFirst("/", "") : objectKey);
 
-            TransferObserver transferObserver = transferUtility.n(originalModel.bucket(), key, file);
+            TransferObserver transferObserver = transferUtility.upload(originalModel.bucket(), key, file);
 
             final String url = "/" + key;
 
@@ -138,9 +138,9 @@ public class MinioS3Uploader extends RealBaseUploader {
         super.start();
 
         ClientConfiguration clientConfiguration = new ClientConfiguration();
-        clientConfiguration.m(client.retryTimes());
-        clientConfiguration.l(client.connectionTimeout());
-        clientConfiguration.n(client.socketTimeout());
+        clientConfiguration.setMaxErrorRetry(client.retryTimes());
+        clientConfiguration.setConnectionTimeout(client.connectionTimeout());
+        clientConfiguration.setSocketTimeout(client.socketTimeout());
 
         // Each getter reads originalModel when called, so signing uses the model's values at that
         // moment.
@@ -163,11 +163,11 @@ public class MinioS3Uploader extends RealBaseUploader {
 
         s3Client = new AmazonS3Client(awsCredentials, clientConfiguration);
         s3Client.setS3ClientOptions(S3ClientOptions.builder()
-                .b(true)
-                .a());
-        s3Client.setRegion(Region.f(Utils.getRegion(originalModel.region())));
-        s3Client.f(originalModel.endPoint());
-        s3Client.y("AWSS3V4SignerType");
+                .setPathStyleAccess(true)
+                .build());
+        s3Client.setRegion(Region.getRegion(Utils.getRegion(originalModel.region())));
+        s3Client.setEndpoint(originalModel.endPoint());
+        s3Client.setSignerRegionOverride("AWSS3V4SignerType");
 
         // The client is built before this check, but no upload starts when a required parameter is
         // missing.
