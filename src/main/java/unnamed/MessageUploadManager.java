@@ -101,7 +101,7 @@ public class MessageUploadManager implements UploadListener {
             builder.withMediaErrorType("");
         }
 
-        ErrorReporter.u().L(
+        ErrorReporter.getInstance().recordMessageUploadException(
                 msgBean == null ? null : msgBean.getTargetId(),
                 msgBean,
                 "消息发送失败, processUploadError",

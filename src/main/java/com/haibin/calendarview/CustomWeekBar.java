@@ -17,18 +17,18 @@ public class CustomWeekBar extends WeekBar {
     }
 
     @Override
-    public void setup(b config) {
+    public void setup(CalendarViewDelegate config) {
         super.setup(config);
-        setTextSize(b.U());
-        setTextColor(config.T());
-        setBackgroundColor(config.N());
-        setPadding(config.f(),0,config.g(),0);
+        setTextSize(mDelegate.getWeekTextSize());
+        setTextColor(config.getWeekTextColor());
+        setBackgroundColor(config.getWeekBackground());
+        setPadding(config.getCalendarPaddingLeft(),0,config.getCalendarPaddingRight(),0);
     }
 
     @Override
     public void setTextColor(int color) {
         for (int i =0;i<getChildCount();i++){
-            if (i == b.n0.getWeek()){
+            if (i == mDelegate.mCurrentDate.getWeek()){
                 ((TextView)getChildAt(i)).setTextColor(ColorUtils.getColor(R.color.color_7154F5));
             } else {
                 ((TextView)getChildAt(i)).setTextColor(ColorUtils.getColor(R.color.color_999999));

@@ -45,8 +45,8 @@ public class SensitiveWordManager {
     }
 
     public List<SensitiveWordEntity> getSensitiveWord(String server) {
-        return getSensitiveDao().queryBuilder().t(SensitiveWordEntityDao.Properties.Server.a(server))
-                .t(SensitiveWordEntityDao.Properties.Status.a(0)).m();
+        return getSensitiveDao().queryBuilder().where(SensitiveWordEntityDao.Properties.Server.eq(server))
+                .where(SensitiveWordEntityDao.Properties.Status.eq(0)).list();
     }
 
 

@@ -19,52 +19,52 @@ public class CustomMonthView extends MonthView {
     }
 
     @Override
-    public void r() {
+    public void onPreviewHook() {
         //根据布局情况调整circleRadius 视图中心为圆圈中心
-        circleRadius = Math.min(r,q)/5*2;
+        circleRadius = Math.min(mItemWidth,mItemHeight)/5*2;
     }
 
     @Override
-    public void y(Canvas canvas, Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         //不绘制标记
     }
 
     @Override
-    public void q(int i, int i1) {
+    public void onLoopStart(int i, int i1) {
     }
 
     @Override
-    public boolean z(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
         return true;
     }
 
     @Override
-    public void A(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected, boolean hasScheme) {
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean isSelected, boolean hasScheme) {
         //起始坐标设置成矩阵的中下方
-        float textY = s+y;
-        int cx = x+ r /2;
-        int cy = y+ q /2;
+        float textY = mTextBaseLine+y;
+        int cx = x+ mItemWidth /2;
+        int cy = y+ mItemHeight /2;
         //选中
-        i.setColor(ColorUtils.getColor(R.color.color_7154F5));
+        mSelectedPaint.setColor(ColorUtils.getColor(R.color.color_7154F5));
         if (isSelected){
-            i.setStyle(Paint.Style.FILL);
-            canvas.drawCircle(cx,cy,circleRadius, i);
+            mSelectedPaint.setStyle(Paint.Style.FILL);
+            canvas.drawCircle(cx,cy,circleRadius, mSelectedPaint);
         }else if (calendar.isCurrentDay()){
-            i.setStyle(Paint.Style.STROKE);
-            canvas.drawCircle(cx,cy,circleRadius, i);
+            mSelectedPaint.setStyle(Paint.Style.STROKE);
+            canvas.drawCircle(cx,cy,circleRadius, mSelectedPaint);
         }
         //数字文本设置为白色已选中 今后的灰色 今天的紫色 以前的灰色
         if (isSelected){
-            m.setColor(ColorUtils.getColor(R.color.color_ffffff_ffffff));
+            mCurMonthTextPaint.setColor(ColorUtils.getColor(R.color.color_ffffff_ffffff));
         }else if (calendar.isCurrentDay()){
-            m.setColor(ColorUtils.getColor(R.color.color_7154F5));
-        }else if (calendar.differ(b.j()) > 0 ){
-            m.setColor(ColorUtils.getColor(R.color.color_666666_666666));
+            mCurMonthTextPaint.setColor(ColorUtils.getColor(R.color.color_7154F5));
+        }else if (calendar.differ(mDelegate.getCurrentDay()) > 0 ){
+            mCurMonthTextPaint.setColor(ColorUtils.getColor(R.color.color_666666_666666));
         }else {
-            m.setColor(ColorUtils.getColor(R.color.color_cacaca));
+            mCurMonthTextPaint.setColor(ColorUtils.getColor(R.color.color_cacaca));
         }
 
-        canvas.drawText(String.valueOf(calendar.getDay()),cx,textY, m);
+        canvas.drawText(String.valueOf(calendar.getDay()),cx,textY, mCurMonthTextPaint);
     }
 
     @Override

@@ -11,8 +11,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.AdminGroupMessageOrBuilder;
-import unnamed.UserInfoOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
@@ -20,7 +20,7 @@ import com.google.protobuf.Parser;
  */
 public final class AdminGroupMessage extends
         GeneratedMessageLite<AdminGroupMessage, AdminGroupMessage.Builder> implements
-        AdminGroupMessageOrBuilder {
+        MessageLiteOrBuilder {
   private AdminGroupMessage() {
     uid_ = "";
     nick_ = "";
@@ -439,7 +439,7 @@ public final class AdminGroupMessage extends
    *
    * <code>repeated UserInfo admin_info = 8;</code>
    */
-  public List<? extends UserInfoOrBuilder> 
+  public List<? extends MessageLiteOrBuilder> 
       getAdminInfoOrBuilderList() {
     return adminInfo_;
   }
@@ -470,7 +470,7 @@ public final class AdminGroupMessage extends
    *
    * <code>repeated UserInfo admin_info = 8;</code>
    */
-  public UserInfoOrBuilder getAdminInfoOrBuilder(
+  public MessageLiteOrBuilder getAdminInfoOrBuilder(
       int index) {
     return adminInfo_.get(index);
   }
@@ -745,7 +745,7 @@ public final class AdminGroupMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
           AdminGroupMessage, Builder> implements
-      AdminGroupMessageOrBuilder {
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }

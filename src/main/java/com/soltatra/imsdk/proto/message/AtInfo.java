@@ -9,12 +9,12 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.AtInfoOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class AtInfo extends
         GeneratedMessageLite<AtInfo, AtInfo.Builder> implements
-        AtInfoOrBuilder {
+        MessageLiteOrBuilder {
   private AtInfo() {
     uId_ = "";
     uNick_ = "";
@@ -210,7 +210,7 @@ public final class AtInfo extends
   public static final class Builder extends
           GeneratedMessageLite.Builder<
                   AtInfo, AtInfo.Builder> implements
-          AtInfoOrBuilder {
+          MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }

@@ -12,7 +12,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.AtInfoOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
@@ -92,7 +92,7 @@ public final class AtMessage extends
         return atInfo_;
     }
 
-    public List<? extends AtInfoOrBuilder>
+    public List<? extends MessageLiteOrBuilder>
     getAtInfoOrBuilderList() {
         return atInfo_;
     }
@@ -105,7 +105,7 @@ public final class AtMessage extends
         return atInfo_.get(index);
     }
 
-    public AtInfoOrBuilder getAtInfoOrBuilder(
+    public MessageLiteOrBuilder getAtInfoOrBuilder(
             int index) {
         return atInfo_.get(index);
     }

@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import unnamed.UserInfoOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 /**
@@ -392,7 +392,7 @@ public final class CreateGroupMessage extends
      *
      * <code>repeated .UserInfo invite_uid = 6;</code>
      */
-    public List<? extends UserInfoOrBuilder>
+    public List<? extends MessageLiteOrBuilder>
     getInviteUidOrBuilderList() {
         return inviteUid_;
     }
@@ -426,7 +426,7 @@ public final class CreateGroupMessage extends
      *
      * <code>repeated .UserInfo invite_uid = 6;</code>
      */
-    public UserInfoOrBuilder getInviteUidOrBuilder(
+    public MessageLiteOrBuilder getInviteUidOrBuilder(
             int index) {
         return inviteUid_.get(index);
     }

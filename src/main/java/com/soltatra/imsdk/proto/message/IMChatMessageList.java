@@ -14,7 +14,7 @@ import java.util.List;
 
 import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
-import unnamed.ToMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public final class IMChatMessageList extends GeneratedMessageLite<IMChatMessageList, IMChatMessageList.Builder> implements MessageLiteOrBuilder {
     public static final int IMCHATMESSAGE_FIELD_NUMBER = 1;
@@ -262,11 +262,11 @@ public final class IMChatMessageList extends GeneratedMessageLite<IMChatMessageL
         return this.toMessage_;
     }
 
-    public ToMessageOrBuilder getToMessageOrBuilder(int i) {
+    public MessageLiteOrBuilder getToMessageOrBuilder(int i) {
         return this.toMessage_.get(i);
     }
 
-    public List<? extends ToMessageOrBuilder> getToMessageOrBuilderList() {
+    public List<? extends MessageLiteOrBuilder> getToMessageOrBuilderList() {
         return this.toMessage_;
     }
 

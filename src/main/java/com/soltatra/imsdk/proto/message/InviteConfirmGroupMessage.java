@@ -12,8 +12,8 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.InviteConfirmGroupMessageOrBuilder;
-import unnamed.UserInfoOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Protobuf type {@code InviteConfirmGroupMessage}
@@ -21,7 +21,7 @@ import unnamed.UserInfoOrBuilder;
 public  final class InviteConfirmGroupMessage extends
         GeneratedMessageLite<InviteConfirmGroupMessage,
                 InviteConfirmGroupMessage.Builder> implements
-        InviteConfirmGroupMessageOrBuilder {
+        MessageLiteOrBuilder {
     private InviteConfirmGroupMessage() {
         uid_ = "";
         nick_ = "";
@@ -173,7 +173,7 @@ public  final class InviteConfirmGroupMessage extends
      *
      * <code>repeated UserInfo invite_uid = 3;</code>
      */
-    public List<? extends UserInfoOrBuilder>
+    public List<? extends MessageLiteOrBuilder>
     getInviteUidOrBuilderList() {
         return inviteUid_;
     }
@@ -204,7 +204,7 @@ public  final class InviteConfirmGroupMessage extends
      *
      * <code>repeated UserInfo invite_uid = 3;</code>
      */
-    public UserInfoOrBuilder getInviteUidOrBuilder(
+    public MessageLiteOrBuilder getInviteUidOrBuilder(
             int index) {
         return inviteUid_.get(index);
     }
@@ -949,7 +949,7 @@ public  final class InviteConfirmGroupMessage extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     InviteConfirmGroupMessage, Builder> implements
-            InviteConfirmGroupMessageOrBuilder {
+            MessageLiteOrBuilder {
         public Builder() {
             super(DEFAULT_INSTANCE);
         }

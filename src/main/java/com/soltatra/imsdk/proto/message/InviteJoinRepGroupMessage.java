@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import com.google.protobuf.MessageLiteOrBuilder;
-import unnamed.UserInfoOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 import com.google.protobuf.Parser;
 
 public final class InviteJoinRepGroupMessage extends GeneratedMessageLite<InviteJoinRepGroupMessage, InviteJoinRepGroupMessage.Builder> implements MessageLiteOrBuilder {
@@ -91,7 +91,7 @@ public final class InviteJoinRepGroupMessage extends GeneratedMessageLite<Invite
         return this.inviteUid_;
     }
 
-    public List<? extends UserInfoOrBuilder> getInviteUidOrBuilderList() {
+    public List<? extends MessageLiteOrBuilder> getInviteUidOrBuilderList() {
         return this.inviteUid_;
     }
 
@@ -103,7 +103,7 @@ public final class InviteJoinRepGroupMessage extends GeneratedMessageLite<Invite
         return this.inviteUid_.get(i);
     }
 
-    public UserInfoOrBuilder getInviteUidOrBuilder(int i) {
+    public MessageLiteOrBuilder getInviteUidOrBuilder(int i) {
         return this.inviteUid_.get(i);
     }
 

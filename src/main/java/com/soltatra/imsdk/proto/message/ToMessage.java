@@ -12,11 +12,11 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import com.google.protobuf.Parser;
-import unnamed.ToMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public  final class ToMessage extends
         GeneratedMessageLite<ToMessage, ToMessage.ToMessageBuilder> implements
-        ToMessageOrBuilder {
+        MessageLiteOrBuilder {
   private ToMessage() {
   }
   public static final int CHAT_TYPE_FIELD_NUMBER = 1;
@@ -251,7 +251,7 @@ public  final class ToMessage extends
 
   public static final class ToMessageBuilder extends GeneratedMessageLite.Builder<
           ToMessage, ToMessageBuilder> implements
-          ToMessageOrBuilder {
+          MessageLiteOrBuilder {
     public ToMessageBuilder() {
       super(DEFAULT_INSTANCE);
     }

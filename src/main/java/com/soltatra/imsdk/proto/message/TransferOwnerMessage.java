@@ -12,11 +12,11 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 import com.google.protobuf.Parser;
-import unnamed.TransferOwnerMessageOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public  final class TransferOwnerMessage extends
         GeneratedMessageLite<TransferOwnerMessage, TransferOwnerMessage.TransferOwnerMessageBuilder> implements
-       TransferOwnerMessageOrBuilder {
+       MessageLiteOrBuilder {
   private TransferOwnerMessage() {
   }
   public static final int UID_FIELD_NUMBER = 1;
@@ -429,7 +429,7 @@ public  final class TransferOwnerMessage extends
   public static final class TransferOwnerMessageBuilder extends
       GeneratedMessageLite.Builder<
           TransferOwnerMessage, TransferOwnerMessageBuilder> implements
-      TransferOwnerMessageOrBuilder {
+      MessageLiteOrBuilder {
     public TransferOwnerMessageBuilder() {
       super(DEFAULT_INSTANCE);
     }

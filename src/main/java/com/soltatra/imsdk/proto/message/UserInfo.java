@@ -10,7 +10,7 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
-import unnamed.UserInfoOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * <pre>
@@ -20,7 +20,7 @@ import unnamed.UserInfoOrBuilder;
 public  final class UserInfo extends
         GeneratedMessageLite<
         UserInfo, UserInfo.Builder> implements
-        UserInfoOrBuilder {
+        MessageLiteOrBuilder {
     private UserInfo() {
         uId_ = "";
         uNick_ = "";
@@ -294,7 +294,7 @@ public  final class UserInfo extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     UserInfo, Builder> implements
-            UserInfoOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using UserInfo.newBuilder()
         private Builder() {
             super(DEFAULT_INSTANCE);

@@ -39,8 +39,8 @@ public class MsgTimeoutTimer extends Timer {
                     //主动发起一次心跳，检测连接是否存活
                     IMPingMessage heartbeatMessage = mImClient.getHeartbeatMessage();
                     IMMessage imMessage = IMMessage.newBuilder()
-                            .d(IMMessage.DataType.IMPingMessage)//发送《ping》心跳
-                            .e(heartbeatMessage)
+                            .setDataType(IMMessage.DataType.IMPingMessage)//发送《ping》心跳
+                            .setPingMessage(heartbeatMessage)
                             .build();
                     //添加待处理信息到消息管理器，等待心跳的状态返回，若一切依旧未处理，则关闭重连
 
