@@ -17,16 +17,16 @@ import java.net.Proxy;
 import okhttp3.OkHttpClient;
 
 import unnamed.AppConfig;
-import unnamed.BaseGlideModule;
-import unnamed.GlideUrl;
-import unnamed.OkHttpUrlLoader;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
 import unnamed.SvgDecoder;
 import unnamed.SvgDrawableTranscoder;
 
 /**
  * 自定义Glide的配置
  */
-public class CustomGlideModule extends BaseGlideModule {
+public class CustomGlideModule extends AppGlideModule {
 
     /**
      * Keeps the base options, then limits Glide logging to errors only.
