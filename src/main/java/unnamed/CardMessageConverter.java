@@ -12,7 +12,7 @@ public class CardMessageConverter extends MessageContentParser {
      */
     @Override
     public void fillCardBean(MsgBean fpbean, IMChatMessage receiveData) {
-        com.google.protobuf.a cardMsgContent = receiveData.getCardMessage();
+        com.google.protobuf.AbstractMessageLite cardMsgContent = receiveData.getCardMessage();
         // The card body is stored as serialized protobuf bytes, and the message is marked read
         // immediately.
         fpbean.setMessageType(6);

@@ -12,7 +12,7 @@ import com.soltatra.live.activity.LiveAnchorSideActivity
 import com.soltatra.live.activity.LiveAudienceSideActivity
 import com.soltatra.live.engine.LiveEngineHandler
 import unnamed.AnalyticsTracker
-import unnamed.hy4
+import unnamed.ToastUtils
 
 /**
  * 直播能力
@@ -28,7 +28,7 @@ class LiveAbilityListenerImpl : AnalyticsTracker.LiveAbilityListener {
 
     override fun startLive() {
         if (isOnLive()) {
-            hy4.i("startLive")
+            ToastUtils.showShort("startLive")
         }
     }
 
@@ -64,7 +64,7 @@ class LiveAbilityListenerImpl : AnalyticsTracker.LiveAbilityListener {
         // While on live, returns without asking for permissions or opening a second audience
         // screen, which would replace the single shared engine.
         if (isOnLive()) {
-            hy4.i("enterLive")
+            ToastUtils.showShort("enterLive")
             return
         }
         // The audience screen opens only after both microphone and camera are granted.
@@ -94,7 +94,7 @@ class LiveAbilityListenerImpl : AnalyticsTracker.LiveAbilityListener {
                     // A partial grant, such as camera allowed but microphone refused, does not run
                     // the callback.
                     if (!all) {
-                        hy4.i(StringUtils.getString(R.string.live_permission_denied))
+                        ToastUtils.showShort(StringUtils.getString(R.string.live_permission_denied))
                         return
                     }
                     callback.invoke()
@@ -102,7 +102,7 @@ class LiveAbilityListenerImpl : AnalyticsTracker.LiveAbilityListener {
 
                 override fun onDenied(permissions: List<String?>?, never: Boolean) {
                     // 权限被拒绝
-                    hy4.i(StringUtils.getString(R.string.live_permission_denied))
+                    ToastUtils.showShort(StringUtils.getString(R.string.live_permission_denied))
                 }
             })
     }

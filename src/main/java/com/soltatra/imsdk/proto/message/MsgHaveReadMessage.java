@@ -266,7 +266,7 @@ public final class MsgHaveReadMessage extends
      * Protobuf type {@code MsgHaveReadMessage}
      */
     public static final class Builder extends
-            GeneratedMessageLite.b<
+            GeneratedMessageLite.Builder<
                     MsgHaveReadMessage, Builder> implements
             // @@protoc_insertion_point(builder_implements:MsgHaveReadMessage)
             MessageLiteOrBuilder {
@@ -312,7 +312,7 @@ public final class MsgHaveReadMessage extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.c<MsgHaveReadMessage>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<MsgHaveReadMessage>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }

@@ -332,7 +332,7 @@ public final class NameGroupMessage extends
      * Protobuf type {@code NameGroupMessage}
      */
     public static final class Builder extends
-            GeneratedMessageLite.b<
+            GeneratedMessageLite.Builder<
                     NameGroupMessage, Builder> implements
             // @@protoc_insertion_point(builder_implements:NameGroupMessage)
             MessageLiteOrBuilder {
@@ -377,7 +377,7 @@ public final class NameGroupMessage extends
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.c<NameGroupMessage>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<NameGroupMessage>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
