@@ -13,7 +13,7 @@ import cn.bingoogolapple.qrcode.core.BarcodeType;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 import com.blankj.utilcode.util.ActivityUtils;
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.doo.lat.LatM;
 import com.hjq.permissions.OnPermissionCallback;
@@ -350,7 +350,7 @@ import unnamed.HttpCallbackOptions;
     }
 
     public final void handleFriendQr(QrCodeResolverApi.Result data) {
-        LogUtil.dTag("ScanActivity", "handleFriendQr: data=" + data.getData());
+        LogUtils.dTag("ScanActivity", "handleFriendQr: data=" + data.getData());
         // getData() must be FriendData JSON with a userInfo object. The contact screen is created
         // by class name through IntentFactory.
         QrCodeResolverApi.FriendData friend = GsonHolder.getGson().fromJson(data.getData(), QrCodeResolverApi.FriendData.class);
@@ -367,7 +367,7 @@ import unnamed.HttpCallbackOptions;
         // profile with the whole GroupData as the extra.
         if (group.getGroupInfo().getGroupStatus() == 1) {
             if (group.isOnGroup()) {
-                Intent intent = IntentFactory.create("com.soltatra.im.chat.GroupChatActivity");
+                Intent intent = IntentFactory.create("com.soltatra.im.chat.activity.GroupChatActivity");
                 intent.putExtra("chatId", group.getGroupInfo().getGid());
                 intent.putExtra("chatName", group.getGroupInfo().getgName());
                 intent.putExtra("chatAvatar", group.getGroupInfo().getAvatar());
@@ -507,7 +507,7 @@ import unnamed.HttpCallbackOptions;
         String tcpAddress = bootInfo.getTcpAddress();
         ImManager.getInstance().connectServers(tcpAddress, imTcpList);
         //跳转到登录页面
-        Intent intent = IntentFactory.create("com.soltatra.im.login.LoginActivity");
+        Intent intent = IntentFactory.create("com.soltatra.login.activity.LoginActivity");
         startActivity(intent);
         this.finish();
     }

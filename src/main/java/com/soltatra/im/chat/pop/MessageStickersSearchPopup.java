@@ -38,12 +38,12 @@ import java.util.ArrayList;
 import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
-import unnamed.OnItemClickListener;
-import unnamed.OnItemLongClickListener;
-import unnamed.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemLongClickListener;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.PopupBuilder;
 import unnamed.PopupLayoutHelper;
-import unnamed.RefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 消息表情包搜索弹窗。
@@ -110,8 +110,8 @@ public class MessageStickersSearchPopup extends BottomPopupView {
         searchEdit = findViewById(com.soltatra.im.chat.R.id.et_search);
         recyclerView = findViewById(com.soltatra.im.chat.R.id.rv);
 
-        refreshLayout.g(false);
-        refreshLayout.G(true);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
         // Load-more repeats the current keyword with the pageNumber already advanced by the
         // previous successful page.
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -220,8 +220,8 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                         @Override
                         public void onSoftInputChanged(int height) {
                             onKeyboardHeightChange(height);
-                            if (popupInfo != null && popupInfo.p != null) {
-                                popupInfo.p.g(MessageStickersSearchPopup.this, height);
+                            if (popupInfo != null && popupInfo.xPopupCallback != null) {
+                                popupInfo.xPopupCallback.onKeyBoardStateChanged(MessageStickersSearchPopup.this, height);
                             }
                             // A height of 0 means the keyboard closed: restore the original size
                             // and position. Any other height lifts the popup.
@@ -252,9 +252,9 @@ public class MessageStickersSearchPopup extends BottomPopupView {
      * 根据当前键盘高度动态调整弹窗高度和位置。
      */
     public final void adjustPopupForKeyboard(int height, BasePopupView elem) {
-        // Only adjusts when popupInfo.q is set.
+        // Only adjusts when popupInfo.isMoveUpToKeyboard is set.
         if (elem.popupInfo != null
-                && elem.popupInfo.q) {
+                && elem.popupInfo.isMoveUpToKeyboard) {
             int maxHeight = 0;
             if (elem.getPopupImplView() != null) {
                 maxHeight = Math.min(elem.getPopupContentView().getHeight(),
@@ -327,14 +327,14 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                             // No more pages once the pages fetched cover the total, e.g. page 2 ×
                             // 30 = 60 ≥ 55.
                             if (pageNumber * pageSize >= result.getData().getTotal()) {
-                                refreshLayout.v();
+                                refreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 pageNumber++;
-                                refreshLayout.r();
+                                refreshLayout.finishLoadMore();
                             }
                         } else {
                             //未返回数据
-                            refreshLayout.r();
+                            refreshLayout.finishLoadMore();
                         }
                         refreshViewVisibility();
                     }
@@ -344,7 +344,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                         HttpExceptionHandler.resolveException(e);
                         // A failed request leaves pageNumber as is, so load-more retries the same
                         // page.
-                        refreshLayout.r();
+                        refreshLayout.finishLoadMore();
                         refreshViewVisibility();
                     }
                 });

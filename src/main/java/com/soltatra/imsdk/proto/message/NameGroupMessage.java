@@ -3,20 +3,20 @@ package com.soltatra.imsdk.proto.message;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.f;
-import com.google.protobuf.k;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class NameGroupMessage extends
         GeneratedMessageLite<NameGroupMessage,
                 NameGroupMessage.Builder> implements
         // @@protoc_insertion_point(message_implements:NameGroupMessage)
-       MessageOrBuilder {
+       MessageLiteOrBuilder {
     private NameGroupMessage() {
         uid_ = "";
         nick_ = "";
@@ -73,7 +73,7 @@ public final class NameGroupMessage extends
      */
     private void setUidBytes(
             ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         uid_ = value.toStringUtf8();
     }
     
@@ -127,7 +127,7 @@ public final class NameGroupMessage extends
      */
     private void setNickBytes(
             ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         nick_ = value.toStringUtf8();
     }
     
@@ -181,7 +181,7 @@ public final class NameGroupMessage extends
      */
     private void setGidBytes(
             ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         gid_ = value.toStringUtf8();
     }
     
@@ -245,7 +245,7 @@ public final class NameGroupMessage extends
      */
     private void setGNameBytes(
             ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         gName_ = value.toStringUtf8();
     }
     
@@ -257,7 +257,7 @@ public final class NameGroupMessage extends
     }
     public static NameGroupMessage parseFrom(
             ByteBuffer data,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -269,7 +269,7 @@ public final class NameGroupMessage extends
     }
     public static NameGroupMessage parseFrom(
             ByteString data,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -281,7 +281,7 @@ public final class NameGroupMessage extends
     }
     public static NameGroupMessage parseFrom(
             byte[] data,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -293,7 +293,7 @@ public final class NameGroupMessage extends
     }
     public static NameGroupMessage parseFrom(
             InputStream input,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -304,18 +304,18 @@ public final class NameGroupMessage extends
     }
     public static NameGroupMessage parseDelimitedFrom(
             InputStream input,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static NameGroupMessage parseFrom(f input)
+    public static NameGroupMessage parseFrom(CodedInputStream input)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input);
     }
     public static NameGroupMessage parseFrom(
-            f input,
-            k extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -332,10 +332,10 @@ public final class NameGroupMessage extends
      * Protobuf type {@code NameGroupMessage}
      */
     public static final class Builder extends
-            GeneratedMessageLite.b<
+            GeneratedMessageLite.Builder<
                     NameGroupMessage, Builder> implements
             // @@protoc_insertion_point(builder_implements:NameGroupMessage)
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using NameGroupMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -371,13 +371,13 @@ public final class NameGroupMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<NameGroupMessage> parser = PARSER;
+                Parser<NameGroupMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (NameGroupMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.c<NameGroupMessage>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<NameGroupMessage>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -410,9 +410,9 @@ public final class NameGroupMessage extends
         return DEFAULT_INSTANCE;
     }
     
-    private static volatile MessageParser<NameGroupMessage> PARSER;
+    private static volatile Parser<NameGroupMessage> PARSER;
     
-    public static MessageParser<NameGroupMessage> parser() {
+    public static Parser<NameGroupMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }
