@@ -28,7 +28,7 @@ public class ClientConfig {
      * both flags go straight to ErrorReporter and are not stored here
      */
     public void applyConfig(boolean first, boolean second) {
-        ErrorReporter.getInstance().configure(first, second);
+        ErrorReporter.getInstance().initSentry(first, second);
     }
 
     public String getAppVersion() {

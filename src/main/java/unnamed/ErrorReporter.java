@@ -464,7 +464,7 @@ public class ErrorReporter {
             eventCall.apply(event);
         }
         SentryBridge.capture(event);
-        AnalyticsTracker.track(data, 4);
+        AnalyticsTracker.write(data, 4);
         AnalyticsTracker.flush();
         // Drops the oldest entry before putting the newest at the front, so the list holds at most
         // 101 entries.

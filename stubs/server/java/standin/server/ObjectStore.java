@@ -59,6 +59,11 @@ final class ObjectStore {
         switch (c.method()) {
             case "GET", "HEAD" -> {
                 byte[] bytes = c.state().objects.get(path);
+                if (bytes == null) {
+                    // the app loads a relative URL (the S3 uploader's) below its base URL, so the
+                    // configured bucket's objects are served from the root too
+                    bytes = c.state().objects.get("/" + c.state().system.get("oss_config_bucket_name") + path);
+                }
                 return bytes == null ? null : new StandInServer.Raw(200, "application/octet-stream", bytes);
             }
             case "PUT" -> {

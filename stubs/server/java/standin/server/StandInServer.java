@@ -39,7 +39,9 @@ public final class StandInServer {
             AuthRoutes::register,
             UserRoutes::register,
             ConfigRoutes::register,
-            ObjectStore::register);
+            ObjectStore::register,
+            PushRoutes::register,
+            ErrorRoutes::register);
 
     /** A route's work: returns the envelope's data, a Raw reply, or throws ApiError. */
     public interface Handler {

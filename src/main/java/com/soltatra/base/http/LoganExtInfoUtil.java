@@ -51,7 +51,7 @@ public class LoganExtInfoUtil {
         LoganExtInfo loganExtInfo = new LoganExtInfo();
         loganExtInfo.setLicenseId(licenseId);
         loganExtInfo.setDirectConnect(isStatisticsDirectConnect);
-        LoganHelper.getInstance().getLogConfig().setExtInfo(loganExtInfo);
+        LoganHelper.getInstance().getLoganConfig().setExtInfo(loganExtInfo);
     }
 
     public static void bindLoganExtInfo() {
@@ -66,7 +66,7 @@ public class LoganExtInfoUtil {
             } else {
                 loganExtInfo.setDirectConnect(AppSettings.getInstance().isDirectConnect());
             }
-            LoganHelper.getInstance().getLogConfig().setExtInfo(loganExtInfo);
+            LoganHelper.getInstance().getLoganConfig().setExtInfo(loganExtInfo);
         } catch (Exception ignored) {
         }
     }

@@ -13,7 +13,7 @@ import java.io.RandomAccessFile;
 import unnamed.FileBytes;
 import unnamed.FileTypeChecker;
 import unnamed.ImManager;
-import unnamed.ObjectNameGenerator;
+import unnamed.HashUtils;
 
 public class FileEncryptInterceptor implements UploadInterceptor {
 
@@ -23,7 +23,7 @@ public class FileEncryptInterceptor implements UploadInterceptor {
         File file = new File(model.filePath());
 
         String path = model.ossPath();
-        String newFileName =  ObjectNameGenerator.generate(System.currentTimeMillis() + file.getName());
+        String newFileName =  HashUtils.hash(System.currentTimeMillis() + file.getName());
         path = path + newFileName;
 
         Object type = model.penetrateParams().get("type");

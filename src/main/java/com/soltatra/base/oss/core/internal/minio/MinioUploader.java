@@ -40,7 +40,7 @@ import org.json.JSONObject;
 import unnamed.SignatureUtil;
 import unnamed.ImManager;
 import unnamed.ErrorReporter;
-import unnamed.HashUtil;
+import unnamed.HashUtils;
 
 /**
  * Uploads one file through the storage service over HTTP, either as a single request or as
@@ -75,7 +75,7 @@ public class MinioUploader extends RealBaseUploader {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorReporter.getInstance().report(originalModel.tag(), "MinioUploader parseResult failed, json= " + data, e);
+            ErrorReporter.getInstance().recordUploadException(originalModel.tag(), "MinioUploader parseResult failed, json= " + data, e);
         }
         return result;
     }
@@ -104,7 +104,7 @@ public class MinioUploader extends RealBaseUploader {
         long fineSize = fineFile.length();
         String fileName = fineFile.getName();
         //新的文件名
-        String ossFileName = HashUtil.hash(System.currentTimeMillis() + fileName);
+        String ossFileName = HashUtils.hash(System.currentTimeMillis() + fileName);
         //上传文件需要公钥
         String publicKey = getUploadPublicKey();
         //上传文件名组成
@@ -347,14 +347,14 @@ public class MinioUploader extends RealBaseUploader {
                     }
                 }
                 String desc = "responseBody decode error, responseBody= " + responseBody;
-                ErrorReporter.getInstance().report(originalModel.tag(), "MinioUploader getUploadResult response fail, desc= " + desc, null);
+                ErrorReporter.getInstance().recordUploadException(originalModel.tag(), "MinioUploader getUploadResult response fail, desc= " + desc, null);
             } else {
                 String desc = "responseCode= " + responseCode;
-                ErrorReporter.getInstance().report(originalModel.tag(), "MinioUploader getUploadResult response fail, desc= " + desc, null);
+                ErrorReporter.getInstance().recordUploadException(originalModel.tag(), "MinioUploader getUploadResult response fail, desc= " + desc, null);
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorReporter.getInstance().report(originalModel.tag(), "MinioUploader getUploadResult failed", e);
+            ErrorReporter.getInstance().recordUploadException(originalModel.tag(), "MinioUploader getUploadResult failed", e);
         }
         return null;
     }
@@ -381,7 +381,7 @@ public class MinioUploader extends RealBaseUploader {
             jsonObject.put("uploadId", uploadId);
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorReporter.getInstance().report(originalModel.tag(), "MinioUploader generateJsonParams failed", e);
+            ErrorReporter.getInstance().recordUploadException(originalModel.tag(), "MinioUploader generateJsonParams failed", e);
         }
         return jsonObject.toString();
     }
@@ -427,7 +427,7 @@ public class MinioUploader extends RealBaseUploader {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorReporter.getInstance().report(originalModel.tag(), "MinioUploader getUploadId failed", e);
+            ErrorReporter.getInstance().recordUploadException(originalModel.tag(), "MinioUploader getUploadId failed", e);
         }
         return "";
     }
@@ -463,7 +463,7 @@ public class MinioUploader extends RealBaseUploader {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            ErrorReporter.getInstance().report(originalModel.tag(), "MinioUploader getUploadPublicKey failed", e);
+            ErrorReporter.getInstance().recordUploadException(originalModel.tag(), "MinioUploader getUploadPublicKey failed", e);
         }
         return "";
     }

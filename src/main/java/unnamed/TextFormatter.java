@@ -1,0 +1,21 @@
+package unnamed;
+
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParser;
+
+/**
+ * Lays out text put into error records for reading: JSON is indented, other text stays as it is.
+ */
+public final class TextFormatter {
+
+    private TextFormatter() {
+    }
+
+    public static String format(String text) {
+        try {
+            return new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(JsonParser.parseString(text));
+        } catch (RuntimeException e) {
+            return text;
+        }
+    }
+}
