@@ -223,18 +223,9 @@ public class HuaweiUploader extends RealBaseUploader {
                                 // 累计所有分片已传输的字节数
                                 long newlyTransferredBytes = status.getNewlyTransferredBytes();
                                 // Parts report concurrently, so the running total is atomic.
-                                // Success is reported here once all bytes are counted, before the
-                                // merge below runs.
+                                // Success is reported once the merge below has made the object.
                                 long totalFinish = totalCompleteSize.addAndGet(newlyTransferredBytes);
-                                if (totalFinish >= fileLength) {
-                                    new StringBuilder().append("线程名称：======= onSuccess 》").append(Thread.currentThread().getName());
-                                    new StringBuilder().append("上传完了=UploadResult=======").append(originalModel.ossPath()).append("---------partNumber::::").append(partNumber);
-                                    UploadResult uploadResult = new UploadResult();
-                                    uploadResult.setUrl(generateFilePath(originalModel.cname(), originalModel.bucket(), originalModel.ossPath()));
-                                    if (null != callback) {
-                                        callback.onSuccess(originalModel.tag(), uploadResult);
-                                    }
-                                } else {
+                                if (totalFinish < fileLength) {
                                     // Other progress is throttled to one report per second.
                                     long nowTime = System.currentTimeMillis();
                                     long mSeconds = nowTime - mLastProgressTime;
@@ -274,6 +265,11 @@ public class HuaweiUploader extends RealBaseUploader {
             // Parts are merged only after the pool has terminated, using the ETags the callbacks
             // collected.
             obsClient.completeMultipartUpload(completeMultipartUploadRequest);
+            UploadResult uploadResult = new UploadResult();
+            uploadResult.setUrl(generateFilePath(originalModel.cname(), originalModel.bucket(), originalModel.ossPath()));
+            if (null != callback) {
+                callback.onSuccess(originalModel.tag(), uploadResult);
+            }
 
         } catch (ObsException e) {
             DebugLogger.log("华为云上传失败    "
