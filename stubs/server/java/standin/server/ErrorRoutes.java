@@ -15,9 +15,9 @@ import java.util.zip.GZIPInputStream;
  * The error reporter's events: the Sentry SDK posts envelopes to the project of its DSN
  * (http://key@host:port/1), whose event items are kept in Errors.
  */
-final class ErrorRoutes {
+public final class ErrorRoutes {
     /** Stored event items, newest last. */
-    static final class Errors extends CopyOnWriteArrayList<JsonObject> {
+    public static final class Errors extends CopyOnWriteArrayList<JsonObject> {
     }
 
     private ErrorRoutes() {

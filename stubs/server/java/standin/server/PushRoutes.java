@@ -5,9 +5,9 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /** Push registration: a device reports its push token after login and is removed on logout. */
-final class PushRoutes {
+public final class PushRoutes {
     /** Registered devices, each {userUid, pushToken, pushServer, osType}. */
-    static final class Devices extends CopyOnWriteArrayList<Map<String, String>> {
+    public static final class Devices extends CopyOnWriteArrayList<Map<String, String>> {
     }
 
     private PushRoutes() {
