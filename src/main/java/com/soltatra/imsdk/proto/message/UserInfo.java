@@ -9,8 +9,8 @@ import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageParser;
-import unnamed.UserInfoOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * <pre>
@@ -20,7 +20,7 @@ import unnamed.UserInfoOrBuilder;
 public  final class UserInfo extends
         GeneratedMessageLite<
         UserInfo, UserInfo.Builder> implements
-        UserInfoOrBuilder {
+        MessageLiteOrBuilder {
     private UserInfo() {
         uId_ = "";
         uNick_ = "";
@@ -294,7 +294,7 @@ public  final class UserInfo extends
     public static final class Builder extends
             GeneratedMessageLite.Builder<
                     UserInfo, Builder> implements
-            UserInfoOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using UserInfo.newBuilder()
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -396,9 +396,9 @@ public  final class UserInfo extends
         return DEFAULT_INSTANCE;
     }
 
-    private static volatile MessageParser<UserInfo> PARSER;
+    private static volatile Parser<UserInfo> PARSER;
 
-    public static MessageParser<UserInfo> parser() {
+    public static Parser<UserInfo> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }
