@@ -26,21 +26,23 @@ rm -rf "$filtered"; mkdir -p "$filtered"
 for aar in "$target"/aar-files/*.aar; do
     name="$(basename "$aar" .aar)"
     dir="$target/aar/$name"
-    [ -f "$dir/.unpacked" ] && [ "$dir/.unpacked" -nt "$aar" ] && continue
+    [ -f "$dir/.unpacked-2" ] && [ "$dir/.unpacked-2" -nt "$aar" ] && continue
     rm -rf "$dir"; mkdir -p "$dir"
     unzip -qo "$aar" -d "$dir"
     classes="$target/classes"
     case "$name" in androidx.test.*) classes="$target/test-classes";; esac
     for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
         [ -f "$jar" ] || continue
-        unzip -qo "$jar" -x 'META-INF/*' 'module-info.class' -d "$classes" || [ $? -eq 11 ]  # 11: nothing excluded
+        # META-INF/*.kotlin_module stays: Kotlin finds top-level functions (isVisible, lifecycleScope) through it
+        unzip -qo "$jar" -x 'META-INF/MANIFEST.MF' 'META-INF/*.SF' 'META-INF/*.RSA' 'META-INF/*.DSA' 'module-info.class' \
+            -d "$classes" || [ $? -eq 11 ]  # 11: nothing excluded
     done
     # aapt v1 reads <item type="id" name="x"/>, not the newer <id name="x"/>, and no forward @id/ in a layout
     if [ -d "$dir/res" ]; then
         find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i -E 's#<id name="([^"]*)"( )?/>#<item type="id" name="\1"/>#g' {} +
         find "$dir/res" -path '*/layout*' -name '*.xml' -exec sed -i -E 's#="@id/#="@+id/#g' {} +
     fi
-    touch "$dir/.unpacked"
+    touch "$dir/.unpacked-2"
 done
 
 # resources: the app's first (it wins), then each AAR's
