@@ -21,6 +21,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Singleton over persisted key-value settings. Most role switches are stored as the strings
@@ -233,11 +234,11 @@ public class AppSettings {
     }
 
     /**
-     * "sensitive" with enterprise 42 becomes "sensitive_42". The id passes ParamChecker.check
-     * before the key is built.
+     * "sensitive" with enterprise 42 becomes "sensitive_42". A null id throws before the key is
+     * built.
      */
     public final String buildEnterpriseKey(String key, String enterpriseId) {
-        ParamChecker.check(enterpriseId);
+        Objects.requireNonNull(enterpriseId);
         return String.format("%s_%s", key, enterpriseId);
     }
 
@@ -642,6 +643,7 @@ public class AppSettings {
                 roleAuthorityBean.getShowFileAssistant().getConfigValue() : "true";
         SPUtils.getInstance().put("show_file_assistant", showFileAssistant, true);
         AppSwitches.showFileAssistant = showFileAssistant.equals("true");
+        AppSwitches.fileHelperEnabled = AppSwitches.fileHelperVisible = AppSwitches.showFileAssistant;
 
         String translateSwitch = roleAuthorityBean.getTranslationSwitch() != null ?
                 roleAuthorityBean.getTranslationSwitch().getConfigValue() : "true";
@@ -655,6 +657,44 @@ public class AppSettings {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("update = ").append(System.currentTimeMillis());
 
+    }
+
+    /** The server the user chose on the server screen: the domain or address typed, or the enterprise code. */
+    public void setServerAddress(String address) {
+        SPUtils.getInstance().put("serverAddress", address, true);
+    }
+
+    public String getLastServer() {
+        return SPUtils.getInstance().getString("serverAddress");
+    }
+
+    /** What identifies the chosen server in the logs: the address or enterprise code it was chosen by. */
+    public String getLicenseId() {
+        return getLastServer();
+    }
+
+    /** The last text typed on the server screen, to prefill it. */
+    public void setLastInput(String input) {
+        SPUtils.getInstance().put("lastInput", input, true);
+    }
+
+    /** True when the server was chosen by a typed address, false by an enterprise code. */
+    public void setCustomAddress(boolean custom) {
+        SPUtils.getInstance().put("customAddress", custom, true);
+    }
+
+    /** Whether the server screen takes a typed address rather than offering a list; the app ships no list. */
+    public boolean isManualInput() {
+        return SPUtils.getInstance().getBoolean("manualInput", true);
+    }
+
+    /** When the chat with this user may send again (server time), 0 when unlimited. */
+    public long getCanMsgTime(String chatId) {
+        return SPUtils.getInstance().getLong("can_msg_time" + chatId, 0);
+    }
+
+    public void setCanMsgTime(String chatId, long canMsgTime) {
+        SPUtils.getInstance().put("can_msg_time" + chatId, canMsgTime);
     }
 
     public static class LastLoginRecord {

@@ -28,6 +28,7 @@ import com.hjq.permissions.XXPermissions;
 import com.soltatra.base.R;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.HttpExceptionHandler;
+import com.soltatra.imsdk.http.easyhttp.listener.OnHttpListener;
 import com.soltatra.imsdk.netty.request.TcpHttpClient;
 
 import java.lang.reflect.InvocationTargetException;
@@ -46,11 +47,10 @@ import unnamed.ConversationDispatcher;
 import unnamed.LoadingDialog;
 import unnamed.CallSucceedHandler;
 import unnamed.AppStateManager;
-import unnamed.HttpCallback;
 import unnamed.AppRestarter;
 import unnamed.LanguageManager;
 
-public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity implements HttpCallback<Object> {
+public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActivity implements OnHttpListener<Object> {
 
     //子activity 可以访问
     public T mBinding;
@@ -186,6 +186,16 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
 
     public TextView getRightTvMenu() {
         return mTvRightSubTitle;
+    }
+
+    /** The right-hand text menu's text; showRightTv(true) has inflated it. */
+    public void setRightTvText(String text) {
+        mTvRightSubTitle.setText(text);
+    }
+
+    /** The right-hand text menu's text size, in sp. */
+    public void setRightTvTextSize(int sp) {
+        TextViewUtils.setTextSize(mTvRightSubTitle, sp);
     }
 
     @Override

@@ -30,7 +30,7 @@ import unnamed.DensityUtils;
 import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
-import unnamed.PermissionUtils;
+import unnamed.PermissionHelper;
 import unnamed.PopupBuilder;
 import unnamed.QrCodeUtils;
 import unnamed.ThreadPools;
@@ -164,7 +164,7 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
     }
 
     public final void shareQrImage() {
-        PermissionUtils.request(new PermissionUtils.PermissionCallback() {
+        PermissionHelper.request(new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions) {
                 super.onGranted(permissions);
@@ -208,7 +208,7 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
     }
 
     public final void saveQrImage() {
-        PermissionUtils.request(new PermissionUtils.PermissionCallback() {
+        PermissionHelper.request(new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted(@NonNull List<String> permissions) {
                 super.onGranted(permissions);

@@ -21,7 +21,7 @@ import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
 import unnamed.ImageLoader;
-import unnamed.PermissionUtils;
+import unnamed.PermissionHelper;
 import unnamed.QrCodeUtils;
 import unnamed.ThreadPools;
 import unnamed.ToastUtils;
@@ -162,11 +162,11 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
      * permission is granted.
      */
     private void onDownloadClick(View view) {
-        PermissionUtils.request(new SaveQrPermissionListener(this));
+        PermissionHelper.request(new SaveQrPermissionListener(this));
     }
 
     private void onShareClick(View view) {
-        PermissionUtils.request(new ShareQrPermissionListener(this));
+        PermissionHelper.request(new ShareQrPermissionListener(this));
     }
 
     public static void startGroup(Context context, String chatId, String title, String avtarUrl) {

@@ -11,13 +11,13 @@ import com.soltatra.base.databinding.ActivityQrCodeBinding;
 import java.util.List;
 
 import unnamed.BitmapUtils;
-import unnamed.PermissionUtils;
+import unnamed.PermissionHelper;
 import unnamed.ToastUtils;
 
 /**
  * Saves the rendered QR card as a JPEG at quality 100 once permission is granted.
  */
-public class SaveQrPermissionListener extends PermissionUtils.PermissionCallback {
+public class SaveQrPermissionListener extends PermissionHelper.PermissionCallback {
 
     private final QrCodeActivity activity;
 

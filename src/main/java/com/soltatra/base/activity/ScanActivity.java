@@ -36,6 +36,7 @@ import com.drasano.code.ErrorCodeBuilder;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,7 +49,6 @@ import unnamed.DebugLogger;
 import unnamed.ErrorReporter;
 import unnamed.LoganHelper;
 import unnamed.NetworkState;
-import unnamed.PopupDismissListener;
 import unnamed.HttpCallback;
 import unnamed.QrDecoder;
 import unnamed.RacingListener;
@@ -441,7 +441,7 @@ import unnamed.HttpCallbackOptions;
         );
         new PopupBuilder.Builder(this)
                 .setDismissOnTouchOutside(false)
-                .setOnDismiss(new PopupDismissListener() {
+                .setOnDismiss(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         mBinding.zxing.y();
@@ -460,7 +460,7 @@ import unnamed.HttpCallbackOptions;
         );
         new PopupBuilder.Builder(this)
                 .setDismissOnTouchOutside(false)
-                .setOnDismiss(new PopupDismissListener() {
+                .setOnDismiss(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         mBinding.zxing.y();

@@ -15,13 +15,13 @@ import java.util.List;
 
 import unnamed.BitmapUtils;
 import unnamed.IntentFactory;
-import unnamed.PermissionUtils;
+import unnamed.PermissionHelper;
 
 /**
  * Shares the QR card by saving it first and then passing its file path to the contact selection
  * screen.
  */
-public class ShareQrPermissionListener extends PermissionUtils.PermissionCallback {
+public class ShareQrPermissionListener extends PermissionHelper.PermissionCallback {
 
     private final QrCodeActivity activity;
 

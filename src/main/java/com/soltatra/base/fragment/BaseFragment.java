@@ -17,17 +17,17 @@ import androidx.fragment.app.Fragment;
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
+import com.gyf.immersionbar.components.ImmersionOwner;
+import com.gyf.immersionbar.components.ImmersionProxy;
 import com.soltatra.base.R;
 
-import unnamed.FragmentImmersionOwner;
-import unnamed.FragmentLifecycleDelegate;
 import unnamed.LoadingDialog;
 
 /**
  * 基础碎片
  *
  */
-public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implements FragmentImmersionOwner {
+public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment implements ImmersionOwner {
     /**
      * Stays null until onActivityCreated assigns it, so do not read it from onCreate or
      * onCreateView.
@@ -37,7 +37,7 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
     /**
      * Fragment 生命周期代理类
      */
-    public FragmentLifecycleDelegate lifecycleDelegate = new FragmentLifecycleDelegate(this);
+    public ImmersionProxy lifecycleDelegate = new ImmersionProxy(this);
     /**
      * 是否被用户可见
      */
@@ -154,6 +154,14 @@ public abstract class BaseFragment<B extends ViewDataBinding> extends Fragment i
 
     public String getResString(@StringRes int id) {
         return StringUtils.getString(id);
+    }
+
+    public String getString2(@StringRes int id) {
+        return getResString(id);
+    }
+
+    public String getStringRes(@StringRes int id) {
+        return getResString(id);
     }
 
     @Override

@@ -40,11 +40,11 @@ import okhttp3.ResponseBody;
 import unnamed.ApiErrorMessages;
 import com.soltatra.imsdk.http.easyhttp.request.HttpRequest;
 import unnamed.ErrorReporter;
-import unnamed.GsonProvider;
+import unnamed.GsonHolder;
 import com.soltatra.imsdk.http.easyhttp.EasyLog;
 import com.soltatra.imsdk.http.easyhttp.config.IRequestHandler;
 import unnamed.LoganHelper;
-import unnamed.ServerTimeUtils;
+import unnamed.TimeUtils3;
 
 /**
  * 返回结果处理
@@ -130,7 +130,7 @@ public final class RequestHandler implements IRequestHandler {
         Object result;
         try {
             // 格式化标准的 Json 返回
-            result = GsonProvider.getGson().fromJson(text, type);
+            result = GsonHolder.getGson().fromJson(text, type);
         } catch (JsonSyntaxException e) {
             throw new DataException(mApplication.getString(R.string.http_data_explain_error), e);
         }
@@ -141,7 +141,7 @@ public final class RequestHandler implements IRequestHandler {
             // failing responses update the time as well.
             String date = response.header("date");
             httpData.setResponseDate(date);
-            ServerTimeUtils.syncServerTime(Utils.getApp().getApplicationContext(), date);
+            TimeUtils3.saveServerTime(Utils.getApp().getApplicationContext(), date);
             // These three codes are returned as normal results without an exception, so callers
             // must check the code themselves.
             if (httpData.getCode() == 40015 || httpData.getCode() == 40029 || httpData.getCode() == 40030) {
@@ -174,7 +174,7 @@ public final class RequestHandler implements IRequestHandler {
         // Results that serialize to an empty string or "{}" are not stored, and false is returned.
         // commit writes synchronously.
         String cacheKey = HttpCacheManager.generateCacheKey(api);
-        String cacheValue = GsonProvider.getGson().toJson(result);
+        String cacheValue = GsonHolder.getGson().toJson(result);
         if (cacheValue != null && !"".equals(cacheValue) && !"{}".equals(cacheValue)) {
             EasyLog.printLog(api, "----- writeCache cacheKey -----");
             EasyLog.printJson(api, cacheKey);
@@ -197,7 +197,7 @@ public final class RequestHandler implements IRequestHandler {
             EasyLog.printJson(api, cacheKey);
             EasyLog.printLog(api, "----- readCache cacheValue -----");
             EasyLog.printJson(api, cacheValue);
-            return GsonProvider.getGson().fromJson(cacheValue, type);
+            return GsonHolder.getGson().fromJson(cacheValue, type);
         }
         return null;
     }

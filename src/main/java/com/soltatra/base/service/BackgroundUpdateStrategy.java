@@ -19,7 +19,7 @@ import java.util.List;
 
 import unnamed.PermissionHelper;
 import unnamed.PopupBuilder;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 
 public class BackgroundUpdateStrategy extends BaseUpdateStrategy {
 
@@ -48,7 +48,7 @@ public class BackgroundUpdateStrategy extends BaseUpdateStrategy {
 
                 @Override
                 public void onDenied(@NonNull List<String> denied, @NonNull List<String> permanentlyDenied) {
-                    ToastHelper.showShort(R.string.permission_denied);
+                    ToastUtils.showShort(R.string.permission_denied);
                     Aria.download(this).resumeAllTask();
                 }
             });
@@ -85,9 +85,9 @@ public class BackgroundUpdateStrategy extends BaseUpdateStrategy {
                             public void onDenied(List<String> permissions, boolean never) {
                                 Aria.download(this).resumeAllTask();
                                 if (never) {
-                                    ToastHelper.showLong(R.string.notification_permission_never);
+                                    ToastUtils.showLong(R.string.notification_permission_never);
                                 } else {
-                                    ToastHelper.showLong(R.string.notification_peimission_denied);
+                                    ToastUtils.showLong(R.string.notification_peimission_denied);
                                 }
                             }
                         });

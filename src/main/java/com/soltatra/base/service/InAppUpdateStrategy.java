@@ -25,7 +25,7 @@ import unnamed.AppSettings;
 import unnamed.InstallHelper;
 import unnamed.PermissionHelper;
 import unnamed.PopupBuilder;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 import unnamed.UpdateListener;
 
 public class InAppUpdateStrategy extends BaseUpdateStrategy {
@@ -103,7 +103,7 @@ public class InAppUpdateStrategy extends BaseUpdateStrategy {
         if (popup != null) {
             popup.toggleDownloadStatus(false);
         }
-        ToastHelper.showShort(R.string.pop_update_download_error);
+        ToastUtils.showShort(R.string.pop_update_download_error);
     }
 
     public void onTaskComplete(DownloadTask task) {
@@ -159,7 +159,7 @@ public class InAppUpdateStrategy extends BaseUpdateStrategy {
 
             @Override
             public void onDenied(@NonNull List<String> denied, @NonNull List<String> permanentlyDenied) {
-                ToastHelper.showShort(R.string.permission_denied);
+                ToastUtils.showShort(R.string.permission_denied);
             }
         });
     }
@@ -167,7 +167,7 @@ public class InAppUpdateStrategy extends BaseUpdateStrategy {
     private void download() {
 
         if (TextUtils.isEmpty(updateResult.getStoreUrl())) {
-            ToastHelper.showShort(R.string.pop_update_download_error);
+            ToastUtils.showShort(R.string.pop_update_download_error);
             return;
         }
         popup.toggleDownloadStatus(true);
@@ -188,7 +188,7 @@ public class InAppUpdateStrategy extends BaseUpdateStrategy {
                 Aria.download(this).load(downloaderId).resume(true);
             }
         } catch (Exception e) {
-            ToastHelper.showShort(R.string.pop_update_download_error);
+            ToastUtils.showShort(R.string.pop_update_download_error);
             popup.toggleDownloadStatus(false);
         }
     }

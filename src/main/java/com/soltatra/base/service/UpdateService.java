@@ -22,7 +22,7 @@ import com.soltatra.base.R;
 import java.io.File;
 
 import unnamed.NotificationHelper;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 
 public class UpdateService extends Service {
     public String newVersion;
@@ -71,7 +71,7 @@ public class UpdateService extends Service {
 
     public final void startDownload() {
         if (TextUtils.isEmpty(downloadUrl)) {
-            ToastHelper.showShort(R.string.pop_update_download_error);
+            ToastUtils.showShort(R.string.pop_update_download_error);
             return;
         }
         try {
@@ -92,7 +92,7 @@ public class UpdateService extends Service {
             }
 
         } catch (Exception e) {
-            ToastHelper.showShort(R.string.pop_update_download_error);
+            ToastUtils.showShort(R.string.pop_update_download_error);
         }
     }
 
@@ -109,7 +109,7 @@ public class UpdateService extends Service {
         if (!isCurrentDownloadTask(task)) {
             return;
         }
-        ToastHelper.showShort(R.string.pop_update_download_error);
+        ToastUtils.showShort(R.string.pop_update_download_error);
     }
 
     @Override

@@ -34,7 +34,7 @@ import eightbitlab.com.blurview.BlurView;
 
 import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import unnamed.HttpCallback;
@@ -289,7 +289,7 @@ public class QuickWebManagerPopup extends PositionPopupView {
                     public void onSucceed(HttpData<Boolean> data) {
                         if (data.getData() != null && data.getData()) {
                             hideLoading();
-                            ToastHelper.show(R.string.pop_quick_web_manager_delete_toast_success);
+                            ToastUtils.show(R.string.pop_quick_web_manager_delete_toast_success);
                             adapter.remove(entity);
                             adapter.notifyDataSetChanged();
                         } else {

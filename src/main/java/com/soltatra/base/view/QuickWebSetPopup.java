@@ -42,7 +42,7 @@ import unnamed.InputTextWatcher;
 import unnamed.LoganHelper;
 import unnamed.PasswordInputFilter;
 import unnamed.PictureSelectHelper;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 import unnamed.UrlChecker;
 import unnamed.UrlFormatter;
 import unnamed.HttpCallback;
@@ -87,7 +87,7 @@ public class QuickWebSetPopup extends CenterPopupView {
         public void onFail(String localPath, Exception file) {
             if (avatarFile != null && avatarFile.getPath().equals(localPath)) {
                 hideLoading();
-                ToastHelper.show(R.string.common_operate_fail);
+                ToastUtils.show(R.string.common_operate_fail);
             }
         }
     };
@@ -119,9 +119,9 @@ public class QuickWebSetPopup extends CenterPopupView {
         pswInput.addTextChangedListener(new InputTextWatcher(pswInput));
 
         if (entity != null) {
-            ImageLoader.b().j(resolveUrl(entity.getQaAppPic()))
-                    .w(R.drawable.ic_pop_quick).b(R.drawable.ic_pop_quick).a(true)
-                    .p(avatarView);
+            ImageLoader.getInstance().load(resolveUrl(entity.getQaAppPic()))
+                    .placeholder(R.drawable.ic_pop_quick).error(R.drawable.ic_pop_quick).skipMemoryCache(true)
+                    .into(avatarView);
             nameInput.setText(entity.getQaName());
             // Puts the cursor at the end of the prefilled name.
             nameInput.setSelection(nameInput.getText().toString().length());
@@ -199,14 +199,14 @@ public class QuickWebSetPopup extends CenterPopupView {
                     if (media != null && media.getMimeType().contains("image")) {
                         String path = media.getCompressPath();
                         if (TextUtils.isEmpty(path)) {
-                            ToastHelper.show(StringUtils.getString(R.string.common_data_update_fail));
+                            ToastUtils.show(StringUtils.getString(R.string.common_data_update_fail));
                             LoganHelper.getInstance().writeCustomLog("UploadQuickWebAvatar", "更新头像失败，获取到的压缩后的图片路径为：" + path);
                         } else {
                             avatarFile = new File(media.getCompressPath());
-                            ImageLoader.i(avatarFile).a(true).p(avatarView);
+                            ImageLoader.getInstance().load(avatarFile).skipMemoryCache(true).into(avatarView);
                         }
                     } else {
-                        ToastHelper.show(StringUtils.getString(R.string.common_data_update_fail));
+                        ToastUtils.show(StringUtils.getString(R.string.common_data_update_fail));
                         if (media == null) {
                             LoganHelper.getInstance().writeCustomLog("UploadQuickWebAvatar", "更新头像失败，选择的数据为空。。。");
                         } else {
@@ -214,7 +214,7 @@ public class QuickWebSetPopup extends CenterPopupView {
                         }
                     }
                 } else {
-                    ToastHelper.show(StringUtils.getString(R.string.common_data_update_fail));
+                    ToastUtils.show(StringUtils.getString(R.string.common_data_update_fail));
                     LoganHelper.getInstance().writeCustomLog("UploadQuickWebAvatar", "更新头像失败，onResult方法中返回的result为空。。。");
                 }
             }
@@ -235,16 +235,16 @@ public class QuickWebSetPopup extends CenterPopupView {
         KeyboardUtils.hideSoftInput(this);
         name = nameInput.getText().toString();
         if (TextUtils.isEmpty(name)) {
-            ToastHelper.show(R.string.pop_quick_web_manager_set_toast_name_empty);
+            ToastUtils.show(R.string.pop_quick_web_manager_set_toast_name_empty);
             return;
         }
         url = urlInput.getText().toString();
         if (TextUtils.isEmpty(url)) {
-            ToastHelper.show(R.string.pop_quick_web_manager_set_toast_url_empty);
+            ToastUtils.show(R.string.pop_quick_web_manager_set_toast_url_empty);
             return;
         }
         if (!UrlChecker.isUrl(url)) {
-            ToastHelper.show(R.string.pop_quick_web_manager_set_toast_url_invalid);
+            ToastUtils.show(R.string.pop_quick_web_manager_set_toast_url_invalid);
             return;
         }
         // The URL is formatted only after UrlChecker accepts the raw input.
@@ -252,7 +252,7 @@ public class QuickWebSetPopup extends CenterPopupView {
         pswOpen = pswSwitch.isChecked();
         psw = pswInput.getText().toString();
         if (pswOpen && StringUtils.isSpace(psw)) {
-            ToastHelper.show(R.string.pop_quick_web_manager_set_toast_psw_empty);
+            ToastUtils.show(R.string.pop_quick_web_manager_set_toast_psw_empty);
             return;
         }
         showLoading();
@@ -300,7 +300,7 @@ public class QuickWebSetPopup extends CenterPopupView {
                                 data.getData().setAllowUserDelete(1);
                             }
                             hideLoading();
-                            ToastHelper.show(R.string.business_code_10000);
+                            ToastUtils.show(R.string.business_code_10000);
                             if (saveListener != null) {
                                 saveListener.onSave(data.getData());
                             }

@@ -44,7 +44,7 @@ import unnamed.AppSettings
 import unnamed.CallStateGuard
 import unnamed.CallTimeFormatter
 import unnamed.NetworkProxyConfig
-import unnamed.ToastHelper
+import unnamed.ToastUtils
 
 /**
  * Base view model for one call. Subclasses supply the signalling (request, invite, join, answer,
@@ -199,13 +199,13 @@ abstract class CallViewModel(
                         is RoomEvent.FailedToConnect -> {
                             // Connection failures and quality changes are handled here and never
                             // reach mutableRoomEvent.
-                            ToastHelper.show(StringUtils.getString(R.string.call_tips_connect_fail))
+                            ToastUtils.show(StringUtils.getString(R.string.call_tips_connect_fail))
                             mutableError.value = it.error
                         }
 
                         is RoomEvent.ConnectionQualityChanged -> {
                             if (it.quality == ConnectionQuality.POOR) {
-                                ToastHelper.show(
+                                ToastUtils.show(
                                     StringUtils.getString(
                                         if (it.participant.identity == selfId) {
                                             R.string.call_tips_connection_poor_self
@@ -286,7 +286,7 @@ abstract class CallViewModel(
             // Posted after the call returns, so the UI reflects the requested state only once
             // LiveKit has applied it.
             mutableMicEnabled.postValue(enabled)
-            ToastHelper.show(
+            ToastUtils.show(
                 StringUtils.getString(
                     if (enabled) {
                         R.string.call_tips_mic_on
@@ -305,7 +305,7 @@ abstract class CallViewModel(
         viewModelScope.launch {
             room.localParticipant.setCameraEnabled(enabled)
             mutableCameraEnabled.postValue(enabled)
-            ToastHelper.show(
+            ToastUtils.show(
                 StringUtils.getString(
                     if (enabled) {
                         R.string.call_tips_camera_on
@@ -329,7 +329,7 @@ abstract class CallViewModel(
             audioManager.isSpeakerphoneOn = !audioManager.isSpeakerphoneOn
             // The state is read back after toggling, so the UI shows what the system applied.
             mutableHandsFreeEnabled.postValue(audioManager.isSpeakerphoneOn)
-            ToastHelper.show(
+            ToastUtils.show(
                 StringUtils.getString(
                     if (audioManager.isSpeakerphoneOn) {
                         R.string.call_tips_hands_free_on
@@ -522,7 +522,7 @@ abstract class CallViewModel(
                 startTimer()
             } catch (e: Throwable) {
                 mutableError.value = e
-                ToastHelper.show(StringUtils.getString(R.string.call_tips_network_error))
+                ToastUtils.show(StringUtils.getString(R.string.call_tips_network_error))
             }
         }
     }

@@ -41,7 +41,7 @@ import unnamed.HttpExecutor;
 import unnamed.ImManager;
 import unnamed.ImageLoader;
 import unnamed.LanguageManager;
-import unnamed.LiveEventBus;
+import unnamed.LiveDataBus;
 import unnamed.PayPasswordManager;
 import unnamed.SwitchFlags;
 import unnamed.ToastUtils;
@@ -132,16 +132,16 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
         refreshWalletVisibility();
 
         // Each event handler re-reads current settings and ignores the event payload.
-        LiveEventBus.get().with("updateChatUpFile")
+        LiveDataBus.get().with("updateChatUpFile")
                 .observe(this, this::onTeamVisibilityChanged);
 
-        LiveEventBus.get().with("translate_switch")
+        LiveDataBus.get().with("translate_switch")
                 .observe(this, this::onTranslateSwitchChanged);
 
-        LiveEventBus.get().with("showRedPack")
+        LiveDataBus.get().with("showRedPack")
                 .observe(this, this::onRedPacketChanged);
 
-        LiveEventBus.get().with("updateUserInfo")
+        LiveDataBus.get().with("updateUserInfo")
                 .observe(this, this::onUserInfoUpdated);
 
     }

@@ -56,7 +56,7 @@ import unnamed.LinkSpan;
 import unnamed.PasswordInputFilter;
 import unnamed.PopupBuilder;
 import unnamed.RegisterPopup;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 
 /**
  * Login entry screen. It shows phone, mail or account input according to the server's loginMethod
@@ -584,13 +584,13 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
             } else if (loginType == 2) {
                 resId = R.string.login_tips_empty_mail;
             }
-            ToastHelper.show(resId);
+            ToastUtils.show(resId);
             return;
         }
         if (loginType == 3) {
             //验证手机是否有效性
             if (phoneCode.equals("+86") && !RegexUtils.isMobileExact(account)) {
-                ToastHelper.show(R.string.login_tips_error_phone);
+                ToastUtils.show(R.string.login_tips_error_phone);
                 return;
             }
         }
@@ -598,7 +598,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         if (loginType == 2) {
             //验证邮箱是否有效性
             if (!RegexUtils.isEmail(account)) {
-                ToastHelper.show(R.string.login_tips_error_mail);
+                ToastUtils.show(R.string.login_tips_error_mail);
                 return;
             }
         }
@@ -606,7 +606,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         if (loginType == 1) {
             // Account length must be 6 to 16 characters inclusive.
             if (account.length() < 6 || account.length() > 16) {
-                ToastHelper.show(R.string.login_account_lenght_error_tip);
+                ToastUtils.show(R.string.login_account_lenght_error_tip);
                 return;
             }
         }
@@ -739,21 +739,21 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
                                     if (containsType(registerAccountMethod, 1, 5, 6)) {
                                         showRegisterPopup();
                                     } else {
-                                        ToastHelper.show(R.string.login_account_not_exist);
+                                        ToastUtils.show(R.string.login_account_not_exist);
                                     }
                                     break;
                                 case 2:
                                     if (containsType(registerAccountMethod, 2, 6, 4)) {
                                         showRegisterPopup();
                                     } else {
-                                        ToastHelper.show(R.string.business_code_50000);
+                                        ToastUtils.show(R.string.business_code_50000);
                                     }
                                     break;
                                 case 3:
                                     if (containsType(registerAccountMethod, 3, 5, 4)) {
                                         showRegisterPopup();
                                     } else {
-                                        ToastHelper.show(R.string.business_code_50001);
+                                        ToastUtils.show(R.string.business_code_50001);
                                     }
                                     break;
                             }

@@ -32,7 +32,7 @@ public class AppUpdateApi implements IRequestApi, IRequestType {
      * still holds the old one.
      */
     public AppUpdateApi() {
-        this.language = LanguageManager.getInstance().getLanguage();
+        this.language = LanguageManager.getInstance().getLanguageCode();
     }
 
     public AppUpdateApi setVersion(String version) {

@@ -23,7 +23,7 @@ import unnamed.AvatarActionListener;
 import unnamed.BrowserHost;
 import unnamed.BrowserWebViewClient;
 import unnamed.PopupBuilder;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 
 /**
  * Shows a link in a WebView inside this screen, reusing the WebView already bound to the same
@@ -85,7 +85,7 @@ public class ChatLinkActivity extends BaseActivity<ActivityQuickWebBinding> {
         // Only reached with a null entity when the intent was null; the screen then reports
         // failure and closes.
         if (quickWebEntity == null) {
-            ToastHelper.showToast(R.string.common_operate_fail);
+            ToastUtils.showToast(R.string.common_operate_fail);
             finish();
             return;
         }
@@ -222,7 +222,7 @@ public class ChatLinkActivity extends BaseActivity<ActivityQuickWebBinding> {
             // An empty URL leaves the clipboard untouched and shows no toast.
             if (webHelper.getUrl().length() == 0) return;
             ClipboardUtils.copyText(webHelper.getUrl());
-            ToastHelper.showToast(R.string.copy_success);
+            ToastUtils.showToast(R.string.copy_success);
         }
     }
 

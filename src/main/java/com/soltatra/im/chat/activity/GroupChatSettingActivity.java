@@ -43,7 +43,7 @@ import unnamed.ToastUtils;
 import unnamed.ActionCallback;
 import unnamed.GroupEntityCallback;
 import unnamed.GroupNoticeFormatter;
-import unnamed.AppEventBus;
+import unnamed.LiveDataBus;
 import unnamed.ChatHistoryCleaner;
 
 /**
@@ -126,11 +126,11 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
         //设置删除记录是否可见
         mBinding.groupDeleteHistoryTv.setVisibility("false".equals(AppSettings.getInstance().getDeleteMessage()) ? View.GONE : View.VISIBLE);
         //刷新删除记录是否可见
-        AppEventBus.get().channel("updateChatUpFile").observe(this, (o) -> {
+        LiveDataBus.get().channel("updateChatUpFile").observe(this, (o) -> {
             mBinding.groupDeleteHistoryTv.setVisibility("false".equals(AppSettings.getInstance().getDeleteMessage()) ? View.GONE : View.VISIBLE);
         });
 
-        AppEventBus.get().typedChannel("updateGroupNotice", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveDataBus.get().typedChannel("updateGroupNotice", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 loadGroupData();

@@ -47,7 +47,7 @@ import unnamed.MessageHelper;
 import unnamed.OnlineStatusListener;
 import unnamed.OnlineStatusManager;
 import unnamed.PopupBuilder;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 
 /**
  * 单聊界面
@@ -201,7 +201,7 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
     public void onCallClick(boolean voice) {
         // Calls to a disabled friend are refused with a toast, and no call is started.
         if (friendDisabled) {
-            ToastHelper.showText(StringUtils.getString(R.string.member_user_disabled));
+            ToastUtils.showText(StringUtils.getString(R.string.member_user_disabled));
             return;
         }
 
@@ -276,9 +276,9 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
             public void onSucceed(HttpData<Boolean> result) {
                 // Null data and false are both reported as a failed operation.
                 if (result.getData() != null && result.getData()) {
-                    ToastHelper.showTextRes(R.string.contact_apply_sent);
+                    ToastUtils.showTextRes(R.string.contact_apply_sent);
                 } else {
-                    ToastHelper.showText(getString(R.string.common_operate_fail));
+                    ToastUtils.showText(getString(R.string.common_operate_fail));
                 }
             }
         });

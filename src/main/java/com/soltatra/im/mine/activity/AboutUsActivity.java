@@ -34,7 +34,7 @@ import unnamed.LanguageManager;
 import unnamed.LoganHelper;
 import unnamed.PopupBuilder;
 import unnamed.TextEncoder;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 
 /**
  * About page. Shows the version and legal links, checks for updates, uploads logs, and offers
@@ -263,7 +263,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
                                 // The current version is the latest version，Hide red dot
                                 setUpdateBadgeVisible(false);
                                 AppSettings.getInstance().setAppCheckUpdateHasNewVersion(false);
-                                ToastHelper.show(R.string.mine_latest_version_tip);
+                                ToastUtils.show(R.string.mine_latest_version_tip);
                             } else {
                                 // Display the red dot to indicate a new version is available.
                                 setUpdateBadgeVisible(true);
@@ -274,7 +274,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
                         } else {
                             // A response without data leaves the badge and the stored flag
                             // unchanged.
-                            ToastHelper.show(getString(R.string.common_operate_fail));
+                            ToastUtils.show(getString(R.string.common_operate_fail));
                         }
                     }
 

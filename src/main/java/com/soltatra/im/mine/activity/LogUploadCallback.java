@@ -3,7 +3,7 @@ package com.soltatra.im.mine.activity;
 import com.soltatra.im.mine.R;
 
 import unnamed.LoganHelper;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 
 /**
  * Ends the loading dialog opened by uploadLogs, then shows a success or failure toast.
@@ -18,12 +18,12 @@ public class LogUploadCallback implements LoganHelper.UploadCallback2 {
     @Override
     public void onSuccess(String msg) {
         activity.hideDialog();
-        ToastHelper.show(R.string.mine_log_upload_success);
+        ToastUtils.show(R.string.mine_log_upload_success);
     }
 
     @Override
     public void onFailure(String msg) {
         activity.hideDialog();
-        ToastHelper.show(R.string.mine_log_upload_fail);
+        ToastUtils.show(R.string.mine_log_upload_fail);
     }
 }

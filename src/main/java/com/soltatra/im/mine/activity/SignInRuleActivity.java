@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.AppSettings;
-import unnamed.GsonProvider;
+import unnamed.GsonHolder;
 import unnamed.HttpCallback;
 import unnamed.HttpExecutor;
 import unnamed.HttpCallbackOptions;
@@ -107,7 +107,7 @@ public class SignInRuleActivity extends BaseActivity<ActivitySignInRuleBinding> 
      * the sort throw NumberFormatException.
      */
     public static List<SignInRuleBean> parseRewards(String rewards) {
-        Gson gson = GsonProvider.get();
+        Gson gson = GsonHolder.get();
         Type type = new TypeToken<Map<String, Long>>() {
         }.getType();
         Map<String, Long> map = gson.fromJson(rewards, type);

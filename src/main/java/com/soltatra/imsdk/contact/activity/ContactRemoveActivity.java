@@ -35,7 +35,7 @@ import kotlin.Unit;
 import unnamed.AppSettings;
 import unnamed.ApiErrorMessages;
 import unnamed.ActionCallback;
-import unnamed.ToastHelper;
+import unnamed.ToastUtils;
 import unnamed.MemberListCallback;
 import unnamed.ChatMemberCache;
 import unnamed.CallAbilityCallbacks;
@@ -485,7 +485,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
                         ChatMemberCache.getInstance().removeMember(chatId, item.getFriendUserUID());
                     }
                     hideDialog();
-                    ToastHelper.show(getString(R.string.contact_remove_success));
+                    ToastUtils.show(getString(R.string.contact_remove_success));
 
                     // The settings screen is opened by class name with isNeedRefresh set, and then
                     // this screen closes.
@@ -502,7 +502,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
                     // On failure, the selection and the screen stay as they were, and the message
                     // shown is the one ApiErrorMessages maps from the code.
                     hideDialog();
-                    ToastHelper.show(ApiErrorMessages.getInstance().getMessage(code, message));
+                    ToastUtils.show(ApiErrorMessages.getInstance().getMessage(code, message));
                 }
             });
         }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppSettings;
-import unnamed.FeatureFlags;
+import unnamed.AppSwitches;
 import unnamed.IntentFactory;
 import unnamed.LiveDataBus;
 import unnamed.ToastUtils;
@@ -83,12 +83,12 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
     }
 
     /**
-     * The posted value is ignored; FeatureFlags.fileHelperEnabled alone decides. This relies on
+     * The posted value is ignored; AppSwitches.fileHelperEnabled alone decides. This relies on
      * initAdapter having already created adapter and fileHelperHeaderView.
      */
     private void onFileHelperVisibilityChanged(Object o) {
         //根据是否显示界面，设置fileHelperHeaderView
-        if (FeatureFlags.fileHelperEnabled) {
+        if (AppSwitches.fileHelperEnabled) {
             // Index 1 places the file helper after the new-friend header and before the group chat
             // header.
             adapter.addHeaderView(fileHelperHeaderView, 1);
@@ -150,7 +150,7 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
         });
 
         // Same rule as onFileHelperVisibilityChanged, applied once when the list is first built.
-        if (FeatureFlags.fileHelperEnabled) {
+        if (AppSwitches.fileHelperEnabled) {
             adapter.addHeaderView(fileHelperHeaderView, 1);
         }
 

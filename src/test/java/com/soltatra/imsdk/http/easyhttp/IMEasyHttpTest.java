@@ -100,12 +100,12 @@ public class IMEasyHttpTest {
                 .api(new UserInfoApi().setUserUid(user.uid))
                 .request(new OnHttpListener<HttpData<UserInfoApi.Response>>() {
                     @Override
-                    public void onHttpSuccess(HttpData<UserInfoApi.Response> result) {
+                    public void onSucceed(HttpData<UserInfoApi.Response> result) {
                         heard.add(Looper.myLooper() == Looper.getMainLooper() ? result.getData().getUserName() : "off main");
                     }
 
                     @Override
-                    public void onHttpFail(Exception e) {
+                    public void onFail(Exception e) {
                         heard.add(e);
                     }
                 });

@@ -1,18 +1,26 @@
 package com.soltatra.imsdk.http.easyhttp.listener;
 
+import okhttp3.Call;
+
 /**
  * Callbacks of an asynchronous request, all on the main thread; none after the request's lifecycle
  * is destroyed.
  */
 public interface OnHttpListener<T> {
 
-    default void onHttpStart() {
+    /** The request starts; the call is given once it has been made, else null. */
+    default void onStart(Call call) {
     }
 
-    void onHttpSuccess(T result);
+    void onSucceed(T result);
 
-    void onHttpFail(Exception e);
+    /** A result, read from the cache when cache is true. */
+    default void onSucceed(T result, boolean cache) {
+        onSucceed(result);
+    }
 
-    default void onHttpEnd() {
+    void onFail(Exception e);
+
+    default void onEnd(Call call) {
     }
 }

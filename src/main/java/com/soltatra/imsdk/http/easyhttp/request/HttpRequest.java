@@ -155,7 +155,7 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
                 mLifecycleOwner.getLifecycle().addObserver(observer);
             }
             if (isAlive()) {
-                callback.onHttpStart();
+                callback.onStart(mCall);
             }
         });
         EXECUTOR.execute(() -> {
@@ -176,11 +176,11 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
                     return;
                 }
                 if (finalFailure != null) {
-                    callback.onHttpFail(finalFailure);
+                    callback.onFail(finalFailure);
                 } else {
-                    callback.onHttpSuccess(finalResult);
+                    callback.onSucceed(finalResult);
                 }
-                callback.onHttpEnd();
+                callback.onEnd(mCall);
             });
         });
     }
