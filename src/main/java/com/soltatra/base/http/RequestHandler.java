@@ -227,9 +227,9 @@ public final class RequestHandler implements IRequestHandler {
         } else {
             extraInfo = "exception: " + e.getMessage();
         }
-        LoganHelper.getInstance().logRequestFail("\u300eIM-BUSINESS\u300f", url, methodName, requestBody
+        LoganHelper.getInstance().writeHttpLogWithResponse("\u300eIM-BUSINESS\u300f", url, methodName, requestBody
                 , traceId, extraInfo);
-        ErrorReporter.getInstance().reportRequestFail(url, methodName, requestBody, traceId, extraInfo, null);
+        ErrorReporter.getInstance().recordHttpException(url, methodName, requestBody, traceId, extraInfo, null);
     }
 
     /**
