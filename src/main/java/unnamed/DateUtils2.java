@@ -24,4 +24,14 @@ public class DateUtils2 {
         // 获取的月份是从0开始,今年日历的一月得到的是0,二月是1
         return calendar.get(Calendar.MONTH) + 1;
     }
+
+    /** The whole hours of a duration in milliseconds. */
+    public static long getHours(long duration) {
+        return duration / 3_600_000L;
+    }
+
+    /** The minutes past the whole hours of a duration in milliseconds. */
+    public static long getMinutes(long duration) {
+        return duration / 60_000L % 60;
+    }
 }

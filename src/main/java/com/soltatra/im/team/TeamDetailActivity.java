@@ -32,7 +32,7 @@ import unnamed.DensityUtils;
 import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
-import unnamed.ImageUtils;
+import unnamed.BitmapUtils;
 import unnamed.PermissionHelper;
 import unnamed.PopupBuilder;
 import unnamed.PopupLayoutHelper;
@@ -305,9 +305,9 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
                 super.onGranted(permissions);
                 // Saves the image as rendered in ivQr, not a rebuilt code. A null bitmap or a null
                 // save result skips the success toast.
-                Bitmap bitmap = ImageUtils.getViewBitmap(mBinding.ivQr);
+                Bitmap bitmap = BitmapUtils.getViewBitmap(mBinding.ivQr);
                 if (bitmap != null) {
-                    if (ImageUtils.saveBitmap(TeamDetailActivity.this, bitmap, Bitmap.CompressFormat.JPEG, 100, true) != null) {
+                    if (BitmapUtils.saveBitmap(TeamDetailActivity.this, bitmap, Bitmap.CompressFormat.JPEG, 100, true) != null) {
                         ToastUtils.showShort(R.string.group_qr_save_success);
                     }
                 }
