@@ -4,9 +4,10 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.media.AudioManager
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.blankj.utilcode.util.LogUtil
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.StringUtils
 import com.soltatra.call.R
 import com.soltatra.call.engine.livekit.encoder.WhitelistDefaultVideoEncoderFactory
@@ -33,10 +34,12 @@ import java.net.Proxy
 import java.util.ArrayList
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
-import org.webrtc.e
+import org.webrtc.EglBase
 import unnamed.AppSettings
 import unnamed.CallStateGuard
 import unnamed.CallTimeFormatter
@@ -77,7 +80,7 @@ abstract class CallViewModel(
     val room by lazy {
         val videoEncoderFactory = if (CallStateGuard.isWhitelistEnabled()) {
             WhitelistDefaultVideoEncoderFactory(
-                e.b().eglBaseContext,
+                EglBase.create().eglBaseContext,
                 true,
                 true
             ).apply {
@@ -187,7 +190,7 @@ abstract class CallViewModel(
         viewModelScope.launch {
             launch {
                 error.collect {
-                    LogUtil.eTag("CallViewModel", it)
+                    LogUtils.eTag("CallViewModel", it)
                 }
             }
             launch {
@@ -538,3 +541,15 @@ abstract class CallViewModel(
         CallKeepLiveService.stop(getApplication())
     }
 }
+
+/**
+ * Exposes a mutable flow as its read-only type.
+ */
+fun <T> MutableStateFlow<T>.hide(): StateFlow<T> = this
+
+/**
+ * Like the StateFlow overload, these return the same instance typed read-only.
+ */
+fun <T> Flow<T>.hide(): Flow<T> = this
+
+fun <T> LiveData<T>.hide(): LiveData<T> = this

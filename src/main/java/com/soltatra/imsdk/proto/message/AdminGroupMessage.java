@@ -11,16 +11,16 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.AdminGroupMessageOrBuilder;
-import unnamed.UserInfoOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 /**
  * 管理群组通知
  */
 public final class AdminGroupMessage extends
         GeneratedMessageLite<AdminGroupMessage, AdminGroupMessage.Builder> implements
-        AdminGroupMessageOrBuilder {
+        MessageLiteOrBuilder {
   private AdminGroupMessage() {
     uid_ = "";
     nick_ = "";
@@ -439,7 +439,7 @@ public final class AdminGroupMessage extends
    *
    * <code>repeated UserInfo admin_info = 8;</code>
    */
-  public List<? extends UserInfoOrBuilder> 
+  public List<? extends MessageLiteOrBuilder> 
       getAdminInfoOrBuilderList() {
     return adminInfo_;
   }
@@ -470,7 +470,7 @@ public final class AdminGroupMessage extends
    *
    * <code>repeated UserInfo admin_info = 8;</code>
    */
-  public UserInfoOrBuilder getAdminInfoOrBuilder(
+  public MessageLiteOrBuilder getAdminInfoOrBuilder(
       int index) {
     return adminInfo_.get(index);
   }
@@ -745,7 +745,7 @@ public final class AdminGroupMessage extends
   public static final class Builder extends
       GeneratedMessageLite.Builder<
           AdminGroupMessage, Builder> implements
-      AdminGroupMessageOrBuilder {
+      MessageLiteOrBuilder {
     public Builder() {
       super(DEFAULT_INSTANCE);
     }
@@ -785,7 +785,7 @@ public final class AdminGroupMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<AdminGroupMessage> parser = PARSER;
+        Parser<AdminGroupMessage> parser = PARSER;
         if (parser == null) {
           synchronized (AdminGroupMessage.class) {
             parser = PARSER;
@@ -824,9 +824,9 @@ public final class AdminGroupMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<AdminGroupMessage> PARSER;
+  private static volatile Parser<AdminGroupMessage> PARSER;
 
-  public static MessageParser<AdminGroupMessage> parser() {
+  public static Parser<AdminGroupMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }

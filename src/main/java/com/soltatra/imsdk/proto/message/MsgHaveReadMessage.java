@@ -3,20 +3,20 @@ package com.soltatra.imsdk.proto.message;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.GeneratedMessageLite;
 import com.google.protobuf.InvalidProtocolBufferException;
-import com.google.protobuf.f;
-import com.google.protobuf.k;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 
-import unnamed.MessageOrBuilder;
-import unnamed.MessageParser;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 public final class MsgHaveReadMessage extends
         GeneratedMessageLite<MsgHaveReadMessage,
                 MsgHaveReadMessage.Builder> implements
         // @@protoc_insertion_point(message_implements:MsgHaveReadMessage)
-        MessageOrBuilder {
+        MessageLiteOrBuilder {
     private MsgHaveReadMessage() {
         msgId_ = "";
         cMsgId_ = "";
@@ -50,7 +50,7 @@ public final class MsgHaveReadMessage extends
      */
     private void setMsgIdBytes(
             ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         msgId_ = value.toStringUtf8();
     }
     private void clearMsgId() {
@@ -175,7 +175,7 @@ public final class MsgHaveReadMessage extends
      */
     private void setCMsgIdBytes(
             ByteString value) {
-        com.google.protobuf.a.checkByteStringIsUtf8(value);
+        com.google.protobuf.AbstractMessageLite.checkByteStringIsUtf8(value);
         cMsgId_ = value.toStringUtf8();
     }
     private void clearCMsgId() {
@@ -191,7 +191,7 @@ public final class MsgHaveReadMessage extends
     }
     public static MsgHaveReadMessage parseFrom(
             ByteBuffer data,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -203,7 +203,7 @@ public final class MsgHaveReadMessage extends
     }
     public static MsgHaveReadMessage parseFrom(
             ByteString data,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -215,7 +215,7 @@ public final class MsgHaveReadMessage extends
     }
     public static MsgHaveReadMessage parseFrom(
             byte[] data,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, data, extensionRegistry);
@@ -227,7 +227,7 @@ public final class MsgHaveReadMessage extends
     }
     public static MsgHaveReadMessage parseFrom(
             InputStream input,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -238,18 +238,18 @@ public final class MsgHaveReadMessage extends
     }
     public static MsgHaveReadMessage parseDelimitedFrom(
             InputStream input,
-            k extensionRegistry)
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseDelimitedFrom(DEFAULT_INSTANCE, input, extensionRegistry);
     }
-    public static MsgHaveReadMessage parseFrom(f input)
+    public static MsgHaveReadMessage parseFrom(CodedInputStream input)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input);
     }
     public static MsgHaveReadMessage parseFrom(
-            f input,
-            k extensionRegistry)
+            CodedInputStream input,
+            ExtensionRegistryLite extensionRegistry)
             throws InvalidProtocolBufferException {
         return GeneratedMessageLite.parseFrom(
                 DEFAULT_INSTANCE, input, extensionRegistry);
@@ -266,10 +266,10 @@ public final class MsgHaveReadMessage extends
      * Protobuf type {@code MsgHaveReadMessage}
      */
     public static final class Builder extends
-            GeneratedMessageLite.b<
+            GeneratedMessageLite.Builder<
                     MsgHaveReadMessage, Builder> implements
             // @@protoc_insertion_point(builder_implements:MsgHaveReadMessage)
-            MessageOrBuilder {
+            MessageLiteOrBuilder {
         // Construct using MsgHaveReadMessage.newBuilder()
         public Builder() {
             super(DEFAULT_INSTANCE);
@@ -306,13 +306,13 @@ public final class MsgHaveReadMessage extends
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<MsgHaveReadMessage> parser = PARSER;
+                Parser<MsgHaveReadMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (MsgHaveReadMessage.class) {
                         parser = PARSER;
                         if (parser == null) {
                             parser =
-                                    new GeneratedMessageLite.c<MsgHaveReadMessage>(
+                                    new GeneratedMessageLite.DefaultInstanceBasedParser<MsgHaveReadMessage>(
                                             DEFAULT_INSTANCE);
                             PARSER = parser;
                         }
@@ -345,9 +345,9 @@ public final class MsgHaveReadMessage extends
         return DEFAULT_INSTANCE;
     }
     
-    private static volatile MessageParser<MsgHaveReadMessage> PARSER;
+    private static volatile Parser<MsgHaveReadMessage> PARSER;
     
-    public static MessageParser<MsgHaveReadMessage> parser() {
+    public static Parser<MsgHaveReadMessage> parser() {
         return DEFAULT_INSTANCE.getParserForType();
     }
 }

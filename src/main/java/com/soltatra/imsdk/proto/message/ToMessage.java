@@ -11,12 +11,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageParser;
-import unnamed.ToMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public  final class ToMessage extends
         GeneratedMessageLite<ToMessage, ToMessage.ToMessageBuilder> implements
-        ToMessageOrBuilder {
+        MessageLiteOrBuilder {
   private ToMessage() {
   }
   public static final int CHAT_TYPE_FIELD_NUMBER = 1;
@@ -251,7 +251,7 @@ public  final class ToMessage extends
 
   public static final class ToMessageBuilder extends GeneratedMessageLite.Builder<
           ToMessage, ToMessageBuilder> implements
-          ToMessageOrBuilder {
+          MessageLiteOrBuilder {
     public ToMessageBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -317,7 +317,7 @@ public  final class ToMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<ToMessage> parser = PARSER;
+        Parser<ToMessage> parser = PARSER;
         if (parser == null) {
           synchronized (ToMessage.class) {
             parser = PARSER;
@@ -351,9 +351,9 @@ public  final class ToMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<ToMessage> PARSER;
+  private static volatile Parser<ToMessage> PARSER;
 
-  public static MessageParser<ToMessage> parser() {
+  public static Parser<ToMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }
