@@ -33,6 +33,11 @@ public final class KeyboardUtils {
         imm(view).hideSoftInputFromWindow(view.getWindowToken(), 0);
     }
 
+    public static void hideSoftInput(Window window) {
+        View focus = window.getCurrentFocus();
+        hideSoftInput(focus != null ? focus : window.getDecorView());
+    }
+
     /** Calls listener with the keyboard's height (0 when hidden) each time it changes. */
     public static void registerSoftInputChangedListener(Window window, BasePopupView popup, OnSoftInputChangedListener listener) {
         removeLayoutChangeListener(window, popup);
