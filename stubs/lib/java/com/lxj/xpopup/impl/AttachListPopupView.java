@@ -19,13 +19,12 @@ public class AttachListPopupView extends AttachPopupView {
     protected RecyclerView recyclerView;
     protected int bindLayoutId;
     private final TextListAdapter adapter;
-    private OnSelectListener selectListener;
 
     /** bindLayoutId 0 takes _xpopup_attach_impl_list; bindItemLayoutId 0 a plain text row. */
     public AttachListPopupView(@NonNull Context context, int bindLayoutId, int bindItemLayoutId) {
         super(context);
         this.bindLayoutId = bindLayoutId;
-        adapter = new TextListAdapter(bindItemLayoutId, this::onRowClick);
+        adapter = new TextListAdapter(bindItemLayoutId, this::onChosen);
     }
 
     @Override
@@ -40,7 +39,7 @@ public class AttachListPopupView extends AttachPopupView {
     }
 
     public AttachListPopupView setOnSelectListener(OnSelectListener selectListener) {
-        this.selectListener = selectListener;
+        adapter.selectListener = selectListener;
         return this;
     }
 
@@ -83,13 +82,7 @@ public class AttachListPopupView extends AttachPopupView {
         }
     }
 
-    private void onRowClick(int position) {
-        if (position < 0) {
-            return;
-        }
-        if (selectListener != null) {
-            selectListener.onSelect(position, adapter.data[position]);
-        }
+    private void onChosen() {
         if (isTrue(popupInfo.autoDismiss)) {
             dismiss();
         }

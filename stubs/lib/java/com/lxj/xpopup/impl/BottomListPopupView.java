@@ -21,12 +21,11 @@ public class BottomListPopupView extends BottomPopupView {
     protected int bindLayoutId;
     private final TextListAdapter adapter;
     private CharSequence title;
-    private OnSelectListener selectListener;
 
     public BottomListPopupView(@NonNull Context context, int bindLayoutId, int bindItemLayoutId) {
         super(context);
         this.bindLayoutId = bindLayoutId;
-        adapter = new TextListAdapter(bindItemLayoutId, this::onRowClick);
+        adapter = new TextListAdapter(bindItemLayoutId, this::onChosen);
     }
 
     @Override
@@ -47,7 +46,7 @@ public class BottomListPopupView extends BottomPopupView {
     }
 
     public BottomListPopupView setOnSelectListener(OnSelectListener selectListener) {
-        this.selectListener = selectListener;
+        adapter.selectListener = selectListener;
         return this;
     }
 
@@ -72,17 +71,7 @@ public class BottomListPopupView extends BottomPopupView {
         }
     }
 
-    private void onRowClick(int position) {
-        if (position < 0) {
-            return;
-        }
-        if (selectListener != null) {
-            selectListener.onSelect(position, adapter.data[position]);
-        }
-        if (adapter.checkedPosition != -1) {
-            adapter.checkedPosition = position;
-            adapter.notifyDataSetChanged();
-        }
+    private void onChosen() {
         if (isTrue(popupInfo.autoDismiss)) {
             dismiss();
         }

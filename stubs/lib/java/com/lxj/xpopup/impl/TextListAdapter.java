@@ -1,6 +1,7 @@
 // Stand-in for XPopup (not served by any registry): the rows of a list popup. Each row is the
 // item layout given (or a plain text view), with its text in tv_text, its icon in iv_image (hidden
-// without one) and, when a checked position is set, check_view ticked on that row.
+// without one) and, when a checked position is set, check_view ticked on that row. A tapped row
+// goes to the OnSelectListener (and becomes the checked one), then to the popup.
 package com.lxj.xpopup.impl;
 
 import android.content.Context;
@@ -13,24 +14,23 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.lxj.xpopup.interfaces.OnSelectListener;
 import com.lxj.xpopup.util.XPopupUtils;
 import com.lxj.xpopup.widget.CheckView;
 
 final class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    interface OnRowClick {
-        void onRowClick(int position);
-    }
-
     private final int itemLayoutId;
-    private final OnRowClick click;
+    private final Runnable chosen;
+    OnSelectListener selectListener;
     String[] data = new String[0];
     int[] iconIds;
     int checkedPosition = -1;
     int textColor;
 
-    TextListAdapter(int itemLayoutId, OnRowClick click) {
+    /** chosen runs after a row's choice is handed on. */
+    TextListAdapter(int itemLayoutId, Runnable chosen) {
         this.itemLayoutId = itemLayoutId;
-        this.click = click;
+        this.chosen = chosen;
     }
 
     @NonNull
@@ -72,7 +72,21 @@ final class TextListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             check.setVisibility(checkedPosition == -1 ? View.GONE : View.VISIBLE);
             check.setChecked(position == checkedPosition);
         }
-        row.setOnClickListener(v -> click.onRowClick(holder.getBindingAdapterPosition()));
+        row.setOnClickListener(v -> onRowClick(holder.getBindingAdapterPosition()));
+    }
+
+    private void onRowClick(int position) {
+        if (position < 0) {
+            return;
+        }
+        if (selectListener != null) {
+            selectListener.onSelect(position, data[position]);
+        }
+        if (checkedPosition != -1) {
+            checkedPosition = position;
+            notifyDataSetChanged();
+        }
+        chosen.run();
     }
 
     @Override
