@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import blog.cpoatcrs.mc2qa6ql67.R;
+import cn.soltatra.im.databinding.FragmentConversationBindingImpl;
+import cn.soltatra.im.databinding.FragmentDiscoveryBindingImpl;
 import cn.soltatra.im.databinding.FragmentMeBindingImpl;
 import cn.soltatra.im.databinding.FragmentNavigationTabBindingImpl;
 
@@ -25,11 +27,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_FRAGMENTNAVIGATIONTAB = 2;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+  private static final int LAYOUT_FRAGMENTCONVERSATION = 3;
+
+  private static final int LAYOUT_FRAGMENTDISCOVERY = 4;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_me, LAYOUT_FRAGMENTME);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_navigation_tab, LAYOUT_FRAGMENTNAVIGATIONTAB);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_conversation, LAYOUT_FRAGMENTCONVERSATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_discovery, LAYOUT_FRAGMENTDISCOVERY);
   }
 
   @Override
@@ -52,6 +60,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentNavigationTabBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_navigation_tab is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONVERSATION: {
+          if ("layout/fragment_conversation_0".equals(tag)) {
+            return new FragmentConversationBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_conversation is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTDISCOVERY: {
+          if ("layout/fragment_discovery_0".equals(tag)) {
+            return new FragmentDiscoveryBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_discovery is invalid. Received: " + tag);
         }
       }
     }
@@ -108,11 +128,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/fragment_me_0", R.layout.fragment_me);
       sKeys.put("layout/fragment_navigation_tab_0", R.layout.fragment_navigation_tab);
+      sKeys.put("layout/fragment_conversation_0", R.layout.fragment_conversation);
+      sKeys.put("layout/fragment_discovery_0", R.layout.fragment_discovery);
     }
   }
 }

@@ -50,8 +50,8 @@ public class DiscoveryFragment extends BaseFragment<FragmentDiscoveryBinding> {
     }
 
     public final void initView2() {
-        binding.srl.g(false);
-        binding.srl.G(false);
+        binding.srl.setEnableRefresh(false);
+        binding.srl.setEnableLoadMore(false);
         adapter = new FrgDiscoveryAdapter();
         adapter.setOnItemClickListener(this::onDiscoveryClick);
         binding.rv.setAdapter(adapter);

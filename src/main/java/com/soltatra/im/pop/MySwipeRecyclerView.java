@@ -25,6 +25,6 @@ public class MySwipeRecyclerView extends SwipeRecyclerView {
      * Returns the inherited field as is, with no range check.
      */
     public int getOpenMenuPos(){
-        return d;
+        return mOldTouchedPosition;
     }
 }
