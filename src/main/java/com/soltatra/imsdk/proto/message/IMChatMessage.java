@@ -13,7 +13,7 @@ import java.nio.ByteBuffer;
 
 import com.google.protobuf.Parser;
 
-public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMChatMessage.Builder> implements MessageOrBuilder {
+public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMChatMessage.Builder> implements IMChatMessageOrBuilder {
     public static final int ATMESSAGE_FIELD_NUMBER = 14;
     public static final int BACKDELMESSAGE_FIELD_NUMBER = 13;
     public static final int CARDMESSAGE_FIELD_NUMBER = 11;
@@ -1315,7 +1315,7 @@ public final class IMChatMessage extends GeneratedMessageLite<IMChatMessage, IMC
         return (Builder) DEFAULT_INSTANCE.createBuilder(prototype);
     }
 
-    public static final class Builder extends GeneratedMessageLite.Builder<IMChatMessage, Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<IMChatMessage, Builder> implements IMChatMessageOrBuilder {
         public Builder() {
             super(IMChatMessage.DEFAULT_INSTANCE);
         }
