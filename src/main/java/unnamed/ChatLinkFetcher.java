@@ -18,7 +18,7 @@ public class ChatLinkFetcher implements Runnable{
     /**
      * 拉获外连列表回调
      */
-    public ChatLinkCallback callback;
+    public ChatLinkListCallback callback;
 
     /**
      * 会话ID
@@ -30,7 +30,7 @@ public class ChatLinkFetcher implements Runnable{
      */
     public boolean isGroupTag;
 
-    public ChatLinkFetcher(String dialogId, boolean isGroupTag, ChatLinkCallback callback) {
+    public ChatLinkFetcher(String dialogId, boolean isGroupTag, ChatLinkListCallback callback) {
         this.dialogId = dialogId;
         this.isGroupTag = isGroupTag;
         this.callback = callback;

@@ -400,7 +400,7 @@ public class EnterpriseManager {
         if (callback != null) {
             // Error info is passed only when bootInfo is null; a successful boot gets a null error
             // code.
-            callback.onResult(bootInfo, errors, errorMessage, bootInfo != null ? null : errorCodeBuilder.buildInfo());
+            callback.onRacingResult(bootInfo, errors, errorMessage, bootInfo != null ? null : errorCodeBuilder.buildInfo());
         }
     }
 

@@ -11,6 +11,7 @@ import com.soltatra.imsdk.http.api.MessageForwardApi;
 import com.soltatra.imsdk.http.easyhttp.IMEasyHttp;
 import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
 import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
+import com.soltatra.imsdk.netty.core.util.Logger;
 import com.soltatra.imsdk.netty.im.utils.CallbackUtils;
 import com.soltatra.imsdk.netty.model.MsgBean;
 import com.soltatra.imsdk.netty.model.TextMsgContent;
@@ -61,13 +62,13 @@ public class ForwardMessageTask implements Runnable {
             ForwardInfo forwardInfo = forwardInfos.get(i);
             ToMessage.ToMessageBuilder toMessageBuilder = ToMessage.newBuilder();
             if(forwardInfo.isGroup()) {
-                toMessageBuilder.setChatType2(ChatType.GroupChat);
+                toMessageBuilder.setChatType(ChatType.GroupChat);
             } else {
-                toMessageBuilder.setChatType2(ChatType.SingleChat);
+                toMessageBuilder.setChatType(ChatType.SingleChat);
             }
-            toMessageBuilder.setTo5(forwardInfo.getId());
+            toMessageBuilder.setTo(forwardInfo.getId());
             for (int j = 0; j < l.size(); j++) {
-                toMessageBuilder.addMsgId2(MsgBean.getFpMsgId());
+                toMessageBuilder.addMsgId(MsgBean.getFpMsgId());
             }
             toMessages.add(toMessageBuilder.build());
         }
@@ -95,7 +96,7 @@ public class ForwardMessageTask implements Runnable {
     public final List<IMChatMessage> buildChatMessages(String leaveMessage, ArrayList<MsgBean> msgBeans, boolean isGroupChat) {
         List<IMChatMessage> l = new ArrayList<>();
         for(int i = 0; i < msgBeans.size(); i++) {
-            ChatLogger.log("消息转发，转发消息的fp:" + msgBeans.get(i).getFp());
+            Logger.i("消息转发，转发消息的fp:" + msgBeans.get(i).getFp());
             IMChatMessage chatMessage = MessageFactory.toChatMessage(isGroupChat, msgBeans.get(i), i);
             if(chatMessage != null) {
                 l.add(chatMessage);
@@ -103,9 +104,9 @@ public class ForwardMessageTask implements Runnable {
         }
         //添加留言
         if(leaveMessage != null && !StringUtil.isNullOrEmpty(leaveMessage.trim())) {
-            ChatLogger.log("消息转发，转发消息留言:" + leaveMessage);
+            Logger.i("消息转发，转发消息留言:" + leaveMessage);
             MsgBean msgBean = MsgBean.obtainTextMsg("0", isGroupChat ? 1 : 0, TextMsgContent.obtain(leaveMessage));
-            IMChatMessage msgContent = MessageFactory.buildMessageBody(msgBean).getChatMessage();
+            IMChatMessage msgContent = MessageFactory.createMessage(msgBean).getChatMessage();
             l.add(msgContent);
         }
         return l;
@@ -152,9 +153,9 @@ public class ForwardMessageTask implements Runnable {
 
             //请求的数据
             IMChatMessageList requestData = IMChatMessageList.newBuilder()
-                    .addAllChatMessages(l)
-                    .setPlatform("ANDROID")
-                    .addAllToMessages(toMessages)
+                    .addAllIMChatMessage(l)
+                    .setSource("ANDROID")
+                    .addAllToMessage(toMessages)
                     .build();
 
             //转发结果
@@ -204,19 +205,19 @@ public class ForwardMessageTask implements Runnable {
 
                 ToMessage toMessage = toMessages.get(i);
 
-                ChatLogger.log("消息转发，sMsgId遍历, list.size:" + list.size() + ", smsId:" + toMessage.getTo());
+                Logger.i("消息转发，sMsgId遍历, list.size:" + list.size() + ", smsId:" + toMessage.getTo());
                 // Empty list means the whole target failed. One failed copy is built from the
                 // first chat message only, with msg id 0 and an empty sMsgId, and saved under the
                 // fail id instead of the target.
                 if (list.isEmpty()) {
                     imChatMessage = l.get(0);
                     IMChatMessage.Builder chatMessageBuilder = imChatMessage.toBuilder()
-                            .setSMsgId3("")
-                            .setCType2(toMessage.getChatType())
-                            .setTo2(toMessage.getTo())
-                            .setToUid2(toMessage.getTo())
-                            .setFrom2(ImManager.getInstance().getSdkSettings().getUid())
-                            .setMsgId3(toMessage.getMsgId(0));
+                            .setSMsgId("")
+                            .setCType(toMessage.getChatType())
+                            .setTo(toMessage.getTo())
+                            .setToUid(toMessage.getTo())
+                            .setFrom(ImManager.getInstance().getSdkSettings().getUid())
+                            .setMsgId(toMessage.getMsgId(0));
                     ChatType cMType = toMessage.getChatType() == ChatType.GroupChat ?
                             ChatType.SingleChat : ChatType.SingleChat;
                     MsgBean msgBean = MessageFactory.toMsgBean(chatMessageBuilder.build());
@@ -229,10 +230,10 @@ public class ForwardMessageTask implements Runnable {
                     //界面显示的to
                     String showTo = response.getFailId().get(index);
                     msgBean.setSendStatus(-1);
-                    ConversationManager.getInstance().saveMessage(msgBean, showTo);
+                    ChatMemberCache.getInstance().saveMessage(msgBean, showTo);
                     listFp.add(msgBean.getFp());
                     forwardFps.put(toMessage.getTo(), listFp);
-                    ChatLogger.log("消息转发失败，重新组装的消息fp:" + msgBean.getFp() + ", smsId:" + msgBean.getsMsgId() + ", to:" + showTo);
+                    Logger.i("消息转发失败，重新组装的消息fp:" + msgBean.getFp() + ", smsId:" + msgBean.getsMsgId() + ", to:" + showTo);
                 } else {
                     // Assumes the list is no longer than l and the target's msg ids; a longer one
                     // throws and ends in a failure result.
@@ -241,20 +242,20 @@ public class ForwardMessageTask implements Runnable {
                         String smsId = list.get(j);
 
                         IMChatMessage.Builder chatMessageBuilder = imChatMessage.toBuilder()
-                                .setSMsgId3(smsId == null ? "" : smsId)
-                                .setCType2(toMessage.getChatType())
-                                .setTo2(toMessage.getTo())
-                                .setToUid2(toMessage.getTo())
-                                .setFrom2(ImManager.getInstance().getSdkSettings().getUid())
-                                .setMsgId3(toMessage.getMsgId(j));
+                                .setSMsgId(smsId == null ? "" : smsId)
+                                .setCType(toMessage.getChatType())
+                                .setTo(toMessage.getTo())
+                                .setToUid(toMessage.getTo())
+                                .setFrom(ImManager.getInstance().getSdkSettings().getUid())
+                                .setMsgId(toMessage.getMsgId(j));
                         ChatType cMType = toMessage.getChatType() == ChatType.GroupChat ?
                                 ChatType.SingleChat : ChatType.SingleChat;
                         MsgBean msgBean = MessageFactory.toMsgBean(chatMessageBuilder.build());
                         msgBean.setFromUid(ImManager.getInstance().getSdkSettings().getUid());
                         //界面显示的to
                         String showTo = toMessage.getTo();
-                        ConversationManager.getInstance().saveMessage(msgBean, showTo);
-                        ChatLogger.log("消息转发，重新组装的消息fp:" + msgBean.getFp() + ", smsId:" + msgBean.getsMsgId() + ", to:" + showTo);
+                        ChatMemberCache.getInstance().saveMessage(msgBean, showTo);
+                        Logger.i("消息转发，重新组装的消息fp:" + msgBean.getFp() + ", smsId:" + msgBean.getsMsgId() + ", to:" + showTo);
 
                         // A null sMsgId marks this message as not delivered. It was already saved
                         // under the target above and is saved again with send status -1 under the
@@ -267,8 +268,8 @@ public class ForwardMessageTask implements Runnable {
                             }
                             String failedTo = response.getFailId().get(index);
                             msgBean.setSendStatus(-1);
-                            ConversationManager.getInstance().saveMessage(msgBean, failedTo);
-                            ChatLogger.log("消息转发失败，重新组装的消息fp:" + msgBean.getFp() + ", smsId:" + msgBean.getsMsgId() + ", to:" + failedTo);
+                            ChatMemberCache.getInstance().saveMessage(msgBean, failedTo);
+                            Logger.i("消息转发失败，重新组装的消息fp:" + msgBean.getFp() + ", smsId:" + msgBean.getsMsgId() + ", to:" + failedTo);
                         }
 
                         listFp.add(msgBean.getFp());
@@ -283,11 +284,11 @@ public class ForwardMessageTask implements Runnable {
                 String to = toMessage.getTo();
 
                 //更新会话列表
-                MsgBean msgBean = ConversationManager.getInstance().getLastMessage(to);
+                MsgBean msgBean = ChatMemberCache.getInstance().getLastMessage(to);
 
 
                 if(msgBean != null) {
-                    ChatLogger.log("消息转发，通知会话列表，消息fp:" + msgBean.getFp() + ", to: " + to);
+                    Logger.i("消息转发，通知会话列表，消息fp:" + msgBean.getFp() + ", to: " + to);
                     ConversationDispatcher.postConversationUpdate(toMessage.getChatType() == ChatType.GroupChat ? ConversationRepository.getInstance().upsertSingleConversation(msgBean, to, "", "", false) : ConversationRepository.getInstance().upsertNormalConversation(msgBean, to, "", "", false));
                 }
 
@@ -297,9 +298,9 @@ public class ForwardMessageTask implements Runnable {
                     // page; a copy that cannot be found again is skipped.
                     if(ImManager.getInstance().hasSession(currentOpenPageUid)) {
 
-                        ChatLogger.log("消息转发，通知当前聊天页面，消息fpList size:" + forwardFps.get(currentOpenPageUid).size() + ", to: " + currentOpenPageUid);
+                        Logger.i("消息转发，通知当前聊天页面，消息fpList size:" + forwardFps.get(currentOpenPageUid).size() + ", to: " + currentOpenPageUid);
                         for (String fp : forwardFps.get(currentOpenPageUid)) {
-                            MsgBean msgBean1 = ConversationManager.getInstance().findMessage(currentOpenPageUid, fp);
+                            MsgBean msgBean1 = ChatMemberCache.getInstance().getMessage(currentOpenPageUid, fp);
                             if (msgBean1 != null) {
                                 CallbackUtils.receiveMessageCallback(msgBean1, currentOpenPageUid);
                             }

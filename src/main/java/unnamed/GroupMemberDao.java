@@ -598,7 +598,7 @@ public class GroupMemberDao {
     public final DaoSession getDaoSession() {
         // The session is chosen by the current user's uid, so each signed-in user has separate
         // member tables.
-        return DaoManager.getInstance().getDaoSession(ImManager.getInstance().getSdkSettings().getUserUid());
+        return MessageTempDao.getInstance().getDaoSession(ImManager.getInstance().getSdkSettings().getUserUid());
     }
 
     /**

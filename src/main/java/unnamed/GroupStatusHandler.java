@@ -14,7 +14,7 @@ import com.soltatra.imsdk.proto.message.IMServerMessage;
  */
 public class GroupStatusHandler implements ServerMessageHandler {
     @Override
-    public void handleGroupStatus(IMServerMessage iMServerMessage, boolean flag) {
+    public void handle(IMServerMessage iMServerMessage, boolean flag) {
         long sendTime = iMServerMessage.getSendTime();
         GroupStatusMessage groupStatusMessage = iMServerMessage.getGroupStatusMessage();
         String sMsgId = iMServerMessage.getSMsgId();

@@ -33,22 +33,22 @@ public class ImClientManager {
         return instance;
     }
 
-    public ImConfig config;
-    public Status status;
+    public ConnectionStateListener config;
+    public GroupInfo status;
     public FriendDeleteListener store;
-    public Channel channel; // 管道
-    public MessageSender sender; // 发送
-    public Heartbeat heartbeat; // 心跳
-    public NetworkListener networkListener;
-    public Dispatcher dispatcher;
+    public FileStore channel; // 管道
+    public SettingCallback sender; // 发送
+    public GroupSetting heartbeat; // 心跳
+    public UserStore networkListener;
+    public MessageList dispatcher;
     public MessageHandler logger;
     public Recorder recorder;
     public RetryPolicy retryPolicy;
     public MessageFilter messageFilter;
     public Tracker tracker;
     public Callback callback;
-    public Uploader uploader;
-    public Reconnector reconnector;
+    public DataStore uploader;
+    public SessionStore reconnector;
     /**
      * Copy-on-write lets listeners be removed while the list is being iterated.
      */
@@ -58,14 +58,17 @@ public class ImClientManager {
     public List<QueueItem> queue = new ArrayList<>(); // 消息队列
     public ArrayMap<String, NewMessageListener> tasks = new ArrayMap<>();
     public ArrayMap<String, MessageLoadListener> sessions = new ArrayMap<>();
-    public List<FriendListener> items = new ArrayList<>();
+    public List<OnlineStatusListener> items = new ArrayList<>();
     public ConcurrentHashMap<String, String> extras = new ConcurrentHashMap<>();
     public List<ImClientConnectStatusCallback> connectStatusCallbacks = new ArrayList<>();
     public ArrayMap<String,Pair<MsgBean,MsgBean>> messagePairs = new ArrayMap<>();
+    public FriendStore friendStore;
+    public ConversationListCallback conversationListCallback;
+    public CopyOnWriteArrayList<MessageListener> messageListeners = new CopyOnWriteArrayList<>();
 
     // ========== getters & setters ==========
 
-    public Dispatcher getDispatcher() {
+    public MessageList getDispatcher() {
         return dispatcher;
     }
 
@@ -81,15 +84,15 @@ public class ImClientManager {
         this.callback = callback;
     }
 
-    public ImConfig getConfig() {
+    public ConnectionStateListener getConfig() {
         return config;
     }
 
-    public void setNetworkListener(NetworkListener networkListener) {
+    public void setNetworkListener(UserStore networkListener) {
         this.networkListener = networkListener;
     }
 
-    public Heartbeat getHeartbeat() {
+    public GroupSetting getHeartbeat() {
         return heartbeat;
     }
 
@@ -124,7 +127,7 @@ public class ImClientManager {
         messagePairs.put(sessionId, newPair);
     }
 
-    public void setConfig(ImConfig config) {
+    public void setConfig(ConnectionStateListener config) {
         this.config = config;
     }
 
@@ -150,7 +153,7 @@ public class ImClientManager {
         return tasks;
     }
 
-    public void addItem(FriendListener item) {
+    public void addItem(OnlineStatusListener item) {
         items.add(item);
     }
 
@@ -158,7 +161,7 @@ public class ImClientManager {
         return messageFilter;
     }
 
-    public MessageSender getSender() {
+    public SettingCallback getSender() {
         return sender;
     }
 
@@ -166,19 +169,19 @@ public class ImClientManager {
         this.recorder = recorder;
     }
 
-    public List<FriendListener> getItems() {
+    public List<OnlineStatusListener> getItems() {
         return items;
     }
 
-    public void setStatus(Status status) {
+    public void setStatus(GroupInfo status) {
         this.status = status;
     }
 
-    public void setSender(MessageSender sender) {
+    public void setSender(SettingCallback sender) {
         this.sender = sender;
     }
 
-    public Channel getChannel() {
+    public FileStore getChannel() {
         return channel;
     }
 
@@ -186,11 +189,11 @@ public class ImClientManager {
         messageCallbacks.put(messageId, callback);
     }
 
-    public void setChannel(Channel channel) {
+    public void setChannel(FileStore channel) {
         this.channel = channel;
     }
 
-    public Reconnector getReconnector() {
+    public SessionStore getReconnector() {
         return reconnector;
     }
 
@@ -250,7 +253,7 @@ public class ImClientManager {
         messageCallbacks.remove(messageId);
     }
 
-    public Uploader getUploader() {
+    public DataStore getUploader() {
         return uploader;
     }
 
@@ -300,7 +303,7 @@ public class ImClientManager {
         messagePairs.put(sessionId, newPair);
     }
 
-    public void setDispatcher(Dispatcher dispatcher) {
+    public void setDispatcher(MessageList dispatcher) {
         this.dispatcher = dispatcher;
     }
 
@@ -330,7 +333,7 @@ public class ImClientManager {
         return queue;
     }
 
-    public void setUploader(Uploader uploader) {
+    public void setUploader(DataStore uploader) {
         this.uploader = uploader;
     }
 
@@ -341,7 +344,7 @@ public class ImClientManager {
         extras.put(id, extra);
     }
 
-    public void setHeartbeat(Heartbeat heartbeat) {
+    public void setHeartbeat(GroupSetting heartbeat) {
         this.heartbeat = heartbeat;
     }
 
@@ -380,11 +383,11 @@ public class ImClientManager {
         addConnectStatusCallback(callback, true);
     }
 
-    public NetworkListener getNetworkListener() {
+    public UserStore getNetworkListener() {
         return networkListener;
     }
 
-    public Status getStatus() {
+    public GroupInfo getStatus() {
         return status;
     }
 
@@ -393,7 +396,7 @@ public class ImClientManager {
         messagePairs.remove(sessionId);
     }
 
-    public void setReconnector(Reconnector reconnector) {
+    public void setReconnector(SessionStore reconnector) {
         this.reconnector = reconnector;
     }
 
@@ -427,5 +430,39 @@ public class ImClientManager {
 
     public void setStore(FriendDeleteListener store) {
         this.store = store;
+    }
+
+    public FriendStore getFriendStore() {
+        return friendStore;
+    }
+
+    public void setFriendStore(FriendStore friendStore) {
+        this.friendStore = friendStore;
+    }
+
+    public ConversationListCallback getConversationListCallback() {
+        return conversationListCallback;
+    }
+
+    public void setConversationListCallback(ConversationListCallback callback) {
+        this.conversationListCallback = callback;
+    }
+
+    public void addMessageListener(MessageListener listener) {
+        if (!messageListeners.contains(listener)) {
+            messageListeners.add(listener);
+        }
+    }
+
+    public List<MessageListener> getMessageListeners() {
+        return messageListeners;
+    }
+
+    /**
+     * Drops what is only cached: the per-session message pairs and the extras.
+     */
+    public void clearCache() {
+        messagePairs.clear();
+        extras.clear();
     }
 }

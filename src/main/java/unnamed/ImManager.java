@@ -15,9 +15,14 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.soltatra.imsdk.cache.MessageCacheType;
 import com.soltatra.imsdk.cache.storage.StorageType;
 import com.soltatra.imsdk.db.greendao.ConversationEntity;
+import com.soltatra.imsdk.db.greendao.GroupEntity;
 import com.soltatra.imsdk.db.greendao.MessageTempEntity;
 import com.soltatra.imsdk.http.RequestHandler;
 import com.soltatra.imsdk.http.RequestServer;
+import com.soltatra.imsdk.http.SDKHttpEngine;
+import com.soltatra.imsdk.http.HttpData;
+import com.soltatra.imsdk.http.api.GroupGetInfoApi;
+import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
 import com.soltatra.imsdk.http.api.ChatLinkGetListApi;
 import com.soltatra.imsdk.http.api.GroupCreateApi;
 import com.soltatra.imsdk.http.api.GroupInvitePersonApi;
@@ -26,6 +31,7 @@ import com.soltatra.imsdk.http.api.RecommendFriendApi;
 import com.soltatra.imsdk.http.easyhttp.IMEasyConfig;
 import com.soltatra.imsdk.netty.core.encryption.EncryptionManager;
 import com.soltatra.imsdk.netty.im.ImClientBootstrap;
+import com.soltatra.imsdk.netty.im.callback.SendMessageCallback;
 import com.soltatra.imsdk.netty.im.utils.CallbackUtils;
 import com.soltatra.imsdk.netty.model.GroupMember;
 import com.soltatra.imsdk.netty.model.MergeForwardMessage;
@@ -142,8 +148,8 @@ public class ImManager {
         ImClientManager.getInstance().setRetryPolicy(retryPolicy);
     }
 
-    public SessionCallback getSession(String sessionId){
-        return ImClientManager.getInstance().getSession(sessionId);
+    public MessageLoadListener getSession(String sessionId){
+        return ImClientManager.getInstance().getConversation(sessionId);
     }
 
     /**
@@ -154,20 +160,20 @@ public class ImManager {
         return ImManager.getInstance().getSession(sessionId) != null;
     }
 
-    public ArrayMap<String, Provider> getUserMap(){
+    public ArrayMap<String, NewMessageListener> getUserMap(){
         return ImClientManager.getInstance().getTasks();
     }
 
     public CopyOnWriteArrayList<ConversationListener> getConversationListeners(){
-        return ImClientManager.getInstance().getConversationListeners();
+        return ImClientManager.getInstance().getListeners();
     }
 
     public void addConversationListener(ConversationListener listener){
-        ImClientManager.getInstance().addConversationListener(listener);
+        ImClientManager.getInstance().addListener(listener);
     }
 
     public void removeConversationListener(ConversationListener listener){
-        ImClientManager.getInstance().removeConversationListener(listener);
+        ImClientManager.getInstance().removeListener(listener);
     }
 
     public void saveMessageList(MessageList list){
@@ -182,7 +188,7 @@ public class ImManager {
      * 保存用户
      * @param  userId user id
      */
-    public void saveUser(String userId,Provider task){
+    public void saveUser(String userId,NewMessageListener task){
         ImClientManager.getInstance().putTask(userId,task);
     }
 
@@ -199,12 +205,12 @@ public class ImManager {
      * @param  sessionId conversation id
      * @param  session session
      */
-    public void saveSession(String sessionId, SessionCallback session){
+    public void saveSession(String sessionId, MessageLoadListener session){
         ImClientManager.getInstance().putSession(sessionId, session);
     }
 
     public void setFriendDeleteListener(FriendDeleteListener listener){
-        ImClientManager.getInstance().setFriendDeleteListener(listener);
+        ImClientManager.getInstance().setStore(listener);
     }
 
     public void setConversationListCallback(ConversationListCallback callback){
@@ -242,8 +248,8 @@ public class ImManager {
      * 新增好友监听
      * @param friendListener 监听
      */
-    public void addFriendListener(FriendListener friendListener){
-        ImClientManager.getInstance().setFriendListener(friendListener);
+    public void addFriendListener(OnlineStatusListener friendListener){
+        ImClientManager.getInstance().addItem(friendListener);
     }
 
     public List<MessageListener> getMessageListeners(){
@@ -283,7 +289,95 @@ public class ImManager {
         ImClientManager.getInstance().removeMediaCallback(targetId);
     }
 
-    public void queueRequest(String sessionId, String userId, QueueCallback callback) {
+    /**
+     * The SDK's settings and the signed-in user (the same object as getSdkConfig()).
+     */
+    public SdkConfig getSdkSettings() {
+        return sdkConfig;
+    }
+
+    /** The signed-in user's settings, as AppSettings reads them. */
+    public SdkConfig getCurrentUser() {
+        return sdkConfig;
+    }
+
+    /** The signed-in user's settings, as the wallet reads them. */
+    public SdkConfig getLoginUser() {
+        return sdkConfig;
+    }
+
+    /** The conversation listeners ConversationDispatcher notifies. */
+    public CopyOnWriteArrayList<ConversationListener> getListeners() {
+        return ImClientManager.getInstance().getListeners();
+    }
+
+    /** The session list, told of new messages and unread changes; null until the app sets one. */
+    public MessageHandler getSessionList() {
+        return ImClientManager.getInstance().getLogger();
+    }
+
+    /** Stores a message the app built, under its target. */
+    public void saveMessage(MsgBean msgBean) {
+        ChatMemberCache.getInstance().saveMessage(msgBean, msgBean.getTargetId());
+    }
+
+    /** Clears a conversation's history on the server, then locally. */
+    public void clearChatHistory(String chatId, int chatType, ChatHistoryCleaner.OnClearListener listener) {
+        ThreadPools.getCpuExecutor().execute(new ChatHistoryCleaner(chatId, chatType, listener));
+    }
+
+    /** The group's members as the server has them. */
+    public void loadDetail(String groupId, GroupMembersCallback callback) {
+        ThreadPools.getCpuExecutor().execute(new LoadSessionTask(groupId, true, callback));
+    }
+
+    /** Searches every member of the group by name. */
+    public void searchAllMembers(String groupId, String keyword, MemberListCallback callback) {
+        queueSend(groupId, keyword, true, true, true, callback);
+    }
+
+    /** Searches the group's members by name, keeping oneself, the admins and the robots as asked. */
+    public void searchGroupMembers(String groupId, String keyword, boolean retainSelf, boolean retainAdmin, boolean retainRobot, MemberListCallback callback) {
+        queueSend(groupId, keyword, retainSelf, retainAdmin, retainRobot, callback);
+    }
+
+    /** Forbids the members to speak for the given time, or lifts it (time -1). */
+    public void searchUsers(String groupId, int operationType, int time, ArrayList<String> userIds, ResultCallback callback) {
+        queryUsers(groupId, operationType, time, userIds, callback);
+    }
+
+    /**
+     * The group from the local cache first (onGroupResult with cache type 0), then from the server
+     * (onGroupUpdated); the data store, when set, gets the server's copy too.
+     */
+    public void fetchGroupEntity(String groupId, GroupEntityCallback callback) {
+        ThreadPools.getCpuExecutor().execute(() -> {
+            GroupEntity local = GroupDbManager.getInstance().getGroup(groupId);
+            if (local != null) {
+                mainHandler.post(() -> callback.onGroupResult(local, 0));
+            }
+            try {
+                HttpData<GroupGetInfoApi.Response> data = SDKHttpEngine.post(new GroupGetInfoApi().setGroupId(groupId)
+                        .setUserUid(sdkConfig.getUserUid()), new ResponseClass<HttpData<GroupGetInfoApi.Response>>() {
+                });
+                if (data == null || !data.isSucceed() || data.getData() == null) {
+                    mainHandler.post(() -> callback.onFail(data == null ? 1401 : data.getCode(), data == null ? "" : data.getMsg()));
+                    return;
+                }
+                GroupEntity group = GroupDbManager.getInstance().saveGroup(data.getData());
+                mainHandler.post(() -> {
+                    callback.onGroupUpdated(group);
+                    if (getDataStore() != null) {
+                        getDataStore().onGroupEntity(group);
+                    }
+                });
+            } catch (Exception e) {
+                mainHandler.post(() -> callback.onFail(1402, e.getLocalizedMessage()));
+            }
+        });
+    }
+
+    public void queueRequest(String sessionId, String userId, GroupMemberCallback callback) {
         ThreadPools.getCpuExecutor().execute(new QueueRequestTask(sessionId, userId, callback));
     }
 
@@ -325,12 +419,12 @@ public class ImManager {
     /**
      * 缓存帮助类
      */
-    public Store getCacheHelper() {
+    public FriendDeleteListener getCacheHelper() {
         return ImClientManager.getInstance().getStore();
 
     }
 
-    public void setCacheHelper(Store store) {
+    public void setCacheHelper(FriendDeleteListener store) {
         ImClientManager.getInstance().setStore(store);
     }
 
@@ -410,7 +504,7 @@ public class ImManager {
             msgBean.setTranslateStatus(2);
             msgBean.setSendStatus(1);
             ChatMemberCache.getInstance().saveMessage(msgBean, msgBean.getTargetId());
-            MessageDispatcher.getInstance().dispatch(msgBean);
+            MessageDispatcher.getInstance().send(msgBean);
         }
     }
 
@@ -437,7 +531,7 @@ public class ImManager {
                 MediaCache.cacheVoice(msgBean.getTargetId(), getSdkConfig().getUid(), msgBean);
             }
             ChatMemberCache.getInstance().saveMessage(msgBean, msgBean.getTargetId());
-            MessageDispatcher.getInstance().dispatch(msgBean);
+            MessageDispatcher.getInstance().send(msgBean);
         }
     }
 
@@ -804,28 +898,28 @@ public class ImManager {
         int dispatchType = msgBean.getMessageType();
         if (dispatchType != 0 && dispatchType != 10) {
             if (dispatchType == 6) {
-                MessageDispatcher.getInstance().dispatch(msgBean);
+                MessageDispatcher.getInstance().send(msgBean);
                 return;
             }
             if (dispatchType == 18) {
-                MessageDispatcher.getInstance().dispatch(msgBean);
+                MessageDispatcher.getInstance().send(msgBean);
                 return;
             }
             if (dispatchType == 12) {
-                MessageDispatcher.getInstance().dispatch(msgBean);
+                MessageDispatcher.getInstance().send(msgBean);
                 return;
             }
             if (dispatchType == 21) {
-                MessageDispatcher.getInstance().dispatch(msgBean);
+                MessageDispatcher.getInstance().send(msgBean);
                 return;
             }
             // 其他类型需上传完成后才分发
             if (msgBean.getUploadFileStatus() == 1) {
-                MessageDispatcher.getInstance().dispatch(msgBean);
+                MessageDispatcher.getInstance().send(msgBean);
             }
             return;
         }
-        MessageDispatcher.getInstance().dispatch(msgBean);
+        MessageDispatcher.getInstance().send(msgBean);
     }
 
     public void dispatchNow(MsgBean msgBean) {
@@ -833,7 +927,7 @@ public class ImManager {
         // with fallback true.
         ChatMemberCache.getInstance().saveMessage(msgBean, msgBean.getTargetId());
         CallbackUtils.attachCallback(msgBean, true);
-        MessageDispatcher.getInstance().dispatch(msgBean);
+        MessageDispatcher.getInstance().send(msgBean);
     }
 
     /**
@@ -854,7 +948,7 @@ public class ImManager {
         // runs.
         if (fallback) {
             msgBean.setSendStatus(1);
-            msgBean.setLocalSendTime(TimeUtil.getServerTime());
+            msgBean.setLocalSendTime(TimeUtils3.getServerTime());
             ChatMemberCache.getInstance().saveMessage(msgBean, msgBean.getTargetId());
         }
         handleMessage(msgBean, fallback);
@@ -877,8 +971,8 @@ public class ImManager {
         ThreadPools.getCpuExecutor().execute(new RemoveGroupMembersTask(sessionId, removeUserIds, isSilent, callback));
     }
 
-    public void deleteSessions(String sessionId, ArrayList<String> targetSession, final ActionCallback callback) {
-        ThreadPools.getCpuExecutor().execute(new DeleteSessionsTask(sessionId, targetSession, callback));
+    public void deleteSessions(String sessionId, final ActionCallback callback) {
+        ThreadPools.getCpuExecutor().execute(new DeleteSessionsTask(sessionId, callback));
     }
 
     public void modifyGroup(String sessionId, String groupName, final ActionCallback callback) {
@@ -1061,7 +1155,7 @@ public class ImManager {
         ThreadPools.getCpuExecutor().execute(new FetchNoticeTask(messageId, callback));
     }
 
-    public void loadRecent(String sessionId, final LoadSessionCallback callback) {
+    public void loadRecent(String sessionId, final GroupMembersCallback callback) {
         ThreadPools.getCpuExecutor().execute(new LoadSessionTask(sessionId, false, callback));
     }
 
@@ -1083,7 +1177,7 @@ public class ImManager {
         ThreadPools.getCpuExecutor().execute(new FetchFriendTask(sessionId, targetSessionId, callback));
     }
 
-    public void loadSession(String sessionId, final LoadSessionCallback callback) {
+    public void loadSession(String sessionId, final GroupMembersCallback callback) {
 
         ThreadPools.getCpuExecutor().execute(new LoadSessionTask(sessionId, true, callback));
     }
@@ -1114,7 +1208,7 @@ public class ImManager {
         ThreadPools.getCpuExecutor().execute(new JoinGroupTask(sessionId, userId, callback));
     }
 
-    public void queryUsers(String sessionId, int page, int pageSize, ArrayList<String> userIds, final UserQueryCallback callback) {
+    public void queryUsers(String sessionId, int page, int pageSize, ArrayList<String> userIds, final ResultCallback callback) {
 
         ThreadPools.getCpuExecutor().execute(new UserQueryTask(sessionId, page, pageSize, userIds, callback));
     }
@@ -1269,7 +1363,7 @@ public class ImManager {
         return ChatMemberCache.getInstance().getGroupMember(groupId, userUid);
     }
 
-    public void queryGroupMembers(String groupId, LoadSessionCallback callback) {
+    public void queryGroupMembers(String groupId, GroupMembersCallback callback) {
         ThreadPools.getCpuExecutor().execute(new QueryGroupMembersTask(groupId, callback));
     }
 
@@ -1282,7 +1376,7 @@ public class ImManager {
      * covers that map.
      */
     public boolean hasSession(String targetId) {
-        Map<String, Provider> sessionMap = ImManager.getInstance().getUserMap();
+        Map<String, NewMessageListener> sessionMap = ImManager.getInstance().getUserMap();
         for (String key : sessionMap.keySet()) {
             if (key.equals(targetId)) {
                 return true;
@@ -1331,7 +1425,7 @@ public class ImManager {
             ThreadPools.getCpuExecutor().execute(new SyncConversationTask(conversation, new ConversationCallback() {
                 @Override
                 public void onSuccess(ConversationEntity updated) {
-                    ConversationDispatcher.notifyRemoved(updated);
+                    ConversationDispatcher.postConversationRemove(updated);
                 }
 
                 @Override
@@ -1356,7 +1450,7 @@ public class ImManager {
             ThreadPools.getCpuExecutor().execute(new SyncConversationTask(conversation, new ConversationCallback() {
                 @Override
                 public void onSuccess(ConversationEntity updated) {
-                    ConversationDispatcher.notifyRemoved(updated);
+                    ConversationDispatcher.postConversationRemove(updated);
                 }
 
                 @Override
@@ -1372,7 +1466,7 @@ public class ImManager {
         // cached last message, the last-message fields are cleared but the dialog time is kept.
         ConversationEntity conversation = ConversationRepository.getInstance().updateUnReadCount(meetingRoomId, 0);
         if (conversation != null) {
-            MsgBean msgBean = LastMessageCache.getInstance().getLastMessage(meetingRoomId);
+            MsgBean msgBean = ChatMemberCache.getInstance().getLastMessage(meetingRoomId);
             if (msgBean != null) {
                 conversation.setLastMessage(msgBean);
                 conversation.setLastMsgId(msgBean.getsMsgId());
@@ -1385,7 +1479,7 @@ public class ImManager {
                 conversation.setReadTag(0);
                 conversation.setUnReadCount(0);
             }
-            ConversationDispatcher.notifyUpdated(conversation);
+            ConversationDispatcher.postConversationRefresh(conversation);
         }
     }
 
@@ -1405,7 +1499,7 @@ public class ImManager {
                 conversation.setLastMsgId(msgBean.getsMsgId());
                 conversation.setLastMessage(msgBean);
                 conversation.setDialogTime(msgBean.getLocalSendTime());
-                ConversationDispatcher.notifyUpdated(conversation);
+                ConversationDispatcher.postConversationRefresh(conversation);
             }
         }
     }
@@ -1446,7 +1540,7 @@ public class ImManager {
         queueSend(message, targetId, true, true, true, callback);
     }
 
-    public void sendMessages(List<MsgBean> messages, boolean immediate, final SendMessagesCallback callback) {
+    public void sendMessages(List<MsgBean> messages, boolean immediate, final MessageDeleteListener callback) {
         ThreadPools.getCpuExecutor().execute(new MessageDeleteTask(messages, immediate, callback));
     }
 

@@ -60,9 +60,9 @@ public class MessageDeleteTask implements Runnable{
             if (bean.getSendStatus() == 1 || bean.getSendStatus() == -1) {
                 // Local-only messages are removed from the file cache, the database and the memory
                 // cache.
-                FileCacheManager.getInstance().remove(bean.getFp());
-                MessageDatabase.getInstance().deleteLocalMessage(targetId, bean.getFp());
-                MessageCacheHelper.removeMessage(targetId, bean);
+                MediaCache.remove(bean.getFp());
+                ChatMemberCache.getInstance().deleteMessage(targetId, bean.getFp());
+                ChatMemberCache.getInstance().deleteTempMessage(targetId, bean.getFp());
                 fps.add(bean.getFp());
             } else {
                 // Messages without a server id cannot be sent for deletion, so they are skipped.
@@ -91,8 +91,8 @@ public class MessageDeleteTask implements Runnable{
                         continue;
                     }
                     MsgBean bean = mid_msgs.get(idx);
-                    MessageDatabase.getInstance().deleteMessage(targetId, bean.getFp());
-                    MessageCacheHelper.removeMessage(targetId, bean);
+                    ChatMemberCache.getInstance().deleteMessage(targetId, bean.getFp());
+                    ChatMemberCache.getInstance().deleteTempMessage(targetId, bean.getFp());
                     fps.add(bean.getFp());
                 }
             }

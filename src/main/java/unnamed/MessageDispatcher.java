@@ -44,13 +44,13 @@ public class MessageDispatcher {
         CThreadPoolExecutor.runInBackground(new Runnable() {
             @Override
             public void run() {
-                ConversationManager.getInstance().updateStatus(bean.getTargetId(), bean.getFp(), 1);
+                ChatMemberCache.getInstance().updateMessageStatus(bean.getTargetId(), bean.getFp(), 1);
                 IMMessage msg = MessageFactory.createMessage(bean);
                 if (ImClientBootstrap.getInstance().isActive()) {
                     ImClientBootstrap.getInstance().sendMessage(msg);
                 } else {
                     Logger.e("消息发送失败，长连接已掉线");
-                    ConversationManager.getInstance().updateStatus(bean.getTargetId(), bean.getFp(), -1);
+                    ChatMemberCache.getInstance().updateMessageStatus(bean.getTargetId(), bean.getFp(), -1);
                     CallbackUtils.failCallback(bean,new Exception("长连接已掉线"));
                     Logger.e("消息发送失败，长连接已掉线，通过ImClientBootstrap.getInstance().updateAppStatus方法触发重连操作");
                     ImClientBootstrap.getInstance().updateAppStatus(0);

@@ -388,6 +388,13 @@ public class NetworkQualityDetectionService {
     }
 
     /**
+     * The list the probes update; the detector keeps it and fills it in place.
+     */
+    public List<ServerQualityData> getServerMetrics() {
+        return mServerMetrics;
+    }
+
+    /**
      * 设置检测监听器
      */
     public void setDetectionListener(NetworkQualityDetector.NetworkQualityListener listener) {

@@ -39,7 +39,7 @@ import okhttp3.Headers;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import unnamed.GsonProvider;
+import unnamed.GsonHolder;
 import unnamed.LoganHelper;
 import unnamed.ErrorReporter;
 import unnamed.TimeUtils3;
@@ -143,7 +143,7 @@ public final class RequestHandler implements IRequestHandler {
         Object result;
         try {
             // 解析 Json 数据
-            result = GsonProvider.getGson().fromJson(text, type);
+            result = GsonHolder.getGson().fromJson(text, type);
         } catch (JsonSyntaxException e) {
             throw new DataException(mApplication.getString(R.string.http_data_explain_error), e);
         }
@@ -172,7 +172,7 @@ public final class RequestHandler implements IRequestHandler {
                               @NonNull Response response,
                               @NonNull Object result) {
         String cacheKey = HttpCacheManager.generateCacheKey(model);
-        String cacheJson = GsonProvider.getGson().toJson(result);
+        String cacheJson = GsonHolder.getGson().toJson(result);
         // Empty or "{}" serializations are not stored, and false tells the caller nothing was
         // cached.
         if (cacheJson == null || "".equals(cacheJson) || "{}".equals(cacheJson)) {
@@ -220,7 +220,7 @@ public final class RequestHandler implements IRequestHandler {
         EasyLog.printJson(model, cacheKey);
         EasyLog.printLog(model, "----- readCache cacheValue -----");
         EasyLog.printJson(model, cacheValue);
-        return GsonProvider.getGson().fromJson(cacheValue, type);
+        return GsonHolder.getGson().fromJson(cacheValue, type);
     }
 
     @Override
@@ -295,7 +295,7 @@ public final class RequestHandler implements IRequestHandler {
         //写入请求失败日志
         LoganHelper.getInstance().writeHttpLogWithResponse("\u300eIM-BUSINESS\u300f", url, method, params, traceId, respcode);
         //上报异常
-        ErrorReporter.getInstance().reportHttpError(url, method, params, traceId, respcode, null);
+        ErrorReporter.getInstance().recordHttpException(url, method, params, traceId, respcode, null);
     }
 
     /**

@@ -94,7 +94,7 @@ public class SDKHttpEngine {
         // therefore be an anonymous subclass such as new ResponseClass<Foo>(){}, or the
         // ParameterizedType cast fails.
         return TcpHttpClient.getSync(params
-                , TypeToken.get(((ParameterizedType) type.getClass()
+                , (TypeToken<T>) TypeToken.get(((ParameterizedType) type.getClass()
                         .getGenericSuperclass()).getActualTypeArguments()[0]),
                 false);
     }
@@ -147,7 +147,7 @@ public class SDKHttpEngine {
         params.setByteParam(byreString);
         return TcpHttpClient.postSync(
                 params,
-                TypeToken.get(((ParameterizedType) type.getClass()
+                (TypeToken<T>) TypeToken.get(((ParameterizedType) type.getClass()
                         .getGenericSuperclass()).getActualTypeArguments()[0]),
                 false);
     }

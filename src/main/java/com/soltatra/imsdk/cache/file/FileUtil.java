@@ -13,4 +13,22 @@ public final class FileUtil {
         int dot = fileName == null ? -1 : fileName.lastIndexOf('.');
         return dot < 0 ? "" : fileName.substring(dot + 1);
     }
+
+    /** The name out of a path: the text after the last slash. */
+    public static String getFileName(String path) {
+        if (path == null) {
+            return "";
+        }
+        return path.substring(Math.max(path.lastIndexOf('/'), path.lastIndexOf('\\')) + 1);
+    }
+
+    /** The extension in lower case, as collected files and file messages show it. */
+    public static String getExtension(String name) {
+        return getFileExtension(getFileName(name)).toLowerCase();
+    }
+
+    /** A file message's type: its extension. */
+    public static String getFileType(String name) {
+        return getExtension(name);
+    }
 }

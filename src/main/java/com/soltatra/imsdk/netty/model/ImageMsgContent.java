@@ -68,7 +68,7 @@ public class ImageMsgContent extends MsgContent {
         this.netPath = netPath;
         this.mImageMessage = ImageMessage.newBuilder()//
                 .setHeight(this.height)//
-                .setThumbPath(netThumbPath)//
+                .setIImg(netThumbPath)//
                 .setName(this.netPath)//
                 .setSize(this.size)//
                 .setWidth(this.width)//

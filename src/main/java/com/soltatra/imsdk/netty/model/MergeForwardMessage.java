@@ -8,7 +8,7 @@ import com.soltatra.imsdk.proto.message.IMChatMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.ForwardMessageConverter;
+import unnamed.MessageFactory;
 import unnamed.ImManager;
 
 /**
@@ -76,7 +76,7 @@ public class MergeForwardMessage extends MsgContent {
                 return;
             }
             for (IMChatMessage mIMChatMessage : mIMChatMessages) {
-                 mMsgBeans.add(ForwardMessageConverter.toMsgBeanAtLevel(mIMChatMessage,level + 1));
+                 mMsgBeans.add(MessageFactory.toMsgBeanAtLevel(mIMChatMessage,level + 1));
             }
         } catch (InvalidProtocolBufferException e) {
             e.printStackTrace();
@@ -98,7 +98,7 @@ public class MergeForwardMessage extends MsgContent {
         List<IMChatMessage> mIMChatMessages = new ArrayList<>();
 
         for (MsgBean msgBean : mMsgBeans) {
-            IMChatMessage.Builder builder1 = ForwardMessageConverter.toChatMessageBuilder(msgBean);
+            IMChatMessage.Builder builder1 = MessageFactory.toChatMessageBuilder(msgBean);
 
             if(msgBean.getMergeForwardMessage()!=null){
                 ForwardMessage.Builder builder2 = ForwardMessage.newBuilder();
@@ -109,7 +109,7 @@ public class MergeForwardMessage extends MsgContent {
                 if(message1.getMessageListList() !=null){
                     List<IMChatMessage> list = message1.getMessageListList();
                     for (IMChatMessage mIMChatMessage : list) {
-                        mMsgBeans1.add(ForwardMessageConverter.toMsgBean(mIMChatMessage));
+                        mMsgBeans1.add(MessageFactory.toMsgBean(mIMChatMessage));
                     }
                 }
                 ForwardMessage forwardMessage2 = buildForwardMessage(builder2,mMsgBeans1);

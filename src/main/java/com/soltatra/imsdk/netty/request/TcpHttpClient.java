@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import unnamed.GsonProvider;
+import unnamed.GsonHolder;
 import unnamed.AppLogger;
 import unnamed.NetworkUtil;
 import unnamed.ImManager;
@@ -68,7 +68,7 @@ import unnamed.TimeUtils3;
 public class TcpHttpClient {
 
     private static final String TAG = "TcpHttpClient";
-    private static final Gson gson = GsonProvider.getGson();
+    private static final Gson gson = GsonHolder.getGson();
     static Gson prettyGson = new GsonBuilder().setPrettyPrinting().create();
     private static String mBaseUrl;
 
@@ -698,7 +698,7 @@ public class TcpHttpClient {
                 // 设置一个取消响应
                 ResponseMessage cancelResponse = ResponseMessage.newBuilder()
                         .setStatus(499) // 使用499状态码表示请求被取消
-                        .setMessage("Request cancelled due to lifecycle destruction")
+                        .setBody("Request cancelled due to lifecycle destruction")
                         .build();
                 future.setResponse(cancelResponse);
             } catch (Exception exception) {
@@ -847,7 +847,7 @@ public class TcpHttpClient {
                 ResponseMessage timeoutResponse = ResponseMessage.newBuilder()
                         .setRequestId(entry.getKey())
                         .setStatus(HttpURLConnection.HTTP_CLIENT_TIMEOUT)
-                        .setMessage("Emergency cleanup - old request")
+                        .setBody("Emergency cleanup - old request")
                         .build();
 
                 try {
@@ -1033,7 +1033,7 @@ public class TcpHttpClient {
             ResponseMessage failResponse = ResponseMessage.newBuilder()
                     .setRequestId(requestId)
                     .setStatus(HttpURLConnection.HTTP_BAD_REQUEST)
-                    .setMessage("HTTP request send failed: " + cause.getMessage())
+                    .setBody("HTTP request send failed: " + cause.getMessage())
                     .build();
             future.setResponse(failResponse);
         }
@@ -1497,7 +1497,7 @@ public class TcpHttpClient {
             ResponseMessage cancelResponse = ResponseMessage.newBuilder()
                     .setRequestId(requestId)
                     .setStatus(499)
-                    .setMessage("Request cancelled due to lifecycle destruction")
+                    .setBody("Request cancelled due to lifecycle destruction")
                     .build();
             future.setResponse(cancelResponse);
             AppLogger.debug(TAG, "请求已从执行队列中取消: " + requestId);
@@ -1513,7 +1513,7 @@ public class TcpHttpClient {
             ResponseMessage cancelResponse = ResponseMessage.newBuilder()
                     .setRequestId(requestId)
                     .setStatus(499)
-                    .setMessage("Request cancelled due to lifecycle destruction")
+                    .setBody("Request cancelled due to lifecycle destruction")
                     .build();
 
             pendingRequest.future.setResponse(cancelResponse);
@@ -1738,7 +1738,7 @@ public class TcpHttpClient {
                     ResponseMessage timeoutResponse = ResponseMessage.newBuilder()
                             .setRequestId(requestId)
                             .setStatus(HttpURLConnection.HTTP_CLIENT_TIMEOUT)
-                            .setMessage("Request timeout while waiting for TCP connection")
+                            .setBody("Request timeout while waiting for TCP connection")
                             .build();
 
                     // The request is completed with 408 rather than failed by an exception. Sync
@@ -1868,10 +1868,10 @@ public class TcpHttpClient {
     private static RequestMessage createRequestMessage(String method, String url, String body, ByteString byteBody, Map<String, String> headers, String requestId) {
         // Body, headers and byte body are set only when non-null, so absent values are simply left
         // unset in the message.
-        RequestMessage.Builder requestBuilder = RequestMessage.newBuilder().setPath3(url).setMethod2(method).setRequestId2(requestId);
+        RequestMessage.RequestBuilder requestBuilder = RequestMessage.newBuilder().setPath(url).setMethod(method).setRequestId(requestId);
 
         if (body != null) {
-            requestBuilder.setBody2(body);
+            requestBuilder.setBody(body);
         }
 
         if (headers != null) {
@@ -1879,7 +1879,7 @@ public class TcpHttpClient {
         }
 
         if (byteBody != null) {
-            requestBuilder.setBytesBody2(byteBody);
+            requestBuilder.setBytesBody(byteBody);
         }
 
         return requestBuilder.build();
@@ -2043,7 +2043,7 @@ public class TcpHttpClient {
         } else {
             AppLogger.warn(TAG, "未找到原始请求信息，使用简化请求信息应用拦截器: " + requestId);
             // 创建一个简化的请求对象用于拦截器处理
-            RequestMessage simpleRequest = RequestMessage.newBuilder().setRequestId2(requestId).setMethod2("UNKNOWN").setPath3("UNKNOWN").build();
+            RequestMessage simpleRequest = RequestMessage.newBuilder().setRequestId(requestId).setMethod("UNKNOWN").setPath("UNKNOWN").build();
             return processResponseInterceptors(simpleRequest, response);
         }
     }
@@ -2142,7 +2142,7 @@ public class TcpHttpClient {
                 ResponseMessage cancelResponse = ResponseMessage.newBuilder()
                         .setRequestId(pendingRequest.requestId)
                         .setStatus(444)
-                        .setMessage("TCP connection disconnected").build();
+                        .setBody("TCP connection disconnected").build();
                 pendingRequest.future.setResponse(cancelResponse);
 
                 // 移除缓存的请求信息
@@ -2201,7 +2201,7 @@ public class TcpHttpClient {
                 ResponseMessage timeoutResponse = ResponseMessage.newBuilder()
                         .setRequestId(entry.getKey())
                         .setStatus(HttpURLConnection.HTTP_CLIENT_TIMEOUT)
-                        .setMessage("Request cleanup timeout")
+                        .setBody("Request cleanup timeout")
                         .build();
                 
                 try {
@@ -2231,7 +2231,7 @@ public class TcpHttpClient {
                 ResponseMessage timeoutResponse = ResponseMessage.newBuilder()
                         .setRequestId(entry.getKey())
                         .setStatus(HttpURLConnection.HTTP_CLIENT_TIMEOUT)
-                        .setMessage("Waiting request cleanup timeout")
+                        .setBody("Waiting request cleanup timeout")
                         .build();
                 
                 try {

@@ -197,7 +197,7 @@ public final class GameStickersMessage extends GeneratedMessageLite<GameStickers
          *
          * <code>int32 type = 1;</code>
          */
-        public GameStickersMessageBuilder setType5(int value) {
+        public GameStickersMessageBuilder setType(int value) {
             copyOnWrite();
             ((GameStickersMessage) instance).setType(value);
             return this;
@@ -209,7 +209,7 @@ public final class GameStickersMessage extends GeneratedMessageLite<GameStickers
          *
          * <code>string result = 2;</code>
          */
-        public GameStickersMessageBuilder setResult2(
+        public GameStickersMessageBuilder setResult(
                 String value) {
             copyOnWrite();
             ((GameStickersMessage) instance).setResult(value);
@@ -222,7 +222,7 @@ public final class GameStickersMessage extends GeneratedMessageLite<GameStickers
          *
          * <code>string ext = 3;</code>
          */
-        public GameStickersMessageBuilder setExt7(
+        public GameStickersMessageBuilder setExt(
                 String value) {
             copyOnWrite();
             ((GameStickersMessage) instance).setExt(value);

@@ -806,6 +806,15 @@ public  final class IMAuthMessage extends
             return this;
         }
 
+        /**
+         * <code>string platform = 8;</code>
+         */
+        public Builder setPlatform(String value) {
+            copyOnWrite();
+            instance.setPlatform(value);
+            return this;
+        }
+
     }
     @Override
     public final Object dynamicMethod(

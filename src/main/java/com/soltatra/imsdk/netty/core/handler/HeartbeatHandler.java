@@ -6,11 +6,9 @@ import com.soltatra.imsdk.proto.message.IMPingMessage;
 
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
-import io.netty.handler.codec.http2.Http2Exception;
 import io.netty.handler.timeout.IdleState;
 import io.netty.handler.timeout.IdleStateEvent;
 
-import javax.net.ssl.SSLHandshakeException;
 
 import unnamed.AppLogger;
 import unnamed.ImManager;
@@ -33,7 +31,7 @@ public class HeartbeatHandler extends ChannelInboundHandlerAdapter {
         try {
             // Any exception while reading the setting, including missing settings, is treated as
             // the dynamic interval being off.
-            return ImManager.getInstance().getSdkSettings().getContext();
+            return ImManager.getInstance().getSdkSettings().isDynamicHeartbeat();
         } catch (Exception e) {
             AppLogger.warn("HeartbeatHandler", "检查动态心跳状态时出错: " + e.getMessage());
             // 默认为不启用
@@ -46,7 +44,7 @@ public class HeartbeatHandler extends ChannelInboundHandlerAdapter {
     }
 
     @Override
-    public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Http2Exception, SSLHandshakeException {
+    public void userEventTriggered(ChannelHandlerContext ctx, Object evt) throws Exception {
         // The event is passed on first, so later handlers in the pipeline still receive idle
         // events.
         super.userEventTriggered(ctx, evt);

@@ -19,14 +19,13 @@ import com.soltatra.imsdk.proto.message.ResponseMessage;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
 import io.netty.channel.ChannelInboundHandlerAdapter;
-import io.netty.handler.codec.http2.Http2Exception;
 
 import java.util.List;
 import java.util.UUID;
 
 import unnamed.DeviceUtils;
 import unnamed.ImManager;
-import unnamed.JsonUtils;
+import unnamed.GsonHolder;
 import unnamed.LoganHelper;
 
 /**
@@ -66,7 +65,7 @@ public class TCPReadHandler extends ChannelInboundHandlerAdapter {
     // 内部消息处理方法
     private void processMessageInternal(IMMessage message) {
         try {
-            LoganHelper.getInstance().writeTraceLog("『TCPReadHandler』", JsonUtils.getGson().toJson(message));
+            LoganHelper.getInstance().writeTraceLog("『TCPReadHandler』", GsonHolder.getGson().toJson(message));
         IMMessage.DataType dataType = message.getDataType();
             Logger.d("『TCPReadHandler』 processMessage处理消息，类型: " + dataType);
         {
@@ -171,7 +170,7 @@ public class TCPReadHandler extends ChannelInboundHandlerAdapter {
                 .setToSource(getToSource())
                 .build();
 
-        IMMessage imMessage = IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessageToACK).setChatMessageToAck(toACK).build();
+        IMMessage imMessage = IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessageToACK).setChatMessageToACK(toACK).build();
 
         return imMessage;
     }
@@ -188,7 +187,7 @@ public class TCPReadHandler extends ChannelInboundHandlerAdapter {
     }
 
     @Override
-    public void channelInactive(ChannelHandlerContext ctx) {
+    public void channelInactive(ChannelHandlerContext ctx) throws Exception {
         // Marks the TCP state disconnected and shuts the queue down before closing and
         // reconnecting. This keeps new work off the dead channel.
         super.channelInactive(ctx);
@@ -210,7 +209,7 @@ public class TCPReadHandler extends ChannelInboundHandlerAdapter {
     }
 
     @Override
-    public void channelRead(ChannelHandlerContext ctx, Object msg) throws Http2Exception {
+    public void channelRead(ChannelHandlerContext ctx, Object msg) throws Exception {
         // 检查消息类型，支持原始字节流和已解析的消息对象
         if (msg instanceof io.netty.buffer.ByteBuf) {
             // 处理 ByteBuf 类型的消息
@@ -273,12 +272,12 @@ public class TCPReadHandler extends ChannelInboundHandlerAdapter {
     
     
     private IMChatMessageACK buildAck(String msgId, String uId, long sendTime) {
-        // msgId fills both ackMsgId and cMsgId, and uId becomes the ACK's msgId.
-        return IMChatMessageACK.newBuilder().setAckMsgId(msgId).setCMsgId(msgId).setMsgId(uId).setSendTime(sendTime).build();
+        // msgId fills ackMsgId, and uId becomes the ACK's msgId.
+        return IMChatMessageACK.newBuilder().setAckMsgId(msgId).setMsgId(uId).setSendTime(sendTime).build();
     }
 
     @Override
-    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) {
+    public void exceptionCaught(ChannelHandlerContext ctx, Throwable cause) throws Exception {
         // The exception is forwarded to the next handler first. Cleanup then matches
         // channelInactive.
         super.exceptionCaught(ctx, cause);

@@ -5,7 +5,7 @@ import com.soltatra.imsdk.netty.im.utils.CallbackUtils;
 import com.soltatra.imsdk.netty.request.TcpHttpClient;
 
 import unnamed.AppLogger;
-import unnamed.ConversationPullThread;
+import unnamed.ConversationSyncThread;
 import unnamed.ImManager;
 import unnamed.OfflineMessageTask;
 import unnamed.ThreadPools;
@@ -53,7 +53,7 @@ public class ImConnectStatusListener implements ImConnectStatusCallback {
 
             if (needPullConversationData){
                 // 拉取离线期间的会话信息（最高优先级 - 级别10）
-                Thread conversationThread = new ConversationPullThread(true);
+                Thread conversationThread = new ConversationSyncThread(true);
                 conversationThread.setPriority(Thread.MAX_PRIORITY); // 设置为最高优先级
                 ThreadPools.getCpuExecutor().execute(conversationThread);
                 needPullConversationData = false;

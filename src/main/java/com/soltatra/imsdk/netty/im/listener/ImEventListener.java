@@ -87,7 +87,7 @@ public class ImEventListener implements OnEventListener {
         IMPingMessage pingMessage = IMPingMessage
                 .newBuilder()
                 .setMsgId(getMsgId())
-                .setToken(ImManager.getInstance().getSdkSettings().getToken() == null ? "" : ImManager.getInstance().getSdkSettings().getToken())
+                .setUserId(ImManager.getInstance().getSdkSettings().getUserId() == null ? "" : ImManager.getInstance().getSdkSettings().getUserId())
                 .build();
         return pingMessage;
     }
@@ -139,10 +139,9 @@ public class ImEventListener implements OnEventListener {
                 .setUserId(ImManager.getInstance().getSdkSettings().getUserId() == null ? "" : ImManager.getInstance().getSdkSettings().getUserId())
                 .setToken(ImManager.getInstance().getSdkSettings().getToken() == null ? "" : ImManager.getInstance().getSdkSettings().getToken())
                 .setPlatform("ANDROID")
-                .setAppKey(ImManager.getInstance().getSdkSettings().getAppKey() == null ? "" : ImManager.getInstance().getSdkSettings().getAppKey())
-                .setDeviceId(deviceId)
-                .setAppVersion(AppUtils.getAppVersionName() + " "+ AppUtils.getAppVersionCode())
-                .setCurrentChatId(ImManager.getInstance().getCurrentChatId() == null ? "" : ImManager.getInstance().getCurrentChatId())
+                .setOrgName(ImManager.getInstance().getSdkSettings().getAppKey() == null ? "" : ImManager.getInstance().getSdkSettings().getAppKey())
+                .setDeviceUuid(deviceId)
+                .setVersionNumber(AppUtils.getAppVersionName() + " "+ AppUtils.getAppVersionCode())
                 .build();
         return authMessage;
     }

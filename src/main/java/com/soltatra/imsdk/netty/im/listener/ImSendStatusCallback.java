@@ -71,7 +71,7 @@ public class ImSendStatusCallback implements MessageSendStatusCallback {
 
         // Chat messages are reported together with the current server. They are marked -1 in the
         // cache, and the stored copy is then passed to the failure callbacks.
-        ErrorReporter.getInstance().reportError(sendMessage.getChatMessage().getTo(), sendMessage, "消息发送失败, ImSendStatusCallback sendFailed", e,NettyTcpClient.getInstance().getCurrentServer());
+        ErrorReporter.getInstance().recordMessageSendException(sendMessage.getChatMessage().getTo(), sendMessage, "消息发送失败, ImSendStatusCallback sendFailed", e,NettyTcpClient.getInstance().getCurrentServer());
 
         // 更新数据库中的消息状态
         int i = ChatMemberCache.getInstance().updateMessageStatus(sendMessage.getChatMessage().getTo(), sendMessage.getChatMessage().getMsgId(), -1);

@@ -55,7 +55,7 @@ public class CallbackUtils {
         // branch.
         boolean isSingle = msgBean.getMessage_mode() == 1;
         if (conversation == null) {
-            ImManager.getInstance().scheduleTask(msgBean.getTargetId(), isSingle);
+            ImManager.getInstance().schedulePendingTask(msgBean.getTargetId(), isSingle);
         } else {
             // These start empty so that a missing group record still passes non-null strings to
             // the upsert.

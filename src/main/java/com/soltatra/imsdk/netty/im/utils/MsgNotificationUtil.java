@@ -27,7 +27,7 @@ public class MsgNotificationUtil {
         } else {
             ConversationEntity conversation = ConversationRepository.getInstance().getConversation(targetId);
             if (conversation == null) {
-                ImManager.getInstance().scheduleTask(targetId, isSingle);
+                ImManager.getInstance().schedulePendingTask(targetId, isSingle);
             }
         }
         if (!dnd && !NotificationHelper.isForeground(ImManager.getInstance().getContext())) {
@@ -82,7 +82,7 @@ public class MsgNotificationUtil {
         }
         conversation = ConversationRepository.getInstance().getConversation(targetId);
         if (conversation == null) {
-            ImManager.getInstance().scheduleTask(targetId, isSingle);
+            ImManager.getInstance().schedulePendingTask(targetId, isSingle);
         } else {
             // clearRead is false under dnd and when sendStatus is 4.
             boolean clearRead = !dnd && (mgBean.getSendStatus() != 4);

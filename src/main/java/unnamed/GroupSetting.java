@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The app's group settings, handed to the SDK.
+ */
+public interface GroupSetting {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An event tracker the app may hand to the SDK.
+ */
+public interface Tracker {
+}
