@@ -197,7 +197,11 @@ public class DnsResolveRaceTask extends BaseRaceTask<String[]> {
             throw updateConnectError("00", "RaceDNSTask failed, body is null, url= " + url + ", domain= " + domain + ", useNetty= " + useNetty + ", response= " + response);
         }
         // string() reads the whole body and closes it.
-        responseStr = response.body().string();
+        try {
+            responseStr = response.body().string();
+        } catch (java.io.IOException e) {
+            throw updateConnectError("00", "RaceDNSTask failed, body unreadable, url= " + url + ", domain= " + domain + ", useNetty= " + useNetty + ", e= " + e);
+        }
         if (!TextUtils.isEmpty(responseStr)) {
             try {
                 result = GsonUtils.fromJson(responseStr, String[].class);
