@@ -95,6 +95,8 @@ public final class StandInServer {
         }
         // Services started and stopped with the server (the IM TCP server) are added here with
         // addService(...).
+        addService(new standin.server.im.ImServer());
+        addService(new standin.server.im.NavServer());
     }
 
     public int port() {

@@ -1,5 +1,6 @@
 package com.soltatra.imsdk.http;
 
+import com.soltatra.base.http.HttpCacheManager;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.Bitmap;

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.soltatra.imsdk.db.greendao.ConversationEntity;
+
+/**
+ * Told when a conversation is pinned, muted, updated or removed (all three flags false), and when one is updated.
+ */
+public interface ConversationListener {
+    void onConversationChanged(boolean isPin, boolean isMute, boolean isUpdate, ConversationEntity conversation);
+
+    void onConversationUpdated(ConversationEntity conversation);
+}

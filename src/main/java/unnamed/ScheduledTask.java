@@ -1,0 +1,59 @@
+package unnamed;
+
+import com.soltatra.imsdk.db.greendao.ConversationEntity;
+import com.soltatra.imsdk.db.greendao.GroupEntity;
+import com.soltatra.imsdk.http.HttpData;
+import com.soltatra.imsdk.http.api.FriendInfoApi;
+import com.soltatra.imsdk.http.api.GroupGetInfoApi;
+import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
+
+/**
+ * Creates a conversation that a message needs and the list lacks: loads the group, or the
+ * user's profile, for its name and avatar, takes the latest stored message, and announces it.
+ */
+public class ScheduledTask extends ImTask {
+    private final String peerUid;
+    private final boolean isGroup;
+    private final Runnable onDone;
+
+    public ScheduledTask(String peerUid, boolean isGroup, Runnable onDone) {
+        this.peerUid = peerUid;
+        this.isGroup = isGroup;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public void run() {
+        try {
+            String name = "";
+            String avatar = "";
+            if (isGroup) {
+                HttpData<GroupGetInfoApi.Response> data = request(new GroupGetInfoApi().setUserUid(uid()).setGroupId(peerUid),
+                        new ResponseClass<HttpData<GroupGetInfoApi.Response>>() {
+                        }, null);
+                if (data != null && data.getData() != null) {
+                    GroupEntity group = GroupDbManager.getInstance().saveGroup(data.getData());
+                    name = group.getGroupName();
+                    avatar = group.getGroupAvatar();
+                }
+            } else {
+                HttpData<FriendInfoApi.Response> data = request(new FriendInfoApi().setUserUid(uid()).setFriendUserUid(peerUid),
+                        new ResponseClass<HttpData<FriendInfoApi.Response>>() {
+                        }, null);
+                if (data != null && data.getData() != null) {
+                    name = data.getData().getNickname();
+                    avatar = data.getData().getAvatar();
+                }
+            }
+            ConversationRepository repository = ConversationRepository.getInstance();
+            ConversationEntity conversation = isGroup
+                    ? repository.upsertSingleConversation(ChatMemberCache.getInstance().getLastMessage(peerUid), peerUid, name, avatar, false)
+                    : repository.upsertNormalConversation(ChatMemberCache.getInstance().getLastMessage(peerUid), peerUid, name, avatar, false);
+            ConversationDispatcher.postConversationUpdate(conversation);
+        } finally {
+            if (onDone != null) {
+                onDone.run();
+            }
+        }
+    }
+}
