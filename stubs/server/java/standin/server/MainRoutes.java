@@ -3,11 +3,25 @@
 // discovery list.
 package standin.server;
 
+import com.soltatra.imsdk.proto.message.ChatType;
+import com.soltatra.imsdk.proto.message.IMChatMessage;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Function;
 
-/** The conversation list's per-user state and the discovery page. */
+import standin.server.im.ImServer;
+
+/**
+ * The conversation list, made from the IM server's messages and each user's state of each
+ * conversation, and the discovery page.
+ */
 public final class MainRoutes {
     /** One user's state of the conversation with a peer (a user or a group). */
     public static final class Dialog {
@@ -31,6 +45,8 @@ public final class MainRoutes {
     /** Every user's conversation state, by "uid/peerUid". */
     public static final class Dialogs {
         public final Map<String, Dialog> byKey = new ConcurrentHashMap<>();
+        /** A group's name and avatar ({name, avatar}) for its conversation row; the group routes set it. */
+        public volatile Function<String, Map<String, String>> groupProfile = gid -> Map.of();
 
         public Dialog of(String uid, String peerUid) {
             return byKey.computeIfAbsent(uid + "/" + peerUid, k -> new Dialog());
@@ -45,6 +61,25 @@ public final class MainRoutes {
     }
 
     static void register(StandInServer s) {
+        s.route("/biz/dialogs/getDialogsPaged", true, c -> {
+            List<Map<String, Object>> all = conversations(s, c.user(), c.number("lastSyncTime"));
+            int size = Math.max(1, c.integer("pageSize"));
+            int page = Math.max(1, c.integer("pageNumber"));
+            int unread = 0;
+            for (Map<String, Object> item : all) {
+                unread += (int) item.get("unReadCount");
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
+            data.put("items", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
+            data.put("totalCount", all.size());
+            data.put("pages", (all.size() + size - 1) / size);
+            data.put("unReadTotalCount", unread);
+            data.put("currentPage", page);
+            data.put("pageSize", size);
+            return data;
+        });
+        s.route("/biz/message/latestSingleMessages", true, c -> latest(s, c, false));
+        s.route("/biz/message/latestGroupMessages", true, c -> latest(s, c, true));
         s.route("/biz/discoverPage/selectDiscoverPage", true, c -> c.state().part(Discoveries.class));
         s.route("/biz/message/readAllMessage", true, c -> {
             long now = System.currentTimeMillis();
@@ -81,6 +116,150 @@ public final class MainRoutes {
         s.route("/biz/message/groupMsgTop", true, c -> pin(dialog(c, c.need("groupId")), c.integer("status")));
         s.route("/biz/message/singleMessagePromt", true, c -> dnd(dialog(c, c.need("friendUserUid")), c.integer("status")));
         s.route("/biz/message/groupChatNoPromt", true, c -> dnd(dialog(c, c.need("groupId")), c.integer("status")));
+    }
+
+    /** The user's conversations changed after the given time (0: all), newest first. */
+    static List<Map<String, Object>> conversations(StandInServer s, User me, long since) {
+        ImServer im = s.service(ImServer.class);
+        Dialogs dialogs = s.state.part(Dialogs.class);
+        Map<String, IMChatMessage> last = new LinkedHashMap<>();
+        Map<String, Integer> unread = new LinkedHashMap<>();
+        for (IMChatMessage m : im.messages) {
+            String peer = peerOf(im, me.uid, m);
+            Dialog d = peer == null ? null : dialogs.of(me.uid, peer);
+            if (d == null || m.getSendTime() <= d.deletedAt) {
+                continue;
+            }
+            last.put(peer, m);
+            boolean unreadOne = !m.getFrom().equals(me.uid) && m.getSendTime() > d.readUpTo;
+            unread.merge(peer, unreadOne ? 1 : 0, Integer::sum);
+        }
+        List<Map<String, Object>> items = new ArrayList<>();
+        last.forEach((peer, m) -> {
+            Dialog d = dialogs.of(me.uid, peer);
+            if (Math.max(m.getSendTime(), d.changedAt) <= since) {
+                return;
+            }
+            boolean group = m.getCType() != ChatType.SingleChat;
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("dialogType", group ? 1 : 0);
+            item.put("peerUid", peer);
+            if (group) {
+                Map<String, String> profile = dialogs.groupProfile.apply(peer);
+                item.put("userName", profile.getOrDefault("name", peer));
+                item.put("avatar", profile.get("avatar"));
+            } else {
+                User u = s.state.users.get(peer);
+                item.put("userName", u == null ? peer : u.nickname);
+                item.put("avatar", u == null ? null : u.avatar);
+                item.put("roleName", u == null ? null : u.roleName);
+                item.put("roleNameEn", u == null ? null : u.roleNameEn);
+                item.put("headWearUrl", u == null ? null : u.headWearUrl);
+            }
+            item.put("dialogTime", m.getSendTime());
+            item.put("lastMsgId", m.getSMsgId());
+            item.put("unReadCount", unread.getOrDefault(peer, 0));
+            item.put("readTag", d.readTag);
+            item.put("pinnedTime", d.pinnedTime);
+            item.put("dnd", d.dnd);
+            item.put("delFlag", 0);
+            item.put("messageDialogHistory", row(m, me.uid, d));
+            items.add(item);
+        });
+        items.sort(Comparator.comparingLong((Map<String, Object> i) -> (long) i.get("dialogTime")).reversed());
+        return items;
+    }
+
+    /** The peer of the user's conversation a message belongs to: the other user, or the group; null when not the user's. */
+    private static String peerOf(ImServer im, String uid, IMChatMessage m) {
+        if (m.getCType() == ChatType.SingleChat) {
+            return uid.equals(m.getFrom()) ? m.getTo() : uid.equals(m.getTo()) ? m.getFrom() : null;
+        }
+        if (m.getCType() == ChatType.GroupChat) {
+            Collection<String> members = im.groupMembers.apply(m.getTo());
+            return uid.equals(m.getFrom()) || members.contains(uid) ? m.getTo() : null;
+        }
+        return null;
+    }
+
+    /** {conversation: {peer: [rows, oldest first]}}: the latest messages of each of the user's conversations asked for. */
+    private static Object latest(StandInServer s, Call c, boolean group) {
+        ImServer im = s.service(ImServer.class);
+        int limit = Math.max(1, c.integer("limit"));
+        Map<String, List<Map<String, Object>>> byPeer = new LinkedHashMap<>();
+        for (var peer : c.params().getAsJsonArray("peerUidList")) {
+            String peerUid = peer.getAsString();
+            Dialog d = s.state.part(Dialogs.class).of(c.user().uid, peerUid);
+            List<Map<String, Object>> rows = new ArrayList<>();
+            for (IMChatMessage m : im.messages) {
+                if (peerUid.equals(peerOf(im, c.user().uid, m)) && (m.getCType() != ChatType.SingleChat) == group
+                        && m.getSendTime() > d.deletedAt) {
+                    rows.add(row(m, c.user().uid, d));
+                }
+            }
+            byPeer.put(peerUid, rows.subList(Math.max(0, rows.size() - limit), rows.size()));
+        }
+        return Map.of("conversation", byPeer);
+    }
+
+    /**
+     * A stored message as the client's history row (FindSingleMessageApi.Response.RowsBean): body is
+     * the message body as JSON with the protobuf fields' names, as HistoryMessageUtil reads it.
+     */
+    public static Map<String, Object> row(IMChatMessage m, String uid, Dialog d) {
+        Map<String, Object> body = new LinkedHashMap<>();
+        switch (m.getBodyCase()) {
+            case TEXTMESSAGE -> {
+                body.put("content", m.getTextMessage().getContent());
+                body.put("ext", m.getTextMessage().getExt());
+                body.put("translate", m.getTextMessage().getTranslate());
+            }
+            case ATMESSAGE -> {
+                body.put("content", m.getAtMessage().getContent());
+                body.put("ext", m.getAtMessage().getExt());
+                body.put("translate", m.getAtMessage().getTranslate());
+            }
+            case IMAGEMESSAGE -> {
+                body.put("height", m.getImageMessage().getHeight());
+                body.put("width", m.getImageMessage().getWidth());
+                body.put("size", m.getImageMessage().getSize());
+                body.put("name", m.getImageMessage().getName());
+                body.put("iImg", m.getImageMessage().getIImg());
+            }
+            case VIDEOMESSAGE -> {
+                body.put("length", m.getVideoMessage().getLength());
+                body.put("name", m.getVideoMessage().getName());
+                body.put("cImg", m.getVideoMessage().getCImg());
+                body.put("cHeight", m.getVideoMessage().getCHeight());
+                body.put("cWidth", m.getVideoMessage().getCWidth());
+            }
+            case VOICEMESSAGE -> {
+                body.put("length", m.getVoiceMessage().getLength());
+                body.put("name", m.getVoiceMessage().getName());
+            }
+            case FILEMESSAGE -> {
+                body.put("path", m.getFileMessage().getPath());
+                body.put("name", m.getFileMessage().getName());
+                body.put("type", m.getFileMessage().getType());
+                body.put("size", m.getFileMessage().getSize());
+            }
+            default -> {
+            }
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("msgId", m.getMsgId());
+        row.put("smsgId", m.getSMsgId());
+        row.put("fromUid", m.getFrom());
+        row.put("nick", m.getNick());
+        row.put("icon", m.getIcon());
+        row.put("toUid", m.getTo());
+        row.put("ctype", m.getCTypeValue());
+        row.put("mtype", m.getMTypeValue());
+        row.put("body", StandInServer.GSON.toJson(body));
+        row.put("sendTime", m.getSendTime());
+        row.put("referenceMsgId", m.getReferenceMsgId());
+        row.put("isRead", m.getFrom().equals(uid) || m.getSendTime() <= d.readUpTo);
+        return row;
     }
 
     private static Dialog dialog(Call c, String peerUid) {
