@@ -35,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 import java.util.concurrent.BlockingQueue;
@@ -73,8 +72,6 @@ import unnamed.MessageLoadListener;
  * messages with a second user (a peer connection made of the same protocol classes).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(instrumentedPackages = "net.sqlcipher", shadows = {ShadowSqlCipher.Database.class, ShadowSqlCipher.OpenHelper.class,
-        ShadowSqlCipher.Program.class, ShadowSqlCipher.Statement.class})
 public class ImSdkTest {
 
     private StandInServer server;

@@ -1,4 +1,4 @@
-package com.soltatra.imsdk;
+package blog.cpoatcrs.mc2qa6ql67.host;
 
 import android.content.ContentValues;
 import android.content.Context;
@@ -22,7 +22,7 @@ import java.io.File;
  * Test support: SQLCipher's native library (libsqlcipher.so) exists for Android devices only, so
  * under Robolectric its Java API (the classes the app's DAOs use: open helper, database,
  * statement, cursor) runs on Robolectric's SQLite instead, unencrypted. Used with
- * instrumentedPackages = "net.sqlcipher".
+ * instrumentedPackages = "net.sqlcipher" (registered in robolectric.properties).
  */
 public final class ShadowSqlCipher {
 
