@@ -8,5 +8,10 @@ import com.soltatra.imsdk.db.greendao.ConversationEntity;
 public interface ConversationListener {
     void onConversationChanged(boolean isPin, boolean isMute, boolean isUpdate, ConversationEntity conversation);
 
-    void onConversationUpdated(ConversationEntity conversation);
+    default void onConversationUpdated(ConversationEntity conversation) {
+    }
+
+    /** A conversation with a peer the user has no contact row for arrived (the list screen fetches the peer). */
+    default void onConversationReceived(ConversationEntity conversation) {
+    }
 }

@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.Utils;
 import com.doo.lat.LatM;
 import com.google.gson.reflect.TypeToken;
 import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
+import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
 import com.soltatra.base.R;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.GetConfigApi;
@@ -286,7 +287,7 @@ public class EnterpriseManager {
         RaceHttpResultEntity raceHttpResultEntity = null;
         try {
             String data = HttpExecutor.executeSync(ApplicationLifecycle.getInstance(),
-                    new GetConfigApi(), new ResponseTypeToken<String>() {
+                    new GetConfigApi(), new ResponseClass<String>() {
                     });
             if (data != null) {
                 // 解析响应数据，判断是加密还是明文
@@ -525,7 +526,7 @@ public class EnterpriseManager {
                             @Override
                             public void onFail(final Exception e) {
                                 if (e != null && e.getMessage() != null) {
-                                    ExceptionLogger.log(e);
+                                    AppLogger.log(e);
                                 }
                             }
                         });
@@ -564,6 +565,15 @@ public class EnterpriseManager {
         // Precondition: scheduler must exist and not be shut down; restartSystemConfigTimer
         // creates it.
         systemConfigTimer = scheduler.schedule(task, initialDelayMs, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * The server was chosen by its address: the IM SDK's HTTP side and the config timer follow its URL.
+     */
+    public void setBaseUrl(String url) {
+        ImManager.getInstance().getSdkSettings().setBaseUrl(url);
+        ImManager.getInstance().getSdkSettings().setServerUrl(url);
+        restartSystemConfigTimer(url);
     }
 
     /**

@@ -25,7 +25,7 @@ public class FragmentNavigationTabBindingImpl extends FragmentNavigationTabBindi
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
+    private final android.widget.FrameLayout mboundView0;
 
     public FragmentNavigationTabBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
@@ -39,7 +39,7 @@ public class FragmentNavigationTabBindingImpl extends FragmentNavigationTabBindi
             , (android.widget.RadioButton) bindings[5]
             , (android.widget.RadioGroup) bindings[6]
             );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -787,19 +787,19 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
       ArrayList<String> addMenuList = new ArrayList<>();
       ArrayList<Integer> addMenuIdList = new ArrayList<>();
 
-      if ("true".equals(AppSettings.getInstance().getAddFriendSwitch())) {
+      if ("true".equals(AppSettings.getInstance().getAllowAddFriend())) {
          addMenuList.add(this.getString2(R.string.contact_search_add_friend));
          addMenuIdList.add(R.drawable.ic_conversation_add_new_friend);
       }
 
-      if ("true".equals(AppSettings.getInstance().getAddGroupSwitch())) {
+      if ("true".equals(AppSettings.getInstance().getCreateGroup())) {
          addMenuList.add(this.getString2(R.string.contact_search_add_group));
          addMenuIdList.add(R.drawable.ic_conversation_add_new_group);
       }
 
       addMenuList.add(this.getString2(R.string.menu_scan));
       addMenuIdList.add(R.drawable.ic_conversation_scan);
-      if ("true".equals(AppSettings.getInstance().getGroupSendSwitch())) {
+      if ("true".equals(AppSettings.getInstance().getGroupHairAssistant())) {
          addMenuList.add(this.getString2(R.string.menu_group_send));
          addMenuIdList.add(R.drawable.ic_conversation_group_send);
       }
@@ -857,8 +857,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
    @Override
    public void initView() {
       this.tabletMode = XPopupUtils.isTablet(this.getActivity());
-      this.initRootView(((FragmentConversationBinding) this.binding).conversationRoot);
-      LoginModel model = AppSettings.getInstance().getLoginModel();
+      this.applyStatusBarPadding(((FragmentConversationBinding) this.binding).conversationRoot);
+      LoginModel model = AppSettings.getInstance().getLoginInfo();
       this.myUid = model != null && model.getUserUID() != null ? model.getUserUID() : "";
       ((FragmentConversationBinding) this.binding).srl.setEnableRefresh(false);
       ((FragmentConversationBinding) this.binding).srl.setEnableLoadMore(false);
@@ -881,7 +881,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
       this.connectStatusHeader.setTag(Boolean.FALSE);
       // The load listener is set before initData calls requestConversationList, so the first
       // results have a receiver.
-      ImClientManager.getInstance().addConnectStatusCallback(this.connectStatusCallback);
+      ImClientManager.getInstance().registerConnectCallback(this.connectStatusCallback);
       // Cleared in onDestroy so the repository does not keep calling into this fragment.
       ConversationRepository.getInstance().setLoadListener(this.conversationLoadListener);
       this.topAdapter = new ConversationTopAdapter(R.layout.item_header_conversation_top, this.pinnedConversations);
@@ -1206,7 +1206,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                if (conversationEntity.getLastMessage() != null) {
                   conversationEntity.setDialogTime(Long.valueOf(conversationEntity.getLastMessage().getLocalSendTime()));
                } else {
-                  conversationEntity.setDialogTime(TimeUtils3.currentTimeMillis());
+                  conversationEntity.setDialogTime(TimeUtils3.getServerTime());
                }
             }
 
