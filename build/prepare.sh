@@ -18,6 +18,7 @@ app_packages="com.soltatra.base com.soltatra.login com.soltatra.im.chat com.solt
  blog.app.res blog.app.messenger"
 
 mkdir -p "$target/aar" "$target/classes" "$target/test-classes"
+rm -rf "$target/kotlin-classes"  # Kotlin recompiles whole each build; no stale output
 filtered="$target/filtered-src"
 rm -rf "$filtered"; mkdir -p "$filtered"
 (cd "$base/src/main/java" && find . -type f | sed 's|^\./||' | grep -vxFf <(grep -v '^[[:space:]]*$' "$base/build/excluded-sources.txt") \
