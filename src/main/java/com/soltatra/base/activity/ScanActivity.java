@@ -126,7 +126,7 @@ import unnamed.HttpCallbackOptions;
             }
         });
         init();
-        mBinding.zxing.y();
+        mBinding.zxing.startSpot();
     }
 
     @Override
@@ -156,10 +156,10 @@ import unnamed.HttpCallbackOptions;
     private void onFlashlightClick(View v) {
         if (!flashlightOn) {
             flashlightOn = true;
-            mBinding.zxing.o();
+            mBinding.zxing.openFlashlight();
         } else {
             flashlightOn = false;
-            mBinding.zxing.c();
+            mBinding.zxing.closeFlashlight();
         }
     }
 
@@ -183,26 +183,26 @@ import unnamed.HttpCallbackOptions;
             setContentView(mBinding.getRoot());
         }
 
-        mBinding.zxing.v(); // 打开后置摄像头开始预览，但是并未开始识别
-        mBinding.zxing.t(); // 显示扫描框，并开始识别
+        mBinding.zxing.startCamera(); // 打开后置摄像头开始预览，但是并未开始识别
+        mBinding.zxing.startSpotAndShowRect(); // 显示扫描框，并开始识别
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        mBinding.zxing.y(); // 开始识别
+        mBinding.zxing.startSpot(); // 开始识别
     }
 
     @Override
     public void onStop() {
-        mBinding.zxing.z(); // 停止识别
+        mBinding.zxing.stopCamera(); // 停止识别
         super.onStop();
 
     }
 
     @Override
     public void onDestroy() {
-        mBinding.zxing.k(); // 销毁二维码扫描控件
+        mBinding.zxing.onDestroy(); // 销毁二维码扫描控件
         super.onDestroy();
     }
 
@@ -230,7 +230,7 @@ import unnamed.HttpCallbackOptions;
                 if (mBinding == null || mBinding.zxing == null) {
                     return;
                 }
-                mBinding.zxing.y();
+                mBinding.zxing.startSpot();
             }
         }, 2000);
 
@@ -421,7 +421,7 @@ import unnamed.HttpCallbackOptions;
     public final void showJoinPopup(String content, String serverId, IMServerListEntity entity, boolean callServer) {
         // Outside taps cannot dismiss the popup, so it closes only through its own buttons. The
         // listener is attached after show() and before any click can reach it.
-        mBinding.zxing.A();
+        mBinding.zxing.stopSpot();
         CustomRightBluePopup customRightBluePopup =
                 new CustomRightBluePopup(this, getResources().getString(R.string.join_server), content);
         new PopupBuilder.Builder(this)
@@ -434,7 +434,7 @@ import unnamed.HttpCallbackOptions;
     public final void showInvalidPopup() {
         // The zxing y() call runs again only from onDismiss, so nothing rearms it while the popup
         // is up.
-        mBinding.zxing.A();
+        mBinding.zxing.stopSpot();
         TipsPopup tipsPopup = new TipsPopup(this,
                 getResources().getString(R.string.qr_invalid_title),
                 getResources().getString(R.string.qr_invalid_tip)
@@ -444,7 +444,7 @@ import unnamed.HttpCallbackOptions;
                 .setOnDismiss(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
-                        mBinding.zxing.y();
+                        mBinding.zxing.startSpot();
                     }
                 })
                 .asCustom(tipsPopup)
@@ -453,7 +453,7 @@ import unnamed.HttpCallbackOptions;
 
     public final void showTimeoutPopup() {
         // Same flow as showInvalidPopup, differing only in the message.
-        mBinding.zxing.A();
+        mBinding.zxing.stopSpot();
         TipsPopup tipsPopup = new TipsPopup(this,
                 getResources().getString(R.string.qr_invalid_title),
                 getResources().getString(R.string.scan_qr_timeout)
@@ -463,7 +463,7 @@ import unnamed.HttpCallbackOptions;
                 .setOnDismiss(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
-                        mBinding.zxing.y();
+                        mBinding.zxing.startSpot();
                     }
                 })
                 .asCustom(tipsPopup)
@@ -534,7 +534,7 @@ import unnamed.HttpCallbackOptions;
         public void onConfirmClick() {
             // An empty server id cancels the join, calls zxing y() again and starts no connection.
             if (TextUtils.isEmpty(serverId)) {
-                activity.mBinding.zxing.y();
+                activity.mBinding.zxing.startSpot();
                 return;
             }
             //连接对应的服务器
@@ -614,7 +614,7 @@ import unnamed.HttpCallbackOptions;
             if (errorCodeInfo != null) {
                 ToastUtils.showToast(errorCodeInfo.getSimpleDescription(url));
                 DebugLogger.logWarn("ScanActivity----------racing()--- " + errorCodeInfo.getFullCode());
-                confirmListener.activity.mBinding.zxing.y();
+                confirmListener.activity.mBinding.zxing.startSpot();
             } else {
                 dispatchConnect(confirmListener.activity, confirmListener.serverId, false, bootInfo);
             }

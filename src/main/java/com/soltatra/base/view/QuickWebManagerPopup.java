@@ -353,19 +353,19 @@ public class QuickWebManagerPopup extends PositionPopupView {
                             // Example: page 2 of 20 covers 40 items; a totalCount of 35 means no
                             // more pages. Otherwise pageNumber moves on for the next load.
                             if (pageNumber * pageSize >= data.getData().getTotalCount()) {
-                                refreshLayout.v(); //没有更多
+                                refreshLayout.finishLoadMoreWithNoMoreData(); //没有更多
                             } else {
                                 pageNumber += 1;
-                                refreshLayout.r();
+                                refreshLayout.finishLoadMore();
                             }
                         }
-                        refreshLayout.r();
+                        refreshLayout.finishLoadMore();
                     }
 
                     @Override
                     public void onFail(Exception e) {
                         HttpExceptionHandler.resolveException(e);
-                        refreshLayout.r();
+                        refreshLayout.finishLoadMore();
                     }
                 });
     }

@@ -255,7 +255,7 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
         ToastUtils.show(success ? R.string.url_setting_proxy_config_test_success : R.string.url_setting_proxy_config_test_fail);
         hideDialog();
         // 关闭键盘
-        KeyboardUtils.d(getWindow());
+        KeyboardUtils.hideSoftInput(getWindow());
     }
 
     private void onCancelClick(View view) {

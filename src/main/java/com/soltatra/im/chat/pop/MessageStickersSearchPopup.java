@@ -146,7 +146,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                         searchKeyword = editable.toString();
                         search(editable.toString());
                     }
-                    KeyboardUtils.c(MessageStickersSearchPopup.this);
+                    KeyboardUtils.hideSoftInput(MessageStickersSearchPopup.this);
                 }
                 return false;
             }
@@ -167,7 +167,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                         searchKeyword = editable.toString();
                         search(editable.toString());
                     }
-                    KeyboardUtils.c(MessageStickersSearchPopup.this);
+                    KeyboardUtils.hideSoftInput(MessageStickersSearchPopup.this);
                 }
                 return false;
             }

@@ -164,7 +164,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
      * the new year and month.
      */
     public final void refreshCalendar() {
-        mBinding.calendarView.g(year, month, 1);
+        mBinding.calendarView.scrollToCalendar(year, month, 1);
         mBinding.btCalendarTitleYear.setText(StringUtils.getString(R.string.mine_ac_sign_in_tv_calendar_title, year + "", month + ""));
         loadSignInRecords();
     }
@@ -244,7 +244,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
             }
         }
 
-        mBinding.calendarView.b(map);
+        mBinding.calendarView.setSchemeDate(map);
     }
 
     // 往日历控件添加数据
@@ -259,6 +259,6 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
         calendar.setYear(DateUtils2.getYear(time));
         calendar.setMonth(DateUtils2.getMonth(time));
         calendar.setDay(DateUtils2.getDay(time));
-        mBinding.calendarView.a(calendar);
+        mBinding.calendarView.addSchemeDate(calendar);
     }
 }
