@@ -10,7 +10,7 @@ import com.soltatra.imsdk.netty.model.call.CallMemberDTO
 import com.soltatra.imsdk.netty.model.call.GroupCallEvent
 
 import unnamed.AppSettings
-import unnamed.GenericType
+import com.soltatra.imsdk.http.easyhttp.model.ResponseClass
 import unnamed.HttpExecutor
 
 /**
@@ -33,7 +33,7 @@ object HttpHelper {
         return HttpExecutor.postSync(
             lifecycleOwner,
             GroupCallApi("/phone/group/join").setHash(hash),
-            object : GenericType<HttpData<GroupCallEvent>>() {})
+            object : ResponseClass<HttpData<GroupCallEvent>>() {})
             ?: throw NetworkException("Execute failed")
     }
 
@@ -48,7 +48,7 @@ object HttpHelper {
         return HttpExecutor.postSync(
             lifecycleOwner,
             GroupCallApi("/phone/group/accept").setHash(hash),
-            object : GenericType<HttpData<GroupCallEvent>>() {})
+            object : ResponseClass<HttpData<GroupCallEvent>>() {})
             ?: throw NetworkException("Execute failed")
     }
 
@@ -82,7 +82,7 @@ object HttpHelper {
             lifecycleOwner,
             GroupCallApi("/phone/group/request").setMode(callModel).setChatId(chatId)
                 .setTo_id(users2),
-            object : GenericType<HttpData<GroupCallEvent>>() {})
+            object : ResponseClass<HttpData<GroupCallEvent>>() {})
             ?: throw NetworkException("Execute failed")
     }
 
@@ -101,7 +101,7 @@ object HttpHelper {
         return HttpExecutor.postSync(
             lifecycleOwner,
             GroupCallApi("/phone/group/discard").setHash(hash).setReason(reason),
-            object : GenericType<HttpData<GroupCallEvent>>() {})
+            object : ResponseClass<HttpData<GroupCallEvent>>() {})
             ?: throw NetworkException("Execute failed")
     }
 
@@ -131,7 +131,7 @@ object HttpHelper {
         return HttpExecutor.postSync(
             lifecycleOwner,
             GroupCallApi("/phone/group/invite").setHash(hash).setUser_id(users2),
-            object : GenericType<HttpData<GroupCallEvent>>() {})
+            object : ResponseClass<HttpData<GroupCallEvent>>() {})
             ?: throw NetworkException("Execute failed")
     }
 
@@ -151,7 +151,7 @@ object HttpHelper {
         return HttpExecutor.postSync(
             lifecycleOwner,
             PhoneCallApi("/phone/requestCall").setMode(callModel).setTo_id(chatId),
-            object : GenericType<HttpData<PhoneCallApi.PhoneCall>>() {})
+            object : ResponseClass<HttpData<PhoneCallApi.PhoneCall>>() {})
             ?: throw NetworkException("Execute failed")
     }
 
@@ -163,7 +163,7 @@ object HttpHelper {
         return HttpExecutor.postSync(
             lifecycleOwner,
             PhoneCallApi("/phone/confirmCall").setHash(hash),
-            object : GenericType<HttpData<PhoneCallApi.PhoneCall>>() {})
+            object : ResponseClass<HttpData<PhoneCallApi.PhoneCall>>() {})
     }
 
     /**
@@ -174,7 +174,7 @@ object HttpHelper {
         return HttpExecutor.postSync(
             lifecycleOwner,
             PhoneCallApi("/phone/acceptCall").setHash(hash),
-            object : GenericType<HttpData<PhoneCallApi.PhoneCall>>() {})
+            object : ResponseClass<HttpData<PhoneCallApi.PhoneCall>>() {})
             ?: throw NetworkException("Execute failed")
 
     }
@@ -187,7 +187,7 @@ object HttpHelper {
         return HttpExecutor.postSync(
             lifecycleOwner,
             PhoneCallApi("/phone/discardCall").setHash(hash).setReason(reason),
-            object : GenericType<HttpData<PhoneCallApi.PhoneCall>>() {})
+            object : ResponseClass<HttpData<PhoneCallApi.PhoneCall>>() {})
     }
 
     //********************************************** http响应结果处理器 ***********************************************/

@@ -19,7 +19,7 @@ import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.util.KeyboardUtils;
 
 import unnamed.PopupBuilder;
-import unnamed.PopupListener;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.ProxyTester;
 import unnamed.ToastUtils;
 import unnamed.AppLogger;
@@ -175,7 +175,7 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
 
         // 使用 PopupBuilder 创建弹窗
         new PopupBuilder.Builder(this)
-                .setListener(new PopupListener() {
+                .setListener(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         // 弹窗被关闭时，恢复为原来的选择

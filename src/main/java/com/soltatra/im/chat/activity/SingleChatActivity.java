@@ -33,7 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import okhttp3.Call;
 
-import unnamed.ApiCallback;
+import unnamed.HttpCallback;
 import unnamed.AppSettings;
 import unnamed.CallAbilityCallbacks;
 import unnamed.ConversationService;
@@ -270,7 +270,7 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
     }
 
     public final void sendFriendApply() {
-        HttpExecutor.request(this, new SendApplyApi().setUserUid(CurrentUser.getUid()).setFriendUserUid(chatId), new ApiCallback<HttpData<Boolean>>(new HttpCallbackOptions<>()) {
+        HttpExecutor.request(this, new SendApplyApi().setUserUid(CurrentUser.getUid()).setFriendUserUid(chatId), new HttpCallback<HttpData<Boolean>>(new HttpCallbackOptions<>()) {
 
             @Override
             public void onSucceed(HttpData<Boolean> result) {
@@ -344,7 +344,7 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
         friendDisabled = friendEntity != null && friendEntity.isStatusDisabled();
         messageAdapter.setFriendDisabled(friendDisabled);
         applyFriendEntity(friendEntity);
-        HttpExecutor.request(this, new FriendDetailApi().setFriendUserUid(chatId).setUserUid(userUid), new ApiCallback<HttpData<ContactEntity>>(new HttpCallbackOptions<>()) {
+        HttpExecutor.request(this, new FriendDetailApi().setFriendUserUid(chatId).setUserUid(userUid), new HttpCallback<HttpData<ContactEntity>>(new HttpCallbackOptions<>()) {
             @Override
             public void onSucceed(HttpData<ContactEntity> result) {
                 // Null data keeps the cached state already applied.
