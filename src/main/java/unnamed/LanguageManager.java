@@ -24,9 +24,6 @@ public class LanguageManager {
 
     private static final LanguageManager INSTANCE = new LanguageManager();
 
-    /** The system's language, read before the app changes the default. */
-    private final Locale systemLocale = Locale.getDefault();
-
     private Context context;
 
     public static LanguageManager getInstance() {
@@ -95,6 +92,8 @@ public class LanguageManager {
 
     private Locale getLocale(Context context) {
         int language = getLanguage(context);
-        return language == 0 ? systemLocale : Locale.forLanguageTag(TAGS[language]);
+        // the system's own configuration, which the app's language settings leave alone
+        return language == 0 ? Resources.getSystem().getConfiguration().getLocales().get(0)
+                : Locale.forLanguageTag(TAGS[language]);
     }
 }
