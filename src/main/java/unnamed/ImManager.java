@@ -608,7 +608,9 @@ public class ImManager {
 
         // Requests go to sdkConfig's server URL and are retried up to 3 times. context must be
         // non-null, because its application context is cast to Application.
-        IMEasyConfig.with(okHttpClient)
+        // The app's HTTP layer shares this one config: the headers it set (the login token) stay.
+        IMEasyConfig previous = IMEasyConfig.peekInstance();
+        IMEasyConfig config = IMEasyConfig.with(okHttpClient)
                 // 是否打印日志
                 .setLogEnabled(sdkConfig.isLogEnabled())
                 // 设置服务器配置
@@ -616,8 +618,11 @@ public class ImManager {
                 // 设置请求代理
                 .setHandler(new RequestHandler((Application) context.getApplicationContext()))
                 // 设置请求重试次数
-                .setRetryCount(3)
-                .into();
+                .setRetryCount(3);
+        if (previous != null) {
+            previous.getHeaders().forEach(config::addHeader);
+        }
+        config.into();
 
     }
 

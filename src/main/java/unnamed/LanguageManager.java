@@ -52,6 +52,11 @@ public class LanguageManager {
     /** Sets the chosen language as the default and into the context's resources. */
     @SuppressWarnings("deprecation")
     public void apply(Context context) {
+        // While the application attaches, its application context is not there yet (null): the
+        // attached base context stands in.
+        if (context == null) {
+            context = this.context;
+        }
         init(context);
         Locale locale = getLocale(context);
         Locale.setDefault(locale);

@@ -1,19 +1,45 @@
 package blog.cpoatcrs.mc2qa6ql67.support;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import android.app.Application;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.doo.lat.LatM;
+import com.dradario.network.entity.HttpDataEntity;
+import com.dradario.network.entity.RaceHttpResultEntity;
+import com.google.gson.reflect.TypeToken;
+import com.soltatra.base.http.HttpData;
+import com.soltatra.base.http.api.EncryptApi;
+import com.soltatra.base.http.api.GetConfigApi;
+import com.soltatra.base.http.model.LoginModel;
+import com.soltatra.base.racing.models.BootInfo;
+import com.soltatra.im.ImApplication;
+import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
+import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
+import com.soltatra.login.http.LoginApi;
+
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import standin.server.StandInServer;
 import standin.server.User;
+import standin.server.im.ImServer;
+import unnamed.AppSettings;
+import unnamed.AppStateManager;
+import unnamed.HttpExecutor;
+import unnamed.ImManager;
 
 /**
  * The tests' shared support: one stand-in server for the whole test run, accounts registered on
- * it, and waiting on the app's main looper and background threads.
+ * it, the app pointed at it and signed in through the app's own code, and waiting on the app's
+ * main looper and background threads.
  */
 public final class StandIn {
     private static final long WAIT_MILLIS = 20_000;
@@ -42,6 +68,80 @@ public final class StandIn {
         user.userName = userName;
         user.nickname = userName;
         user.password = password;
+        return user;
+    }
+
+    /**
+     * Points the app at the stand-in server as the server screen does for a typed address: its
+     * config fetched through the app's HTTP layer, the boot info and address stored in AppSettings
+     * (a direct connection, no enterprise code), HTTP and the IM SDK following its URL. The IM link
+     * connects at connectIm.
+     */
+    public static BootInfo useServer() {
+        Application app = RuntimeEnvironment.getApplication();
+        StandInServer s = server();
+        String url = s.baseUrl();
+        HttpExecutor.reset();
+        HttpExecutor.init(app, url);
+        String json = HttpExecutor.executeSync(ApplicationLifecycle.getInstance(), new GetConfigApi(), new ResponseClass<String>() {
+        });
+        HttpDataEntity<RaceHttpResultEntity> config = GsonUtils.fromJson(json,
+                new TypeToken<HttpDataEntity<RaceHttpResultEntity>>() {
+                }.getType());
+        BootInfo bootInfo = new BootInfo();
+        bootInfo.setConfigInfo(config.getData());
+        bootInfo.setTcpAddress(s.state.imAddress);
+        bootInfo.setTcpList(List.of(s.state.imAddress));
+        String address = "127.0.0.1:" + s.port();
+        AppSettings.getInstance().setServerAddress(address);
+        AppSettings.getInstance().setLastInput(address);
+        AppSettings.getInstance().setDirectConnect(true);
+        AppSettings.getInstance().saveBootInfo(bootInfo);
+        ImManager.getInstance().getSdkSettings().setBaseUrl(url);
+        ImManager.getInstance().getSdkSettings().setServerUrl(url);
+        return bootInfo;
+    }
+
+    /**
+     * Signs the account in with the first commit's login request (password encrypted with the
+     * server's key) and stores the login as the login screens do: token header, login info, last
+     * account. Call useServer first.
+     */
+    public static LoginModel login(User user, String password) {
+        Application app = RuntimeEnvironment.getApplication();
+        HttpData<String> key = HttpExecutor.executeSync(ApplicationLifecycle.getInstance(), new EncryptApi(),
+                new ResponseClass<HttpData<String>>() {
+                });
+        LoginApi api = new LoginApi(false).setLoginType(1).setLoginInfo(user.userName).setEncryptKey(key.getData())
+                .setUserPw(LatM.getInstance().ep(app, key.getData() + password));
+        HttpData<LoginModel> result = HttpExecutor.executeSync(ApplicationLifecycle.getInstance(), api,
+                new ResponseClass<HttpData<LoginModel>>() {
+                });
+        assertEquals(user.uid, result.getData().getUserUID());
+        AppStateManager.getInstance().put("token", result.getData().getToken());
+        AppSettings.getInstance().saveLoginInfo(result.getData());
+        AppSettings.getInstance().addLastLoginAccount(1, user.userName);
+        return result.getData();
+    }
+
+    /**
+     * Starts the stored login's IM session as the launcher does, connects the IM link to the stored
+     * server and waits until the IM server has the user online.
+     */
+    public static void connectIm() {
+        LoginModel login = AppSettings.getInstance().getLoginInfo();
+        BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
+        ImApplication.startSession(login);
+        ImManager.getInstance().connectServers(bootInfo.getTcpAddress(), bootInfo.getTcpList());
+        waitFor("IM session of " + login.getUserName(), () -> server().service(ImServer.class).isOnline(login.getUserUID()));
+    }
+
+    /** A new account on the server, the app pointed at the server, signed in as it and its IM session up. */
+    public static User signedIn(String userName) {
+        User user = newAccount(userName, "secret1");
+        useServer();
+        login(user, "secret1");
+        connectIm();
         return user;
     }
 

@@ -1,0 +1,71 @@
+package com.soltatra.im;
+
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.Utils;
+import com.google.firebase.FirebaseApp;
+import com.soltatra.base.app.BaseApplication;
+import com.soltatra.base.http.model.LoginModel;
+import com.soltatra.im.push.PushManager;
+
+import java.net.URI;
+
+import okhttp3.OkHttpClient;
+import unnamed.AppSettings;
+import unnamed.AppStateManager;
+import unnamed.ErrorReporter;
+import unnamed.HttpExecutor;
+import unnamed.ImManager;
+import unnamed.LoganHelper;
+
+/**
+ * The app's process: sets up what every screen expects before the launcher runs. The IM SDK and
+ * the HTTP layer follow the server chosen on the server screen (stored with its boot info), and
+ * so do the error reports; logs stay in the app's files.
+ */
+public class ImApplication extends BaseApplication {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        Utils.init(this);
+        String baseUrl = AppSettings.getInstance().getBaseUrl();
+
+        ErrorReporter.createConfig(this).setAppVersion(AppUtils.getAppVersionName()).setChannel(getPackageName(), false);
+        LoganHelper.initLogan(this);
+        LoganHelper.getInstance().configureLogan(false, LoganHelper.getInstance().getLoganConfig().getEncryptIv(),
+                getFilesDir().getPath());
+
+        ImManager.createConfig(this).setHttpClient(new OkHttpClient()).setServerUrl(baseUrl);
+        ImManager.getInstance().getSdkSettings().setBaseUrl(baseUrl);
+        ImManager.initSdk(ImManager.getInstance(), this);
+        if (!TextUtils.isEmpty(baseUrl)) {
+            HttpExecutor.init(this, baseUrl);
+            ErrorReporter.updateDsn(errorReportAddress(baseUrl));
+        }
+        // Push registers with Firebase, which starts only where the build carries a Firebase
+        // project's settings (this one carries none).
+        if (FirebaseApp.initializeApp(this) != null) {
+            PushManager.getInstance().initPush(this);
+        }
+    }
+
+    /**
+     * Signs the stored login in: its token on every HTTP request, and the IM session (the SDK's
+     * user, the auth on the IM link and the sync) started.
+     */
+    public static void startSession(LoginModel login) {
+        AppStateManager.getInstance().put("token", login.getToken());
+        ImManager.getSdkConfig().setUid(login.getUserUID());
+        ImManager.getInstance().updateUserInfo(login.getNickname(), login.getAvatar(), null);
+        ImManager.getInstance().setToken(login.getToken());
+        ImManager.getInstance().startServices();
+    }
+
+    /** The error reports' project on the chosen server: http://app@host:port/1. */
+    public static String errorReportAddress(String baseUrl) {
+        URI uri = URI.create(baseUrl);
+        return uri.getScheme() + "://app@" + uri.getAuthority() + "/1";
+    }
+}
