@@ -145,6 +145,12 @@ public final class StandIn {
         return user;
     }
 
+    /** Ends the IM session and closes the link (call it after a test that signed in: the SDK outlives the test). */
+    public static void signOut() {
+        ImManager.getInstance().closeConnection();
+        ImManager.getInstance().doLogout();
+    }
+
     /** Runs the main looper until the condition holds; fails after 20 s. */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + WAIT_MILLIS;
