@@ -6,7 +6,7 @@ import android.view.TextureView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.soltatra.call.engine.CallEngine;
 import com.soltatra.call.engine.CallEngineEvent;
@@ -58,7 +58,7 @@ public class ZegoEngineImpl implements CallEngine {
     public void init(@NonNull Application application) {
         // Repeated calls return early, so only one engine is created.
         if (isCreateEngine) return;
-        LogUtil.dTag(TAG, "初始化ZegoEngine");
+        LogUtils.dTag(TAG, "初始化ZegoEngine");
         ZegoEngineProfile profile = new ZegoEngineProfile();
         profile.appID = KeyCenter.getInstance().getAppID();
         profile.appSign = KeyCenter.getInstance().getAppSign();
@@ -80,7 +80,7 @@ public class ZegoEngineImpl implements CallEngine {
     @Override
     public void release() {
         if (!isCreateEngine) return;
-        LogUtil.dTag(TAG, "释放ZegoEngine");
+        LogUtils.dTag(TAG, "释放ZegoEngine");
         // 退出房间
         if (isLoginRoom) logoutRoom();
 
@@ -107,7 +107,7 @@ public class ZegoEngineImpl implements CallEngine {
         if (!isCreateEngine) return;
         // 已经在房间中
         if (isLoginRoom) return;
-        LogUtil.dTag(TAG, "进入房间: ", roomID, "userId: ", userId, "userName: ", userName);
+        LogUtils.dTag(TAG, "进入房间: ", roomID, "userId: ", userId, "userName: ", userName);
         this.roomID = roomID;
         this.user = new ZegoUser(userId, userName);
 
@@ -122,7 +122,7 @@ public class ZegoEngineImpl implements CallEngine {
 
     @Override
     public void logoutRoom() {
-        LogUtil.dTag(TAG, "离开房间: ", roomID);
+        LogUtils.dTag(TAG, "离开房间: ", roomID);
         // Playback and publishing stop before leaving the room, so both flags are false after
         // logout.
         if (isPreviewStream) stopPreview();
@@ -154,14 +154,14 @@ public class ZegoEngineImpl implements CallEngine {
         // Mic, camera and screen-share controls are ignored unless a stream is being published.
         if (!isPublishStream) return;
         mEngine.muteMicrophone(false);
-        LogUtil.dTag(TAG, "开启麦克风: ", mPublishStreamID);
+        LogUtils.dTag(TAG, "开启麦克风: ", mPublishStreamID);
     }
 
     @Override
     public void closeMic() {
         if (!isPublishStream) return;
         mEngine.muteMicrophone(true);
-        LogUtil.dTag(TAG, "关闭麦克风: ", mPublishStreamID);
+        LogUtils.dTag(TAG, "关闭麦克风: ", mPublishStreamID);
     }
 
     @Override
@@ -169,14 +169,14 @@ public class ZegoEngineImpl implements CallEngine {
         // Speaker routing is gated on playing a remote stream, not on publishing.
         if (!isPreviewStream) return;
         mEngine.setAudioRouteToSpeaker(true);
-        LogUtil.dTag(TAG, "打开扬声器: ", mPreviewStreamID);
+        LogUtils.dTag(TAG, "打开扬声器: ", mPreviewStreamID);
     }
 
     @Override
     public void closeSpeaker() {
         if (!isPreviewStream) return;
         mEngine.setAudioRouteToSpeaker(false);
-        LogUtil.dTag(TAG, "关闭扬声器: ", mPreviewStreamID);
+        LogUtils.dTag(TAG, "关闭扬声器: ", mPreviewStreamID);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class ZegoEngineImpl implements CallEngine {
         if (!isPublishStream) return;
         mEngine.mutePublishStreamVideo(false);
         isCameraOpen = true;
-        LogUtil.dTag(TAG, "开启摄像头: ", mPublishStreamID);
+        LogUtils.dTag(TAG, "开启摄像头: ", mPublishStreamID);
         // The handler gets muted=false; nothing is sent when no handler is bound.
         if (eventHandler != null) eventHandler.onStreamVideoMuteChange(mPublishStreamID, false);
     }
@@ -194,7 +194,7 @@ public class ZegoEngineImpl implements CallEngine {
         if (!isPublishStream) return;
         mEngine.mutePublishStreamVideo(true);
         isCameraOpen = false;
-        LogUtil.dTag(TAG, "关闭摄像头: ", mPublishStreamID);
+        LogUtils.dTag(TAG, "关闭摄像头: ", mPublishStreamID);
         if (eventHandler != null) eventHandler.onStreamVideoMuteChange(mPublishStreamID, true);
     }
 
@@ -204,7 +204,7 @@ public class ZegoEngineImpl implements CallEngine {
         // The flag toggles before it is applied, so repeated calls alternate between cameras.
         isUseFrontCamera = !isUseFrontCamera;
         mEngine.useFrontCamera(isUseFrontCamera);
-        LogUtil.dTag(TAG, "切换摄像头: ", mPublishStreamID, "isUseFrontCamera: ", isUseFrontCamera);
+        LogUtils.dTag(TAG, "切换摄像头: ", mPublishStreamID, "isUseFrontCamera: ", isUseFrontCamera);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class ZegoEngineImpl implements CallEngine {
         if (!isLoginRoom) return;
         // An empty stream ID is ignored and leaves the playing state unchanged.
         if (StringUtils.isEmpty(streamId)) return;
-        LogUtil.dTag(TAG, "开始观看: ", streamId);
+        LogUtils.dTag(TAG, "开始观看: ", streamId);
         mPreviewStreamID = streamId;
         ZegoCanvas canvas = new ZegoCanvas(textureView);
         canvas.viewMode = ZegoViewMode.ASPECT_FILL;
@@ -254,7 +254,7 @@ public class ZegoEngineImpl implements CallEngine {
     @Override
     public void stopPreview() {
         if (!isPreviewStream) return;
-        LogUtil.dTag(TAG, "停止观看: ", mPreviewStreamID);
+        LogUtils.dTag(TAG, "停止观看: ", mPreviewStreamID);
         mEngine.stopPlayingStream(mPreviewStreamID);
         isPreviewStream = false;
     }
@@ -264,7 +264,7 @@ public class ZegoEngineImpl implements CallEngine {
         if (!isLoginRoom) return;
         if (isPublishStream) return;
         if (StringUtils.isEmpty(streamId)) return;
-        LogUtil.dTag(TAG, "开始推流: ", streamId);
+        LogUtils.dTag(TAG, "开始推流: ", streamId);
         mPublishStreamID = streamId;
 
         // Local preview is optional; with a null view the stream is published without a local
@@ -309,7 +309,7 @@ public class ZegoEngineImpl implements CallEngine {
     public void openScreenShare() {
         if (!isPublishStream) return;
         if (isPublishScreenShare) return;
-        LogUtil.dTag(TAG, "开始屏幕共享");
+        LogUtils.dTag(TAG, "开始屏幕共享");
         mEngine.startPreview();
         // Preview restarts without a canvas, then the source switches to screen capture before
         // capturing starts.
@@ -322,7 +322,7 @@ public class ZegoEngineImpl implements CallEngine {
     public void closeScreenShare() {
         if (!isPublishStream) return;
         if (!isPublishScreenShare) return;
-        LogUtil.dTag(TAG, "关闭屏幕共享");
+        LogUtils.dTag(TAG, "关闭屏幕共享");
         mEngine.stopScreenCapture();
         // Order is reversed from opening: capture stops first, then preview restarts and the
         // source returns to the camera.

@@ -6,7 +6,7 @@ import android.view.TextureView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.LogUtil;
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.soltatra.live.engine.LiveEngine;
 
@@ -23,7 +23,7 @@ import im.zego.zegoexpress.entity.ZegoUser;
 
 import java.util.ArrayList;
 
-import unnamed.u62;
+import unnamed.LiveEngineCallback;
 
 /**
  * 即构实现类
@@ -53,7 +53,7 @@ public class ZegoEngineImpl implements LiveEngine{
         if(isCreateEngine){
             return;
         }
-        LogUtil.dTag(TAG, "初始化ZegoEngine");
+        LogUtils.dTag(TAG, "初始化ZegoEngine");
         // 即构业务配置 ----------------
         ZegoEngineProfile profile = new ZegoEngineProfile();
         profile.appID = KeyCenter.getInstance().getAppID();
@@ -107,7 +107,7 @@ public class ZegoEngineImpl implements LiveEngine{
         if(mPublishPreviewCanvas == null){
             return;
         }
-        LogUtil.dTag(TAG, "开始屏幕共享");
+        LogUtils.dTag(TAG, "开始屏幕共享");
 
         // The video source is switched on the running publish, so the stream ID does not change.
         mEngine.startPreview();
@@ -127,7 +127,7 @@ public class ZegoEngineImpl implements LiveEngine{
         if(mPublishPreviewCanvas == null){
             return;
         }
-        LogUtil.dTag(TAG, "关闭屏幕共享");
+        LogUtils.dTag(TAG, "关闭屏幕共享");
         // Screen capture stops before the source goes back to CAMERA.
         mEngine.stopScreenCapture();
         mEngine.startPreview();
@@ -146,7 +146,7 @@ public class ZegoEngineImpl implements LiveEngine{
     }
 
     @Override
-    public void bindEvent(@NonNull u62 event) {
+    public void bindEvent(@NonNull LiveEngineCallback event) {
 
     }
 
@@ -159,7 +159,7 @@ public class ZegoEngineImpl implements LiveEngine{
         if(isLoginRoom){
             return;
         }
-        LogUtil.dTag(TAG, "进入房间: ", roomID, "userId: ", userId, "userName: ", userName);
+        LogUtils.dTag(TAG, "进入房间: ", roomID, "userId: ", userId, "userName: ", userName);
 
         this.roomID = roomID;
 
@@ -174,7 +174,7 @@ public class ZegoEngineImpl implements LiveEngine{
     @Override
     public void logoutRoom() {
         // Playback and publishing are stopped first, while roomID still names the room being left.
-        LogUtil.dTag(TAG, "离开房间: ", this.roomID);
+        LogUtils.dTag(TAG, "离开房间: ", this.roomID);
 
         // 停止预览与拉流
         if(isPreviewStream){
@@ -200,7 +200,7 @@ public class ZegoEngineImpl implements LiveEngine{
         if(StringUtils.isEmpty(streamId)){
             return;
         }
-        LogUtil.dTag(TAG, "开始观看: ", streamId);
+        LogUtils.dTag(TAG, "开始观看: ", streamId);
         // Kept so that stopPreview stops this stream. A second startPreview overwrites it, and
         // only the latest stream can be stopped here.
         mPreviewStreamID = streamId;
@@ -215,7 +215,7 @@ public class ZegoEngineImpl implements LiveEngine{
         if(!isPreviewStream){
             return;
         }
-        LogUtil.dTag(TAG, "停止观看: ", mPreviewStreamID);
+        LogUtils.dTag(TAG, "停止观看: ", mPreviewStreamID);
 
         // 停止拉流
         mEngine.stopPlayingStream(mPreviewStreamID);
@@ -231,7 +231,7 @@ public class ZegoEngineImpl implements LiveEngine{
         if(StringUtils.isEmpty(streamId)){
             return;
         }
-        LogUtil.dTag(TAG, "消息发送: ", streamId);
+        LogUtils.dTag(TAG, "消息发送: ", streamId);
         // A null sendlist passes null as the recipient list; an empty sendlist passes an empty
         // list.
         ArrayList<ZegoUser> userArray = null;
@@ -246,7 +246,7 @@ public class ZegoEngineImpl implements LiveEngine{
             @Override
             public void onIMSendCustomCommandResult(int i) {
                 // The int is the SDK result code. It is only logged and not passed to the caller.
-                LogUtil.dTag(TAG, "消息发送结束，回调：" + i);
+                LogUtils.dTag(TAG, "消息发送结束，回调：" + i);
             }
         });
     }
@@ -266,12 +266,12 @@ public class ZegoEngineImpl implements LiveEngine{
         }catch (Exception e){
 
         }
-        LogUtil.dTag(TAG, "广播发送: ", streamId);
+        LogUtils.dTag(TAG, "广播发送: ", streamId);
         mEngine.sendBroadcastMessage(this.roomID, streamId, new IZegoIMSendBroadcastMessageCallback() {
             @Override
             public void onIMSendBroadcastMessageResult(int i, long l) {
                 // Only the result code is logged; the long argument is ignored.
-                LogUtil.dTag(TAG, "广播消息发送结束，回调：" + i);
+                LogUtils.dTag(TAG, "广播消息发送结束，回调：" + i);
             }
         });
     }
@@ -288,7 +288,7 @@ public class ZegoEngineImpl implements LiveEngine{
         if(StringUtils.isEmpty(streamId)){
             return;
         }
-        LogUtil.dTag(TAG, "开始推流: ", streamId);
+        LogUtils.dTag(TAG, "开始推流: ", streamId);
         // The local preview starts on the given view before publishing begins.
         mPublishStreamID = streamId;
 
@@ -325,7 +325,7 @@ public class ZegoEngineImpl implements LiveEngine{
         if(!isCreateEngine){
             return;
         }
-        LogUtil.dTag(TAG, "释放ZegoEngine");
+        LogUtils.dTag(TAG, "释放ZegoEngine");
         // Logging out also stops playback and publishing before the engine is destroyed.
         if(isLoginRoom) {
             logoutRoom();

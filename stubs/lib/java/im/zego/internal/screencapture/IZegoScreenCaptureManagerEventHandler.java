@@ -1,0 +1,9 @@
+package im.zego.internal.screencapture;
+
+/**
+ * Stand-in for the Zego Express SDK (im.zego:express-video), which no registry serves: a media engine
+ * that cannot run here. Only the members the project calls.
+ */
+public interface IZegoScreenCaptureManagerEventHandler {
+    void onStartCaptureCallback(int status);
+}

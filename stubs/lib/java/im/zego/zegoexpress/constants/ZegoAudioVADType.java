@@ -1,0 +1,25 @@
+package im.zego.zegoexpress.constants;
+
+/**
+ * Stand-in for the Zego Express SDK (im.zego:express-video), which no registry serves: a media engine
+ * that cannot run here. Only the members the project calls.
+ */
+public enum ZegoAudioVADType {
+    NOISE(0);
+    private final int value;
+
+    ZegoAudioVADType(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+
+    public static ZegoAudioVADType getZegoAudioVADType(int value) {
+        for (ZegoAudioVADType v : values()) {
+            if (v.value == value) return v;
+        }
+        return null;
+    }
+}

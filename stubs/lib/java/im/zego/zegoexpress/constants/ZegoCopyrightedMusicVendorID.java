@@ -1,0 +1,26 @@
+package im.zego.zegoexpress.constants;
+
+/**
+ * Stand-in for the Zego Express SDK (im.zego:express-video), which no registry serves: a media engine
+ * that cannot run here. Only the members the project calls.
+ */
+public enum ZegoCopyrightedMusicVendorID {
+    ;
+
+    private final int value;
+
+    ZegoCopyrightedMusicVendorID(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+
+    public static ZegoCopyrightedMusicVendorID getZegoCopyrightedMusicVendorID(int value) {
+        for (ZegoCopyrightedMusicVendorID v : values()) {
+            if (v.value == value) return v;
+        }
+        return null;
+    }
+}

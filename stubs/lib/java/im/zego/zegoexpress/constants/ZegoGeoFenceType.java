@@ -1,0 +1,26 @@
+package im.zego.zegoexpress.constants;
+
+/**
+ * Stand-in for the Zego Express SDK (im.zego:express-video), which no registry serves: a media engine
+ * that cannot run here. Only the members the project calls.
+ */
+public enum ZegoGeoFenceType {
+    ;
+
+    private final int value;
+
+    ZegoGeoFenceType(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+
+    public static ZegoGeoFenceType getZegoGeoFenceType(int value) {
+        for (ZegoGeoFenceType v : values()) {
+            if (v.value == value) return v;
+        }
+        return null;
+    }
+}

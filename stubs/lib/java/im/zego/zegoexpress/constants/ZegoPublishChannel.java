@@ -1,0 +1,25 @@
+package im.zego.zegoexpress.constants;
+
+/**
+ * Stand-in for the Zego Express SDK (im.zego:express-video), which no registry serves: a media engine
+ * that cannot run here. Only the members the project calls.
+ */
+public enum ZegoPublishChannel {
+    MAIN(0);
+    private final int value;
+
+    ZegoPublishChannel(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+
+    public static ZegoPublishChannel getZegoPublishChannel(int value) {
+        for (ZegoPublishChannel v : values()) {
+            if (v.value == value) return v;
+        }
+        return null;
+    }
+}

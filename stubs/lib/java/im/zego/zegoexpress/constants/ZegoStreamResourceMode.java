@@ -1,0 +1,25 @@
+package im.zego.zegoexpress.constants;
+
+/**
+ * Stand-in for the Zego Express SDK (im.zego:express-video), which no registry serves: a media engine
+ * that cannot run here. Only the members the project calls.
+ */
+public enum ZegoStreamResourceMode {
+    DEFAULT(0);
+    private final int value;
+
+    ZegoStreamResourceMode(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+
+    public static ZegoStreamResourceMode getZegoStreamResourceMode(int value) {
+        for (ZegoStreamResourceMode v : values()) {
+            if (v.value == value) return v;
+        }
+        return null;
+    }
+}

@@ -1,0 +1,26 @@
+package im.zego.zegoexpress.constants;
+
+/**
+ * Stand-in for the Zego Express SDK (im.zego:express-video), which no registry serves: a media engine
+ * that cannot run here. Only the members the project calls.
+ */
+public enum ZegoVideoFrameFormat {
+    ;
+
+    private final int value;
+
+    ZegoVideoFrameFormat(int value) {
+        this.value = value;
+    }
+
+    public int value() {
+        return value;
+    }
+
+    public static ZegoVideoFrameFormat getZegoVideoFrameFormat(int value) {
+        for (ZegoVideoFrameFormat v : values()) {
+            if (v.value == value) return v;
+        }
+        return null;
+    }
+}

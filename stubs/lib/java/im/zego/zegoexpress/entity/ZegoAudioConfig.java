@@ -1,0 +1,14 @@
+package im.zego.zegoexpress.entity;
+
+import im.zego.zegoexpress.constants.ZegoAudioChannel;
+import im.zego.zegoexpress.constants.ZegoAudioCodecID;
+
+/**
+ * Stand-in for the Zego Express SDK (im.zego:express-video), which no registry serves: a media engine
+ * that cannot run here. Only the members the project calls.
+ */
+public class ZegoAudioConfig {
+    public int bitrate;
+    public ZegoAudioChannel channel;
+    public ZegoAudioCodecID codecID;
+}

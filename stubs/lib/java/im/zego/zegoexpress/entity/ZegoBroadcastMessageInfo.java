@@ -1,0 +1,12 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Stand-in for the Zego Express SDK (im.zego:express-video), which no registry serves: a media engine
+ * that cannot run here. Only the members the project calls.
+ */
+public class ZegoBroadcastMessageInfo {
+    public String message;
+    public long messageID;
+    public long sendTime;
+    public ZegoUser fromUser;
+}

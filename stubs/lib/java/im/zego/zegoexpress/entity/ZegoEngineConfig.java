@@ -1,0 +1,13 @@
+package im.zego.zegoexpress.entity;
+
+import java.util.HashMap;
+
+/**
+ * Stand-in for the Zego Express SDK (im.zego:express-video), which no registry serves: a media engine
+ * that cannot run here. Only the members the project calls.
+ */
+public class ZegoEngineConfig {
+    public HashMap<String, String> advancedConfig;
+    public ZegoLogConfig logConfig;
+    public String soFullPath;
+}

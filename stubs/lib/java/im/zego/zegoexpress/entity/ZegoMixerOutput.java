@@ -1,0 +1,15 @@
+package im.zego.zegoexpress.entity;
+
+/**
+ * Stand-in for the Zego Express SDK (im.zego:express-video), which no registry serves: a media engine
+ * that cannot run here. Only the members the project calls.
+ */
+public class ZegoMixerOutput {
+    public String target;
+
+    public ZegoMixerOutput(String target) {
+        this.target = target;
+    }
+
+    public ZegoMixerOutputVideoConfig videoConfig = new ZegoMixerOutputVideoConfig();
+}

@@ -1,0 +1,14 @@
+package im.zego.zegoexpress.entity;
+
+import im.zego.zegoexpress.constants.ZegoVideoCodecID;
+
+/**
+ * Stand-in for the Zego Express SDK (im.zego:express-video), which no registry serves: a media engine
+ * that cannot run here. Only the members the project calls.
+ */
+public class ZegoMixerOutputVideoConfig {
+    public int bitrate;
+    public ZegoVideoCodecID videoCodecID;
+    public int encodeProfile;
+    public int encodeLatency;
+}

@@ -1,0 +1,11 @@
+package im.zego.zegoexpress.entity;
+
+import im.zego.zegoexpress.constants.ZegoStreamCensorshipMode;
+
+/**
+ * Stand-in for the Zego Express SDK (im.zego:express-video), which no registry serves: a media engine
+ * that cannot run here. Only the members the project calls.
+ */
+public class ZegoPublisherConfig {
+    public ZegoStreamCensorshipMode streamCensorshipMode;
+}
