@@ -38,6 +38,7 @@ import im.zego.zegoexpress.entity.ZegoUser;
 import im.zego.zegoexpress.entity.ZegoVideoConfig;
 import im.zego.zegoexpress.entity.ZegoWatermark;
 import java.nio.ByteBuffer;
+import java.util.HashMap;
 
 /**
  * Stand-in for the Zego Express SDK (im.zego:express-video), which no registry serves: a media engine
@@ -52,6 +53,8 @@ public class ZegoExpressEngineJniAPI {
     private static final String NO_DATA = "{}";
     private static int seq = 0;
     private static ZegoAudioRoute audioRoute = ZegoAudioRoute.RECEIVER;
+    private static boolean speakerMuted;
+    private static final HashMap<Integer, ZegoVideoConfig> videoConfigs = new HashMap<>();
 
     /** The engine's client of the rooms: its events become the engine's callbacks. */
     static final ZegoRoomRegistry.Client client = new ZegoRoomRegistry.Client() {
@@ -133,6 +136,8 @@ public class ZegoExpressEngineJniAPI {
     public static void engineUninitAsyncJni() {
         client.logoutAllRooms();
         audioRoute = ZegoAudioRoute.RECEIVER;
+        speakerMuted = false;
+        videoConfigs.clear();
         client.setMicMuted(false);
         client.setVideoMuted(false);
         new Handler(Looper.getMainLooper()).post(ZegoExpressEngineJniCallback::onEngineUninitUpdate);
@@ -285,10 +290,11 @@ public class ZegoExpressEngineJniAPI {
     }
 
     public static void muteSpeakerJni(boolean mute) {
+        speakerMuted = mute;
     }
 
     public static boolean isSpeakerMutedJni() {
-        return false;
+        return speakerMuted;
     }
 
     public static void enableAudioCaptureDeviceJni(boolean enable) {
@@ -334,10 +340,11 @@ public class ZegoExpressEngineJniAPI {
     }
 
     public static void setVideoConfigJni(ZegoVideoConfig config, int channel, int codecID) {
+        videoConfigs.put(channel, config);
     }
 
     public static ZegoVideoConfig getVideoConfigJni(int channel) {
-        return null;
+        return videoConfigs.get(channel);
     }
 
     public static ZegoAudioConfig getAudioConfigJni(int channel) {

@@ -287,6 +287,17 @@ public final class ZegoRoomRegistry {
         }
     }
 
+    /** The users whose clients play the stream and receive it. */
+    public static List<ZegoUser> getPlayers(String streamID) {
+        synchronized (ZegoRoomRegistry.class) {
+            List<ZegoUser> users = new ArrayList<>();
+            for (Client client : clients()) {
+                if (client.playing.get(streamID) == ZegoPlayerState.PLAYING) users.add(client.logins.values().iterator().next());
+            }
+            return users;
+        }
+    }
+
     private static List<Client> clients() {
         List<Client> all = new ArrayList<>();
         for (List<Client> members : rooms.values()) {
