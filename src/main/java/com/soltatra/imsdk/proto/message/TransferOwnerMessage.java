@@ -11,12 +11,12 @@ import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.List;
 
-import unnamed.MessageParser;
-import unnamed.TransferOwnerMessageOrBuilder;
+import com.google.protobuf.Parser;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 public  final class TransferOwnerMessage extends
         GeneratedMessageLite<TransferOwnerMessage, TransferOwnerMessage.TransferOwnerMessageBuilder> implements
-       TransferOwnerMessageOrBuilder {
+       MessageLiteOrBuilder {
   private TransferOwnerMessage() {
   }
   public static final int UID_FIELD_NUMBER = 1;
@@ -429,7 +429,7 @@ public  final class TransferOwnerMessage extends
   public static final class TransferOwnerMessageBuilder extends
       GeneratedMessageLite.Builder<
           TransferOwnerMessage, TransferOwnerMessageBuilder> implements
-      TransferOwnerMessageOrBuilder {
+      MessageLiteOrBuilder {
     public TransferOwnerMessageBuilder() {
       super(DEFAULT_INSTANCE);
     }
@@ -468,7 +468,7 @@ public  final class TransferOwnerMessage extends
         return DEFAULT_INSTANCE;
       }
       case GET_PARSER: {
-        MessageParser<TransferOwnerMessage> parser = PARSER;
+        Parser<TransferOwnerMessage> parser = PARSER;
         if (parser == null) {
           synchronized (TransferOwnerMessage.class) {
             parser = PARSER;
@@ -502,9 +502,9 @@ public  final class TransferOwnerMessage extends
     return DEFAULT_INSTANCE;
   }
 
-  private static volatile MessageParser<TransferOwnerMessage> PARSER;
+  private static volatile Parser<TransferOwnerMessage> PARSER;
 
-  public static MessageParser<TransferOwnerMessage> parser() {
+  public static Parser<TransferOwnerMessage> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 }
