@@ -5,6 +5,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.google.gson.JsonObject;
+import com.soltatra.live.LiveAbilityListenerImpl;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -167,5 +168,38 @@ public final class AnalyticsTracker {
         if (statusListener != null) {
             statusListener.onStatus(cmd, code);
         }
+    }
+
+    /** What the live module offers the app: broadcasting and watching a live room. */
+    public interface LiveAbilityListener {
+        void startLive();
+
+        void updateAppStatus(boolean isFront);
+
+        void enterLive(String roomId);
+    }
+
+    private static final AnalyticsTracker instance = new AnalyticsTracker();
+    private LiveAbilityListener liveAbilityListener;
+
+    public static AnalyticsTracker getInstance() {
+        return instance;
+    }
+
+    /** Starts a broadcast as the anchor. */
+    public void trackLivePublish() {
+        liveAbility().startLive();
+    }
+
+    /** Watches the live room as the audience. */
+    public void trackWatch(String roomId) {
+        liveAbility().enterLive(roomId);
+    }
+
+    private synchronized LiveAbilityListener liveAbility() {
+        if (liveAbilityListener == null) {
+            liveAbilityListener = new LiveAbilityListenerImpl();
+        }
+        return liveAbilityListener;
     }
 }

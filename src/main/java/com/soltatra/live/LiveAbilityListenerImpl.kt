@@ -28,7 +28,18 @@ class LiveAbilityListenerImpl : AnalyticsTracker.LiveAbilityListener {
 
     override fun startLive() {
         if (isOnLive()) {
-            ToastUtils.showShort("startLive")
+            ToastUtils.show("startLive")
+            return
+        }
+        // The anchor broadcasts the test room that the about screen's watch entry opens, under the
+        // stream the audience side plays, with the same thumb and title.
+        requestPermission {
+            val intent = Intent(ActivityUtils.getTopActivity(), LiveAnchorSideActivity::class.java)
+            intent.putExtra("roomId", "0035")
+            intent.putExtra("streamId", "0035")
+            intent.putExtra("anchorHead", "/zim/avatar/55c11383251240f1b1e181b2f4a65308.png")
+            intent.putExtra("anchorNickName", "测试直播")
+            ActivityUtils.getTopActivity().startActivity(intent)
         }
     }
 
@@ -64,7 +75,7 @@ class LiveAbilityListenerImpl : AnalyticsTracker.LiveAbilityListener {
         // While on live, returns without asking for permissions or opening a second audience
         // screen, which would replace the single shared engine.
         if (isOnLive()) {
-            ToastUtils.showShort("enterLive")
+            ToastUtils.show("enterLive")
             return
         }
         // The audience screen opens only after both microphone and camera are granted.
@@ -94,7 +105,7 @@ class LiveAbilityListenerImpl : AnalyticsTracker.LiveAbilityListener {
                     // A partial grant, such as camera allowed but microphone refused, does not run
                     // the callback.
                     if (!all) {
-                        ToastUtils.showShort(StringUtils.getString(R.string.live_permission_denied))
+                        ToastUtils.show(StringUtils.getString(R.string.live_permission_denied))
                         return
                     }
                     callback.invoke()
@@ -102,7 +113,7 @@ class LiveAbilityListenerImpl : AnalyticsTracker.LiveAbilityListener {
 
                 override fun onDenied(permissions: List<String?>?, never: Boolean) {
                     // 权限被拒绝
-                    ToastUtils.showShort(StringUtils.getString(R.string.live_permission_denied))
+                    ToastUtils.show(StringUtils.getString(R.string.live_permission_denied))
                 }
             })
     }

@@ -18,6 +18,7 @@ import unnamed.ImManager
 import unnamed.LiveEngineCallback
 import com.bumptech.glide.load.MultiTransformation
 import com.bumptech.glide.request.RequestOptions
+import unnamed.AppSettings
 import unnamed.BlurTransformation
 
 /**
@@ -52,11 +53,13 @@ class LiveAnchorSideActivity : BaseActivity<ActivityLiveAudienceSideBinding>() {
     }
 
     private fun startPreview() {
-
+        // The anchor publishes its stream and previews it in the binding's preview view.
+        LiveEngineHandler.engine?.startPublish(streamId, mBinding.preview)
     }
 
     private fun loginRoom() {
-
+        val userInfo = AppSettings.getInstance().userInfo
+        LiveEngineHandler.engine?.loginRoom(roomId ?: "", userInfo?.userUid ?: "", userInfo?.nickname ?: "")
     }
 
     private fun stopPreview() {
@@ -66,7 +69,7 @@ class LiveAnchorSideActivity : BaseActivity<ActivityLiveAudienceSideBinding>() {
     }
 
     override fun onEvent() {
-        mBinding.btClose.click { stopPreview() }
+        click(mBinding.btClose) { stopPreview() }
     }
 
     private fun resolveAreaBg() {

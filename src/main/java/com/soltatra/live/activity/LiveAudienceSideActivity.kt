@@ -52,7 +52,7 @@ class LiveAudienceSideActivity : BaseActivity<ActivityLiveAudienceSideBinding>()
     }
 
     override fun onEvent() {
-        mBinding.btClose.click { logoutRoom() }
+        click(mBinding.btClose) { logoutRoom() }
     }
 
     private fun resolveAreaBg() {
