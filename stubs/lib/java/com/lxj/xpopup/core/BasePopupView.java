@@ -25,12 +25,15 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.lxj.xpopup.util.KeyboardUtils;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     static final int DURATION = 250;
     static final int SHADOW_ALPHA = 0x7F;
 
@@ -41,6 +44,8 @@ public abstract class BasePopupView extends FrameLayout {
     private ValueAnimator animator;
     private OnBackPressedCallback backCallback;
     private int oldSystemUi = -1;
+    /** Created with the content, resumed while shown, destroyed with the content (requests bound to it end then). */
+    private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -178,6 +183,10 @@ public abstract class BasePopupView extends FrameLayout {
         showing = true;
         if (!created) {
             created = true;
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                lifecycle = new LifecycleRegistry(this);
+            }
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             addInnerContent();
             onCreate();
             if (implView != null) {
@@ -210,6 +219,7 @@ public abstract class BasePopupView extends FrameLayout {
         }
         KeyboardUtils.registerSoftInputChangedListener(activity.getWindow(), this, this::onKeyboardHeight);
         requestFocus();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         animate(true, () -> {
             onShow();
             XPopupCallback cb = popupInfo.xPopupCallback;
@@ -223,6 +233,12 @@ public abstract class BasePopupView extends FrameLayout {
             }
         });
         return this;
+    }
+
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     public void dismiss() {
@@ -249,10 +265,12 @@ public abstract class BasePopupView extends FrameLayout {
             if (getParent() != null) {
                 ((ViewGroup) getParent()).removeView(this);
             }
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             if (popupInfo.isDestroyOnDismiss && implView != null) {
                 ((ViewGroup) implView.getParent()).removeView(implView);
                 implView = null;
                 created = false;
+                lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             }
             onDismiss();
             XPopupCallback cb = popupInfo.xPopupCallback;
