@@ -253,7 +253,7 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
             return;
         }
 
-        ClipboardUtils.copyText(getActivity(), userInfo.getUserName());
+        ClipboardUtils.copyText(userInfo.getUserName());
         ToastUtils.showShort(R.string.copy_success);
     }
 
