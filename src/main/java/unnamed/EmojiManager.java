@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.Utils;
 import com.google.gson.JsonArray;
 import com.google.gson.reflect.TypeToken;
 import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
+import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.im.chat.R;
 import com.soltatra.im.chat.api.StickersCollectGetListApi;
@@ -279,7 +280,7 @@ public class EmojiManager {
                             .setPageNumber(pageNumber)
                             .setPageSize(pageSize)
                             .setPageStart((pageNumber - 1) * pageSize),
-                    new ResponseCallback<HttpData<StickersCollectGetListApi.Response>>() {
+                    new ResponseClass<HttpData<StickersCollectGetListApi.Response>>() {
                     });
             if (response != null && response.isSucceed()) {
                 if (response.getData() != null && response.getData().getRows() != null) {
@@ -320,7 +321,7 @@ public class EmojiManager {
                             .setPageNumber(pageNumber)
                             .setPageSize(pageSize)
                             .setPageStart(offsetSkip),
-                    new ResponseCallback<HttpData<StickersCollectGetListApi.Response>>() {
+                    new ResponseClass<HttpData<StickersCollectGetListApi.Response>>() {
                     });
             if (response != null && response.isSucceed()) {
                 if (response.getData() != null && response.getData().getRows() != null) {
@@ -382,7 +383,7 @@ public class EmojiManager {
         }
         if (!TextUtils.isEmpty(responseTime)) {
             try {
-                long time = TimeUtil.parseResponseDate(responseTime);
+                long time = TimeUtils3.parseResponseDate(responseTime);
                 preferences.edit().putLong("emoji_key_my_like_last_update_time", time).commit();
             } catch (Exception e) {
                 //ignore
@@ -476,7 +477,7 @@ public class EmojiManager {
                     HttpData<JsonArray> response = HttpExecutor.execute(ApplicationLifecycle.getInstance(), new StickersPackageUsedGetListApi()
                                     .setUserUid(userUid)
                                     .setLastUpdateTime(0),
-                            new ResponseCallback<HttpData<JsonArray>>() {
+                            new ResponseClass<HttpData<JsonArray>>() {
                             });
                     if (response != null && response.isSucceed()) {
                         if (response.getData() != null) {
@@ -536,7 +537,7 @@ public class EmojiManager {
                     HttpData<JsonArray> response = HttpExecutor.execute(ApplicationLifecycle.getInstance(), new StickersPackageUsedGetListApi()
                                     .setUserUid(userUid)
                                     .setLastUpdateTime(0),
-                            new ResponseCallback<HttpData<JsonArray>>() {
+                            new ResponseClass<HttpData<JsonArray>>() {
                             });
                     if (response != null && response.isSucceed()) {
                         if (response.getData() != null) {
@@ -574,7 +575,7 @@ public class EmojiManager {
         }
         if (!TextUtils.isEmpty(responseTime)) {
             try {
-                long time = TimeUtil.parseResponseDate(responseTime);
+                long time = TimeUtils3.parseResponseDate(responseTime);
                 preferences.edit().putLong(keyPackageLastUpdateTime, time).commit();
             } catch (Exception e) {
                 //ignore
@@ -773,7 +774,7 @@ public class EmojiManager {
     public final List<EmojiBean> defaultRecentEmojis() {
         List<EmojiBean> defaultEmojis = new ArrayList<>();
         for (int index = 0; index < 7; index ++) {
-            EmojiBean emojiBean = new EmojiBean(EmojiResources.RES_IDS[index], 1, index);
+            EmojiBean emojiBean = new EmojiBean(EmojiFilter.emojiResIds[index], 1, index);
             defaultEmojis.add(emojiBean);
         }
         return defaultEmojis;

@@ -224,12 +224,12 @@ public class MessageTranslator {
     }
 
     public void queueTranslation(String fp, MsgBean message) {
-        if (!AppConfig.translateEnabled) return;
+        if (!AppSwitches.translateEnabled) return;
         pendingTasks.put(fp, PendingTranslation.create(message));
     }
 
     public void translateMessage(String fp, String text, MsgBean message, boolean autoTranslate, boolean perform) {
-        if (!AppConfig.translateEnabled) return;
+        if (!AppSwitches.translateEnabled) return;
         loadAutoTranslateSetting(fp, text);
         TranslateEntity autoTranslateSetting = translateSetting;
         if (autoTranslateSetting == null) return;
@@ -304,7 +304,7 @@ public class MessageTranslator {
     }
 
     public void retranslate(String fp, MsgBean message, TranslateEntity translateEntity) {
-        if (!AppConfig.translateEnabled) return;
+        if (!AppSwitches.translateEnabled) return;
         // 获取待翻译的内容
         if (message.getMessageType() == 0 || message.getMessageType() == 10) {
             PendingTranslation task = pendingTasks.get(message.getFp());
@@ -322,7 +322,7 @@ public class MessageTranslator {
             msgBean.getTextMsgContent().setTranslateLocal(translate);
             msgBean.setContent(new Gson().toJson(msgBean.getTextMsgContent()));
             msgBean.setTranslateStatus(2);
-            MessageDbHelper.getInstance().updateContentAndTranslateStatus(msgBean.getTargetId(), msgBean.getFp(), msgBean.getContent(), 2);
+            ChatMessageManager.getInstance().updateContentAndTranslateStatus(msgBean.getTargetId(), msgBean.getFp(), msgBean.getContent(), 2);
         }
     }
 
@@ -335,7 +335,7 @@ public class MessageTranslator {
     public final void markTranslateFailed(MsgBean msgBean, Exception e) {
         if (msgBean.getMessageType() == 0 || msgBean.getMessageType() == 10) {
             msgBean.setTranslateStatus(3);
-            MessageDbHelper.getInstance().updateTranslateStatus(msgBean.getTargetId(), msgBean.getFp(), 3);
+            ChatMessageManager.getInstance().updateTranslateStatus(msgBean.getTargetId(), msgBean.getFp(), 3);
         }
     }
 
@@ -343,7 +343,7 @@ public class MessageTranslator {
         if (message.getMessageType() == 0 || message.getMessageType() == 10) {
             message.setTranslateStatus(1);
             if (save) {
-                MessageDbHelper.getInstance().updateTranslateStatus(message.getTargetId(), message.getFp(), 1);
+                ChatMessageManager.getInstance().updateTranslateStatus(message.getTargetId(), message.getFp(), 1);
             }
             postTranslated(message);
             PendingTranslation task = PendingTranslation.create(message);

@@ -111,13 +111,13 @@ public class MessageUploadManager implements UploadListener {
         if (msgBean != null) {
             DebugLogger.f(String.format("=====消息发送失败，发送的消息：%s ", msgBean));
 
-            MessageTempDao.i().e(new MessageTempEntity(msgBean.getTargetId(), msgBean.getFp()));
+            MessageTempDao.getInstance().remove(new MessageTempEntity(msgBean.getTargetId(), msgBean.getFp()));
 
             //更新并通知界面
             ImManager.getInstance().markUploadFailed(msgBean);
             for (SendListener l : listeners) {
                 // -1 tells listeners the send failed; on success, updateMessageContent passes 2.
-                l.a(msgBean, -1);
+                l.onSendStatus(msgBean, -1);
             }
         }
     }
@@ -162,7 +162,7 @@ public class MessageUploadManager implements UploadListener {
             lastProgressTime = currentTime;
             ProgressCallback progressCallback = getCallback(msgBean.getTargetId());
             if (progressCallback != null) {
-                progressCallback.a(msgBean);
+                progressCallback.onProgress(msgBean);
             }
         }
     }
@@ -298,7 +298,7 @@ public class MessageUploadManager implements UploadListener {
 
         //通知界面
         for (SendListener l : listeners) {
-            l.a(messageInfo, 2);
+            l.onSendStatus(messageInfo, 2);
         }
     }
 
@@ -310,15 +310,15 @@ public class MessageUploadManager implements UploadListener {
         if (uploadTask == null) {
             return;
         }
-        MsgBean msgBean = uploadTask.a();
+        MsgBean msgBean = uploadTask.getMessage();
         if (msgBean == null) {
             return;
         }
 
         // The temp entry is recorded before the worker gets the task. handleSendFailure passes a
         // matching entity when the send fails.
-        MessageTempDao.i().m(new MessageTempEntity(msgBean.getTargetId(), msgBean.getFp()));
-        uploadWorker.b(uploadTask);
+        MessageTempDao.getInstance().save(new MessageTempEntity(msgBean.getTargetId(), msgBean.getFp()));
+        uploadWorker.enqueue(uploadTask);
     }
 
 
@@ -374,12 +374,12 @@ public class MessageUploadManager implements UploadListener {
             while (true) {
                 UploadTask upload = taskQueue.take();
 
-                String path = upload.b();
+                String path = upload.getPath();
                 // When FileUtil.k accepts the path, the task's path is replaced with FileUtil.i's
                 // result before upload.
-                if (FileUtil.k(path)) {
-                    path = FileUtil.i(path);
-                    upload.e(path);
+                if (FileUtil.isContentUri(path)) {
+                    path = FileUtil.copyToCache(path);
+                    upload.setPath(path);
                 }
 
                 performUpload(upload);
@@ -392,7 +392,7 @@ public class MessageUploadManager implements UploadListener {
 
     public final void performUpload(UploadTask upload) {
         lastProgressTime = 0;
-        String[] skey = upload.c().split("-");
+        String[] skey = upload.getKey().split("-");
         String msgId = skey[0];
         MsgBean msgBean = messagesById.get(msgId);
         // A message already removed, for example by a failed cover upload, is skipped without
@@ -405,7 +405,7 @@ public class MessageUploadManager implements UploadListener {
         // down this latch.
         uploadLatch = new CountDownLatch(1);
 
-        UploadManager.getInstance().upload(upload.b(), upload.d(), upload.c());
+        UploadManager.getInstance().upload(upload.getPath(), upload.getType(), upload.getKey());
 
         CountDownLatch latch = uploadLatch;
         if (latch != null) {

@@ -27,14 +27,22 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 
 import com.lxj.xpopup.enums.PopupAnimation;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
 import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.lxj.xpopup.util.KeyboardUtils;
 
-public abstract class BasePopupView extends FrameLayout {
+public abstract class BasePopupView extends FrameLayout implements LifecycleOwner {
     static final int DURATION = 250;
     static final int SHADOW_ALPHA = 0x7F;
 
     public PopupInfo popupInfo;
+    /** Whether the popup is lifted above the keyboard. */
+    public boolean hasMoveUp;
+    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private boolean created;
     private boolean showing;
     private View implView;
@@ -53,6 +61,17 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     protected void onCreate() {
+    }
+
+    /** The keyboard's height changed (0: it closed). */
+    protected void onKeyboardHeightChange(int height) {
+    }
+
+    /** Created with its content, resumed while shown, destroyed with its activity. */
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
     }
 
     protected void beforeShow() {
@@ -180,6 +199,14 @@ public abstract class BasePopupView extends FrameLayout {
             created = true;
             addInnerContent();
             onCreate();
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
+            if (activity instanceof LifecycleOwner) {
+                ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                    if (event == Lifecycle.Event.ON_DESTROY) {
+                        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
+                    }
+                });
+            }
             if (implView != null) {
                 implView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
                     if (r - l != or - ol || b - t != ob - ot) {
@@ -189,6 +216,7 @@ public abstract class BasePopupView extends FrameLayout {
             }
         }
         doMeasure();
+        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         beforeShow();
         XPopupCallback callback = popupInfo.xPopupCallback;
         if (callback != null) {
@@ -230,6 +258,9 @@ public abstract class BasePopupView extends FrameLayout {
             return;
         }
         showing = false;
+        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycle.setCurrentState(Lifecycle.State.CREATED);
+        }
         beforeDismiss();
         XPopupCallback callback = popupInfo.xPopupCallback;
         if (callback != null) {
@@ -274,6 +305,7 @@ public abstract class BasePopupView extends FrameLayout {
     }
 
     private void onKeyboardHeight(int height) {
+        onKeyboardHeightChange(height);
         XPopupCallback callback = popupInfo.xPopupCallback;
         if (callback != null) {
             callback.onKeyBoardStateChanged(this, height);

@@ -37,7 +37,6 @@ import unnamed.HttpCallback;
 import unnamed.AppSettings;
 import unnamed.CallAbilityCallbacks;
 import unnamed.ConversationService;
-import unnamed.CurrentUser;
 import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
 import unnamed.ImManager;
@@ -111,7 +110,7 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
         super.initView();
         titleView.setText(chatName);
         // Only the exact string "false" hides file upload. Null or any other value shows it.
-        if ("false".equals(AppSettings.getInstance().getUpFileSwitch())) {
+        if ("false".equals(AppSettings.getInstance().getUpFile())) {
             upFileView.setVisibility(View.GONE);
         } else {
             upFileView.setVisibility(View.VISIBLE);
@@ -124,7 +123,7 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
     }
 
     private void refreshUpFileVisibility(Object data) {
-        if ("false".equals(AppSettings.getInstance().getUpFileSwitch())) {
+        if ("false".equals(AppSettings.getInstance().getUpFile())) {
             upFileView.setVisibility(View.GONE);
         } else {
             upFileView.setVisibility(View.VISIBLE);
@@ -173,7 +172,7 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
     public void onMessageAvatarClick(MsgBean message) {
         // Clicking your own message opens your own profile. Otherwise the sender's real uid is
         // used.
-        String userId = message.isMeSend() ? CurrentUser.getUid() : message.getFromRealUid();
+        String userId = message.isMeSend() ? ImManager.getSdkConfig().getUid() : message.getFromRealUid();
         Intent intent = IntentFactory.create("com.soltatra.imsdk.contact.activity.ContactDetailActivity");
         intent.putExtra("userId", userId);
         contactDetailLauncher.launch(intent);
@@ -265,12 +264,12 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
     public final void showFriendApplyPopup() {
         new PopupBuilder.Builder(this)
                 .setDismissOnTouchOutside(false)
-                .setContent(new FriendApplyConfirmPopup(this).setOnConfirmListener(() -> sendFriendApply()))
+                .setContent(new FriendApplyConfirmPopup(this).setConfirmListener(() -> sendFriendApply()))
                 .show();
     }
 
     public final void sendFriendApply() {
-        HttpExecutor.request(this, new SendApplyApi().setUserUid(CurrentUser.getUid()).setFriendUserUid(chatId), new HttpCallback<HttpData<Boolean>>(new HttpCallbackOptions<>()) {
+        HttpExecutor.request(this, new SendApplyApi().setUserUid(ImManager.getSdkConfig().getUid()).setFriendUserUid(chatId), new HttpCallback<HttpData<Boolean>>(new HttpCallbackOptions<>()) {
 
             @Override
             public void onSucceed(HttpData<Boolean> result) {
@@ -301,8 +300,8 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
     public final void showAtPicker() {
         // The picker lists the current user first, then the peer. The peer's role fields are empty
         // strings when no local contact row exists.
-        List<MessageAtPickerPopup.AtMember> data = new CopyOnWriteArrayList<>();
-        data.add(new MessageAtPickerPopup.AtMember(
+        List<MessageAtPickerPopup.AtPickerItem> data = new CopyOnWriteArrayList<>();
+        data.add(new MessageAtPickerPopup.AtPickerItem(
                 ImManager.getInstance().getSdkSettings().getUserUid(),
                 ImManager.getInstance().getSdkSettings().getAvatar(),
                 ImManager.getInstance().getSdkSettings().getNickName(),
@@ -315,7 +314,7 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
         String roleName = owner == null ? "" : owner.getRoleName();
         String roleNameEn = owner == null ? "" : owner.getRoleNameEn();
         String headWearUrl = owner == null ? "" : owner.getHeadWearUrl();
-        data.add(new MessageAtPickerPopup.AtMember(chatId, chatAvatar, chatName, roleName, roleNameEn, headWearUrl));
+        data.add(new MessageAtPickerPopup.AtPickerItem(chatId, chatAvatar, chatName, roleName, roleNameEn, headWearUrl));
         // Hide the keyboard, and keep the popup from reopening it, so the picker is not covered.
         KeyboardUtils.hideSoftInput(getWindow());
         new PopupBuilder.Builder(this).setAutoOpenSoftInput(false).setContent(new MessageAtPickerPopup(
@@ -324,7 +323,7 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
                 "",
                 new MessageAtPickerPopup.OnAtPickListener() {
                     @Override
-                    public void onPick(MessageAtPickerPopup.AtMember member) {
+                    public void onPick(MessageAtPickerPopup.AtPickerItem member) {
                         insertAtMember(member);
                     }
                 }

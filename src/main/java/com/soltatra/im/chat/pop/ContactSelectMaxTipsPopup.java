@@ -1,5 +1,6 @@
 package com.soltatra.im.chat.pop;
 
+import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,8 +36,8 @@ public class ContactSelectMaxTipsPopup extends CenterPopupView {
         return R.layout.pop_contact_select_max_tips;
     }
 
-    protected ContactSelectMaxTipsPopup() {
-        super(null);
+    public ContactSelectMaxTipsPopup(Context context) {
+        super(context);
     }
 
 }

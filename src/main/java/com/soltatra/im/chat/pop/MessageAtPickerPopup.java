@@ -26,7 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import unnamed.AppSettings;
 import unnamed.ImManager;
 import unnamed.MemberListCallback;
-import unnamed.PopupLayoutHelper;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 消息@好友时的筛选
@@ -127,7 +127,7 @@ public class MessageAtPickerPopup extends BottomPopupView {
     @Override
     public void dismiss() {
         super.dismiss();
-        PopupLayoutHelper.applyPopupSize((ViewGroup) getPopupContentView(),
+        XPopupUtils.applyPopupSize((ViewGroup) getPopupContentView(),
                 getMaxWidth(),
                 getMaxHeight(), getPopupWidth(), offsetY, null);
     }
@@ -195,7 +195,7 @@ public class MessageAtPickerPopup extends BottomPopupView {
             adapter.setList(filteredItems);
         } else {
             //缓存没有要的数据
-            ImManager.getInstance().sendText(groupId, keyword, new MemberListCallback() {
+            ImManager.getInstance().searchAllMembers(groupId, keyword, new MemberListCallback() {
                 @Override
                 public void onResult(List<GroupMember> allGroupMembers) {
                     for (GroupMember member : allGroupMembers) {

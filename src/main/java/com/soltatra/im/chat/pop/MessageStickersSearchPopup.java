@@ -26,6 +26,7 @@ import com.soltatra.base.view.custom.xdivider.builder.XGridBuilder;
 import com.soltatra.im.chat.adapter.FrgStickersMallFeaturedRvAdapter;
 import com.soltatra.im.chat.api.StickersSearchListApi;
 import com.soltatra.im.chat.bean.StickersBean;
+import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.BasePopupView;
 import com.lxj.xpopup.core.BottomPopupView;
 import com.lxj.xpopup.enums.PopupAnimation;
@@ -41,8 +42,7 @@ import unnamed.HttpExecutor;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.listener.OnItemLongClickListener;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import unnamed.PopupBuilder;
-import unnamed.PopupLayoutHelper;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
@@ -146,7 +146,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                         searchKeyword = editable.toString();
                         search(editable.toString());
                     }
-                    KeyboardUtils.c(MessageStickersSearchPopup.this);
+                    KeyboardUtils.hideSoftInput(MessageStickersSearchPopup.this);
                 }
                 return false;
             }
@@ -167,7 +167,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                         searchKeyword = editable.toString();
                         search(editable.toString());
                     }
-                    KeyboardUtils.c(MessageStickersSearchPopup.this);
+                    KeyboardUtils.hideSoftInput(MessageStickersSearchPopup.this);
                 }
                 return false;
             }
@@ -199,7 +199,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
     public void dismiss() {
         super.dismiss();
         //原来的大小
-        PopupLayoutHelper.applyPopupSize((ViewGroup) getPopupContentView(), getMaxWidth(), getMaxHeight(), getPopupWidth(),
+        XPopupUtils.applyPopupSize((ViewGroup) getPopupContentView(), getMaxWidth(), getMaxHeight(), getPopupWidth(),
                 maxContentHeight, null);
     }
 
@@ -267,7 +267,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
             maxContentHeight = Math.max(maxContentHeight, maxHeight);
             // Height is capped at half the screen, e.g. 1200 px on a 2400 px screen, then the
             // content slides up by the keyboard height over 180 ms.
-            PopupLayoutHelper.applyPopupSize((ViewGroup) getPopupContentView(), getMaxWidth(),
+            XPopupUtils.applyPopupSize((ViewGroup) getPopupContentView(), getMaxWidth(),
                     (int) (ScreenUtils.getScreenHeight() * 0.5), getPopupWidth(), maxContentHeight, null);
             elem.getPopupContentView()
                     .animate()
@@ -292,7 +292,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
         // Same height bookkeeping as adjustPopupForKeyboard, but with the normal max height and a
         // slide back to translationY 0.
         maxContentHeight = Math.max(maxContentHeight, maxHeight);
-        PopupLayoutHelper.applyPopupSize((ViewGroup) getPopupContentView(), getMaxWidth(), getMaxHeight(), getPopupWidth(), maxContentHeight, null);
+        XPopupUtils.applyPopupSize((ViewGroup) getPopupContentView(), getMaxWidth(), getMaxHeight(), getPopupWidth(), maxContentHeight, null);
         elem.getPopupContentView()
                 .animate()
                 .translationY(0)
@@ -417,13 +417,13 @@ public class MessageStickersSearchPopup extends BottomPopupView {
             public void onRepeatClick() {
             }
         });
-        new PopupBuilder.Builder(getActivity())
-                .s(true)
-                .g(anchorView)
-                .p(true)
-                .z(PopupAnimation.ScaleAlphaFromCenter)
-                .A(PopupPosition.Top)
-                .f(confirmPopup)
+        new XPopup.Builder(getActivity())
+                .isDestroyOnDismiss(true)
+                .atView(anchorView)
+                .hasShadowBg(true)
+                .popupAnimation(PopupAnimation.ScaleAlphaFromCenter)
+                .popupPosition(PopupPosition.Top)
+                .asCustom(confirmPopup)
                 .show();
     }
 

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.AttachPopupView;
 
 import java.util.List;
 
-import unnamed.PopupLayoutHelper;
+import com.lxj.xpopup.util.XPopupUtils;
 
 /**
  * 消息长按弹窗。
@@ -70,7 +70,7 @@ public class MsgLongActionPop extends AttachPopupView {
         // background and dividers matched.
         if (popupInfo.isDarkTheme) applyDarkTheme();
         else applyLightTheme();
-        attachPopupContainer.setBackground(PopupLayoutHelper.createDrawable(getResources().getColor(popupInfo.isDarkTheme ? com.soltatra.im.chat.R.color._xpopup_dark_color : com.soltatra.im.chat.R.color._xpopup_light_color),
+        attachPopupContainer.setBackground(XPopupUtils.createDrawable(getResources().getColor(popupInfo.isDarkTheme ? com.soltatra.im.chat.R.color._xpopup_dark_color : com.soltatra.im.chat.R.color._xpopup_light_color),
                 popupInfo.borderRadius));
     }
 

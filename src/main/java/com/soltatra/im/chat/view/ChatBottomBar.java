@@ -33,6 +33,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.blankj.utilcode.util.ClickUtils;
 import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -57,13 +58,10 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import unnamed.ActivityUtils;
 import unnamed.AppSettings;
 import unnamed.AppSwitches;
-import unnamed.ConfigFlags;
 import unnamed.EmojiFilter;
 import unnamed.EmojiManager;
-import unnamed.EmojiSizeFilter;
 import unnamed.KeyboardObserver;
 import unnamed.PermissionHelper;
 import unnamed.ToastUtils;
@@ -322,7 +320,7 @@ public class ChatBottomBar extends LinearLayout {
             menuTranslateIv.setVisibility(GONE);
         }
 
-        if (ConfigFlags.redEnvelopeEnabled && AppSwitches.envelopeEnabled) {
+        if (AppSwitches.walletEnabled && AppSwitches.envelopeEnabled) {
             menuEnvelopeIv.setVisibility(VISIBLE);
         } else {
             menuEnvelopeIv.setVisibility(GONE);
@@ -456,7 +454,7 @@ public class ChatBottomBar extends LinearLayout {
                     hideEmojiPanel(true);
                     scheduleRestoreContentWeight();
                 } else {
-                    if (ActivityUtils.isSoftKeyboardShowing(activity)) {
+                    if (KeyboardUtils.isSoftInputVisible(activity)) {
                         resetContentHeight();
                         showEmojiPanel();
                         scheduleRestoreContentWeight();
@@ -809,7 +807,7 @@ public class ChatBottomBar extends LinearLayout {
             inputEdt.getText().insert(selectionEnd, spannableString);
             inputEdt.setSelection(selectionEnd + text.length());
         }
-        if (showKeyboard && !ActivityUtils.isSoftKeyboardShowing(activity)) {
+        if (showKeyboard && !KeyboardUtils.isSoftInputVisible(activity)) {
             //如果有表情面板的界面，就需要重置界面的状态
             boolean isEmojiVisible = emojiPanel != null && emojiPanel.isShown();
             boolean isAudioVisible = audioPanel != null && audioPanel.isShown();
@@ -1094,7 +1092,7 @@ public class ChatBottomBar extends LinearLayout {
 
     public void setMaxLength(int maxLength) {
         this.maxLength = maxLength;
-        inputEdt.setFilters(new InputFilter[]{new EmojiSizeFilter(getContext(), 16.0f), new InputFilter.LengthFilter(maxLength > 0 ? maxLength : 512)});
+        inputEdt.setFilters(new InputFilter[]{new EmojiFilter(getContext(), 16.0f), new InputFilter.LengthFilter(maxLength > 0 ? maxLength : 512)});
     }
 
     public void setmEnabledRecyclerViewTouch(boolean enabled) {
@@ -1102,7 +1100,7 @@ public class ChatBottomBar extends LinearLayout {
     }
 
     public void reloadEmojiPackages() {
-        EmojiManager.getInstance().syncUsedPackages(new Utils.Consumer<Boolean>() {
+        EmojiManager.getInstance().syncUsedPackagesWithCallback(new Utils.Consumer<Boolean>() {
             @Override
             public void accept(Boolean result) {
                 ThreadUtils.runOnUiThread(new Runnable() {
@@ -1153,12 +1151,12 @@ public class ChatBottomBar extends LinearLayout {
 
     private EmojiManager.EmojiModifyListener emojiModifyListener = new EmojiManager.EmojiModifyListener() {
         @Override
-        public void onPackagesModified() {
+        public void onItemsAdded() {
             reloadEmojiPackages();
         }
 
         @Override
-        public void onCurrentPackageModified() {
+        public void onItemsRemoved() {
             refreshCurrentPage();
         }
     };

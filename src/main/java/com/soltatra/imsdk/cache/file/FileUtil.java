@@ -1,5 +1,11 @@
 package com.soltatra.imsdk.cache.file;
 
+import android.net.Uri;
+
+import com.blankj.utilcode.util.UriUtils;
+
+import java.io.File;
+
 /**
  * File name helpers for cached and uploaded files.
  */
@@ -30,5 +36,16 @@ public final class FileUtil {
     /** A file message's type: its extension. */
     public static String getFileType(String name) {
         return getExtension(name);
+    }
+
+    /** Whether the path is a content URI (a picked document) rather than a file path. */
+    public static boolean isContentUri(String path) {
+        return path != null && path.startsWith("content://");
+    }
+
+    /** A file path for the content URI (the utility library copies it into the cache when it must). */
+    public static String copyToCache(String path) {
+        File file = UriUtils.uri2File(Uri.parse(path));
+        return file == null ? path : file.getAbsolutePath();
     }
 }

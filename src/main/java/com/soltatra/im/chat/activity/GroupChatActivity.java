@@ -1,0 +1,138 @@
+package com.soltatra.im.chat.activity;
+
+import android.content.Context;
+import android.content.Intent;
+import android.text.TextUtils;
+import android.view.View;
+
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.soltatra.im.chat.databinding.ActivityChatBinding;
+import com.soltatra.im.chat.pop.MessageAtPickerPopup;
+import com.soltatra.imsdk.netty.model.GroupMember;
+import com.soltatra.imsdk.netty.model.MsgBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ImManager;
+import unnamed.IntentFactory;
+import unnamed.PopupBuilder;
+
+/**
+ * 群聊界面: the group's messages; "@" picks a member, a long press on a member's avatar mentions
+ * them, a tap opens their profile; the menu opens the group's settings.
+ */
+public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
+
+    public static void startChat(Context context, String chatId, String chatName, String chatAvatar) {
+        if (TextUtils.isEmpty(chatId)) {
+            return;
+        }
+        Intent intent = new Intent(context, GroupChatActivity.class);
+        intent.putExtra("chatId", chatId);
+        intent.putExtra("chatName", chatName);
+        intent.putExtra("chatAvatar", chatAvatar);
+        context.startActivity(intent);
+    }
+
+    public static void startChatAtPosition(Context context, String chatId, String chatName, String chatAvatar, String fp, long time) {
+        if (TextUtils.isEmpty(chatId)) {
+            return;
+        }
+        Intent intent = new Intent(context, GroupChatActivity.class);
+        intent.putExtra("chatId", chatId);
+        intent.putExtra("chatName", chatName);
+        intent.putExtra("chatAvatar", chatAvatar);
+        intent.putExtra("isComeInWithPosition", true);
+        intent.putExtra("positionMsgFp", fp);
+        intent.putExtra("positionMsgTime", time);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void initView() {
+        isGroupChat = true;
+        super.initView();
+    }
+
+    @Override
+    public void onMessagesLoaded(boolean force) {
+        if (isComeInWithPosition && force) {
+            scrollToMessage(positionMsgFp, positionMsgTime, 3);
+        }
+    }
+
+    @Override
+    public int getEmptyHintRes() {
+        return 0;
+    }
+
+    @Override
+    public boolean isSingleChat() {
+        return false;
+    }
+
+    @Override
+    public void onMessageAvatarLongClick(MsgBean msg) {
+        if (!msg.isMeSend()) {
+            bottomBar.insertMention(msg.getFromRealUid(), msg.getFromNickName());
+        }
+    }
+
+    @Override
+    public void onMessageAvatarClick(MsgBean message) {
+        Intent intent = IntentFactory.create("com.soltatra.imsdk.contact.activity.ContactDetailActivity");
+        intent.putExtra("userId", message.isMeSend() ? userUid : message.getFromRealUid());
+        startActivity(intent);
+    }
+
+    @Override
+    public void onContactCardClick(MsgBean message) {
+        Intent intent = IntentFactory.create("com.soltatra.imsdk.contact.activity.ContactDetailActivity");
+        intent.putExtra("userId", unnamed.MessageHelper.getSenderInfo(message, true).second);
+        startActivity(intent);
+    }
+
+    @Override
+    public boolean onMessageIntercept(MsgBean msg, String action) {
+        return false;
+    }
+
+    @Override
+    public void onSwitchChanged(boolean on) {
+        unnamed.ConversationService.getInstance().getHandler().updateSwitch(1, on, chatId, "1");
+    }
+
+    @Override
+    public void onCallClick(boolean video) {
+    }
+
+    @Override
+    public void onAtTrigger() {
+        ImManager.getInstance().searchAllMembers(chatId, "", members -> {
+            List<MessageAtPickerPopup.AtPickerItem> items = new ArrayList<>();
+            for (GroupMember member : members) {
+                if (!member.getUserUid().equals(userUid)) {
+                    items.add(new MessageAtPickerPopup.AtPickerItem(member.getUserUid(), member.getUserAvatar(), member.getUserNickname(),
+                            member.getUserNickname(), member.getNicknameInGroup(), member.getRoleName(), member.getRoleNameEn(), member.getHeadWearUrl()));
+                }
+            }
+            KeyboardUtils.hideSoftInput(getWindow());
+            new PopupBuilder.Builder(this).setAutoOpenSoftInput(false)
+                    .setContent(new MessageAtPickerPopup(this, items, chatId, this::insertAtMember)).show();
+        });
+    }
+
+    @Override
+    public void openChatManage() {
+        Intent intent = IntentFactory.create("com.soltatra.im.chat.activity.GroupChatSettingActivity");
+        intent.putExtra("chatId", chatId);
+        intent.putExtra("groupName", chatName);
+        intent.putExtra("avatar", chatAvatar);
+        startActivity(intent);
+    }
+
+    @Override
+    public void onMessageLongClick(View resultView, MsgBean message) {
+    }
+}
