@@ -25,13 +25,11 @@ import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
-
-import com.lxj.xpopup.enums.PopupAnimation;
 import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleRegistry;
 
+import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.interfaces.XPopupCallback;
 import com.lxj.xpopup.util.KeyboardUtils;
 
@@ -42,13 +40,14 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     public PopupInfo popupInfo;
     /** Whether the popup is lifted above the keyboard. */
     public boolean hasMoveUp;
-    private final LifecycleRegistry lifecycle = new LifecycleRegistry(this);
     private boolean created;
     private boolean showing;
     private View implView;
     private ValueAnimator animator;
     private OnBackPressedCallback backCallback;
     private int oldSystemUi = -1;
+    /** Created with the content, resumed while shown, destroyed with the content (requests bound to it end then). */
+    private LifecycleRegistry lifecycle = new LifecycleRegistry(this);
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -65,13 +64,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
 
     /** The keyboard's height changed (0: it closed). */
     protected void onKeyboardHeightChange(int height) {
-    }
-
-    /** Created with its content, resumed while shown, destroyed with its activity. */
-    @NonNull
-    @Override
-    public Lifecycle getLifecycle() {
-        return lifecycle;
     }
 
     protected void beforeShow() {
@@ -197,16 +189,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         showing = true;
         if (!created) {
             created = true;
+            if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) {
+                lifecycle = new LifecycleRegistry(this);
+            }
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
             addInnerContent();
             onCreate();
-            lifecycle.setCurrentState(Lifecycle.State.CREATED);
-            if (activity instanceof LifecycleOwner) {
-                ((LifecycleOwner) activity).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
-                    if (event == Lifecycle.Event.ON_DESTROY) {
-                        lifecycle.setCurrentState(Lifecycle.State.DESTROYED);
-                    }
-                });
-            }
             if (implView != null) {
                 implView.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
                     if (r - l != or - ol || b - t != ob - ot) {
@@ -216,7 +204,6 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             }
         }
         doMeasure();
-        lifecycle.setCurrentState(Lifecycle.State.RESUMED);
         beforeShow();
         XPopupCallback callback = popupInfo.xPopupCallback;
         if (callback != null) {
@@ -238,6 +225,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         }
         KeyboardUtils.registerSoftInputChangedListener(activity.getWindow(), this, this::onKeyboardHeight);
         requestFocus();
+        lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
         animate(true, () -> {
             onShow();
             XPopupCallback cb = popupInfo.xPopupCallback;
@@ -253,14 +241,17 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
         return this;
     }
 
+    @NonNull
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycle;
+    }
+
     public void dismiss() {
         if (!showing) {
             return;
         }
         showing = false;
-        if (lifecycle.getCurrentState().isAtLeast(Lifecycle.State.CREATED)) {
-            lifecycle.setCurrentState(Lifecycle.State.CREATED);
-        }
         beforeDismiss();
         XPopupCallback callback = popupInfo.xPopupCallback;
         if (callback != null) {
@@ -280,10 +271,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             if (getParent() != null) {
                 ((ViewGroup) getParent()).removeView(this);
             }
+            lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
             if (popupInfo.isDestroyOnDismiss && implView != null) {
                 ((ViewGroup) implView.getParent()).removeView(implView);
                 implView = null;
                 created = false;
+                lifecycle.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
             }
             onDismiss();
             XPopupCallback cb = popupInfo.xPopupCallback;
