@@ -356,7 +356,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
 
     private final OnlineStatusListener onlineListener = new OnlineStatusListener() {
         @Override
-        public void onOnlineStatusChanged(boolean isOnline, String onlineUserId, String deviceType) {
+        public void onStatusChanged(boolean isOnline, String onlineUserId, String deviceType) {
             // Updates only for a friend who matches this profile and only while the account is not
             // disabled. Disabled accounts keep the dot hidden.
             if (isFriend && userId.equals(onlineUserId)) {
@@ -492,7 +492,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
 
                     isDisabled = result.getData().isStatusDisabled();
                     RoleConfigDao roleConfigDao = RoleConfigDao.getInstance();
-                    RoleConfigEntity roleConfig = roleConfigDao.getByRoleId(result.getData().getRoleId());
+                    RoleConfigEntity roleConfig = roleConfigDao.getRoleConfig(result.getData().getRoleId());
                     if (roleConfig != null) {
                         int chineseLanguage = LanguageManager.getInstance().getLanguageType();
                         String roleName = null;

@@ -2,9 +2,9 @@ package com.soltatra.imsdk.contact.activity;
 
 import com.lxj.xpopup.core.BasePopupView;
 
-import unnamed.PopupCallback;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 
-public class PopupDismissListener extends PopupCallback {
+public class PopupDismissListener extends SimpleCallback {
 
     private final ContactDetailActivity activity;
 

@@ -34,7 +34,7 @@ import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
 import unnamed.ImManager;
-import unnamed.ItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import unnamed.ToastUtils;
 
 public class SearchFriendActivity extends BaseActivity<ActivityContactSearchFriendBinding> {
@@ -106,7 +106,7 @@ public class SearchFriendActivity extends BaseActivity<ActivityContactSearchFrie
                 return false;
             }
         });
-        adapter.setOnItemChildClickListener(new ItemChildClickListener() {
+        adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                 // The listener's parameter shadows the field, so the activity's adapter is named
@@ -241,7 +241,7 @@ public class SearchFriendActivity extends BaseActivity<ActivityContactSearchFrie
         if (loginModel == null) {
             return;
         }
-        ClipboardUtils.copyText(this, loginModel.getUserName());
+        ClipboardUtils.copyText(loginModel.getUserName());
         ToastUtils.show(R.string.copy_success);
     }
 

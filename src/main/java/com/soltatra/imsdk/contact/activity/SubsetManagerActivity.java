@@ -96,7 +96,7 @@ public class SubsetManagerActivity extends BaseActivity<ActivitySubsetManageBind
         isModify = getIntent().getBooleanExtra("isModify", false);
         contactId = getIntent().getStringExtra("contactId");
         selectedSubsetId = getIntent().getStringExtra("selectedSubsetId");
-        userUid = AppSettings.getInstance().getUserInfo().getUserUID();
+        userUid = AppSettings.getInstance().getUserInfo().getUserUid();
 
         mBinding.areaActionBar.headerTitleTv.setText(isModify ? R.string.contact_subset_manager : R.string.contact_subset_move);
         mBinding.areaActionBar.headerLeftBackIv.setVisibility(isModify ? View.GONE : View.VISIBLE);

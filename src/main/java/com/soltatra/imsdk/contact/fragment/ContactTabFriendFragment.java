@@ -46,7 +46,7 @@ import unnamed.ImageLoader;
 import unnamed.IntentFactory;
 import unnamed.LiveDataBus;
 import unnamed.LoadingProgress;
-import unnamed.OnlineStatusNotifier;
+import unnamed.OnlineStatusManager;
 import unnamed.TimeUtils3;
 
 public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFriendBinding> {
@@ -453,11 +453,11 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                                 if (getOnlineFriendIds().contains(contactEntity.getFriendUserUID())) {
                                     ContactDaoManager.getInstance().updateOnlineStatus(uid, contactEntity.getFriendUserUID(), 1);
                                     // 发送在线状态变更消息
-                                    OnlineStatusNotifier.getInstance().notifyOnlineStatus(true, contactEntity.getFriendUserUID());
+                                    OnlineStatusManager.getInstance().updateOnline(true, contactEntity.getFriendUserUID());
                                 } else {
                                     ContactDaoManager.getInstance().updateOnlineStatus(uid, contactEntity.getFriendUserUID(), 0);
                                     // 发送离线状态变更消息
-                                    OnlineStatusNotifier.getInstance().notifyOnlineStatus(false, contactEntity.getFriendUserUID());
+                                    OnlineStatusManager.getInstance().updateOnline(false, contactEntity.getFriendUserUID());
                                 }
                             }
                             return null;

@@ -18,6 +18,7 @@ import com.soltatra.imsdk.contact.activity.SearchFriendActivity;
 import com.soltatra.imsdk.contact.adapter.FrgFriendAdapter;
 import com.soltatra.imsdk.contact.databinding.FragmentContactBinding;
 import com.soltatra.imsdk.contact.db.ContactDaoManager;
+import com.soltatra.imsdk.contact.db.FriendApplyUtil;
 import com.soltatra.imsdk.contact.model.ContactEntity;
 
 import java.util.ArrayList;
@@ -72,6 +73,15 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
         //文件助手显示/隐藏状态变化
         LiveDataBus.get().with("showFileHelper").observe(this, o -> onFileHelperVisibilityChanged(
                 o));
+
+        //好友申请数量: counted again after each request change and each connection
+        LiveDataBus.get().with("updateFriendApplyNum").observe(this, o -> onFriendApplyChanged());
+        LiveDataBus.get().with("updateConnectStatus").observe(this, o -> onFriendApplyChanged());
+    }
+
+    private void onFriendApplyChanged() {
+        NewFriendActivity.syncApplies(AppSettings.getInstance().getLoginInfo().getUserUID(), 1,
+                () -> updateNewFriendCount(FriendApplyUtil.getInstance().getUnReadFriendApply()));
     }
 
     private void onSearchFriendClick(View v) {
