@@ -2,6 +2,15 @@
 // friend subsets (/biz/userGroup...), the black list and the user search (/biz/friend/..., /biz/search/...).
 package standin.server;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.protobuf.CodedOutputStream;
+import com.soltatra.imsdk.proto.message.IMChatMessage;
+import com.soltatra.imsdk.proto.message.IMMessage;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -11,11 +20,14 @@ import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
+import standin.server.im.ImServer;
+
 /**
  * Each user's friends (a deleted friend stays with status 0, so a later sync tells the client),
  * the requests between users, each user's subsets (a default one of type -1 made on first use; a
  * deleted one stays with delFlag 1) and black list. Rows carry their change time, and a request
- * with lastSyncTime answers only what changed since.
+ * with lastSyncTime answers only what changed since. The other user of a request, an acceptance, a
+ * deletion or a black listing hears of it over the IM link (an IMServerMessage of that type).
  */
 public final class ContactRoutes {
     /** Not friends (the client shows a stranger's profile). */
@@ -123,6 +135,12 @@ public final class ContactRoutes {
         }
     }
 
+    /** IMServerMessage types and their body fields. */
+    private static final int INVITE = 101;
+    private static final int CONFIRM = 102;
+    private static final int DELETE = 103;
+    private static final int BLACK = 106;
+
     private ContactRoutes() {
     }
 
@@ -136,7 +154,7 @@ public final class ContactRoutes {
             }
             for (Friend f : sorted(b.of(c.user().uid).values())) {
                 if (since == null ? f.status == 1 : f.updated >= since) {
-                    rows.add(contact(c, f));
+                    rows.add(contact(s, c, f));
                 }
             }
             return page(c, rows, "rows");
@@ -144,13 +162,13 @@ public final class ContactRoutes {
         s.route("/biz/friend/onlineFriendIds", true, c -> {
             List<String> rows = new ArrayList<>();
             for (Friend f : sorted(book(c).of(c.user().uid).values())) {
-                if (f.status == 1 && online(c, f.uid)) {
+                if (f.status == 1 && online(s, f.uid)) {
                     rows.add(f.uid);
                 }
             }
             return page(c, rows, "rows");
         });
-        s.route("/biz/friend/detailByUserUidAndFriendUserUid", true, c -> contact(c, friend(c, c.need("friendUserUid"))));
+        s.route("/biz/friend/detailByUserUidAndFriendUserUid", true, c -> contact(s, c, friend(c, c.need("friendUserUid"))));
         s.route("/biz/friend/friendRemarkDesc", true, c -> {
             Friend f = friend(c, c.need("friendUserUid"));
             f.remarks = c.str("remark");
@@ -169,6 +187,7 @@ public final class ContactRoutes {
                     f.updated = now;
                 }
             }
+            notify(s, c, other, DELETE, 26, proto(1, other, 2, c.user().uid));
             return true;
         });
         s.route("/biz/friend/addFriend", true, c -> {
@@ -193,6 +212,7 @@ public final class ContactRoutes {
                 r.sendTime = System.currentTimeMillis();
                 r.updated = r.sendTime;
             }
+            notify(s, c, to.uid, INVITE, 24, proto(1, to.uid, 2, me, 3, c.user().nickname, 4, c.user().avatar, 6, r.hashKey));
             return true;
         });
         s.route("/biz/friend/v2/friendReqList", true, c -> {
@@ -229,6 +249,7 @@ public final class ContactRoutes {
             r.updated = now;
             befriend(b, me, from.uid, now);
             befriend(b, from.uid, me, now);
+            notify(s, c, from.uid, CONFIRM, 25, proto(1, from.uid, 2, c.user().nickname, 3, c.user().avatar, 10, me, 11, 1));
             return true;
         });
         s.route("/biz/friend/blackState", true, c -> {
@@ -239,6 +260,7 @@ public final class ContactRoutes {
             Friend f = friend(c, c.need("friendUserUid"));
             f.black = !"0".equals(c.str("status"));
             f.updated = System.currentTimeMillis();
+            notify(s, c, f.uid, BLACK, 51, proto(1, c.user().uid, 5, f.black ? 1 : 0));
             return true;
         });
         s.route("/biz/friend/friendBlackList", true, c -> {
@@ -286,6 +308,7 @@ public final class ContactRoutes {
             }
             return list;
         });
+        s.route("/biz/friend/recommentFriend", true, c -> recommend(s, c));
         s.route("/biz/userGroup/selectUserGroup", true, c -> {
             Book b = book(c);
             Long since = since(c);
@@ -371,6 +394,62 @@ public final class ContactRoutes {
         });
     }
 
+    /**
+     * Sends the card of a user (friendUserId) from the caller into each chosen chat (receiveUsers:
+     * chatType "1" a group, else a single chat), delivered as any chat message is; answers who
+     * received which message.
+     */
+    private static Map<String, Object> recommend(StandInServer s, Call c) throws IOException {
+        User card = user(c, c.need("friendUserId"), null);
+        User me = c.user();
+        ImServer im = s.service(ImServer.class);
+        List<Map<String, Object>> infos = new ArrayList<>();
+        for (JsonElement e : c.get("receiveUsers") == null ? List.<JsonElement>of() : c.get("receiveUsers").getAsJsonArray().asList()) {
+            JsonObject receiver = e.getAsJsonObject();
+            String to = receiver.get("friendIdOrGroupId").getAsString();
+            boolean group = receiver.has("chatType") && "1".equals(receiver.get("chatType").getAsString());
+            String msgId = State.randomHex(16);
+            String sMsgId = c.state().newId();
+            byte[] body = proto(2, card.nickname, 3, card.uid, 4, card.avatar, 5, card.nickname, 6, card.userName);
+            IMChatMessage chat = IMChatMessage.parseFrom(proto(1, msgId, 2, me.uid, 3, me.nickname, 4, to,
+                    11, body, 16, group ? 1 : 0, 17, 6, 18, me.avatar, 22, System.currentTimeMillis(), 23, sMsgId));
+            if (im != null) {
+                im.messages.add(chat);
+                IMMessage delivery = IMMessage.parseFrom(proto(1, 2, 2, chat.toByteArray()));
+                for (String uid : group ? im.groupMembers.apply(to) : List.of(to)) {
+                    if (!uid.equals(me.uid)) {
+                        im.push(uid, delivery);
+                    }
+                }
+            }
+            User peer = group ? null : c.state().users.get(to);
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("chatType", group ? "1" : "0");
+            info.put("userIdOrGroupId", to);
+            info.put("name", peer == null ? null : peer.nickname);
+            info.put("headPicUrl", peer == null ? null : peer.avatar);
+            info.put("smsgId", sMsgId);
+            info.put("msgId", msgId);
+            info.put("status", true);
+            infos.add(info);
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("sendUserInfo", userCard(me));
+        m.put("userCardInfo", userCard(card));
+        m.put("receiveUserMsgInfos", infos);
+        return m;
+    }
+
+    /** RecommendFriendApi's SendUserInfoDTO / UserCardInfoDTO. */
+    private static Map<String, Object> userCard(User u) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("userId", u.uid);
+        m.put("nickName", u.nickname);
+        m.put("userName", u.userName);
+        m.put("headPicUrl", u.avatar);
+        return m;
+    }
+
     private static Book book(Call c) {
         return c.state().part(Book.class);
     }
@@ -381,8 +460,48 @@ public final class ContactRoutes {
         return s == null || s.isEmpty() ? null : c.number("lastSyncTime") - 1000;
     }
 
-    private static boolean online(Call c, String uid) {
-        return false;
+    private static boolean online(StandInServer s, String uid) {
+        ImServer im = s.service(ImServer.class);
+        return im != null && im.isOnline(uid);
+    }
+
+    /** Sends the user (when connected) an IMServerMessage of this type from the caller, its body in the field. */
+    private static void notify(StandInServer s, Call c, String to, int type, int field, byte[] body) {
+        ImServer im = s.service(ImServer.class);
+        if (im == null) {
+            return;
+        }
+        long now = System.currentTimeMillis();
+        byte[] server = proto(1, c.user().uid, 2, c.user().nickname, 3, c.user().avatar, 4, to, 5, type, 6, now,
+                7, c.state().newId(), field, body);
+        try {
+            im.push(to, IMMessage.parseFrom(proto(1, 8, 10, server)));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** Protobuf wire bytes of (field number, value) pairs: text, a number, or an embedded message; empty values left out. */
+    private static byte[] proto(Object... pairs) {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        CodedOutputStream out = CodedOutputStream.newInstance(bytes);
+        try {
+            for (int i = 0; i < pairs.length; i += 2) {
+                int field = (Integer) pairs[i];
+                Object value = pairs[i + 1];
+                if (value instanceof String text && !text.isEmpty()) {
+                    out.writeString(field, text);
+                } else if (value instanceof Number n && n.longValue() != 0) {
+                    out.writeInt64(field, n.longValue());
+                } else if (value instanceof byte[] message) {
+                    out.writeByteArray(field, message);
+                }
+            }
+            out.flush();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return bytes.toByteArray();
     }
 
     private static User user(Call c, String uid, String userName) {
@@ -476,7 +595,7 @@ public final class ContactRoutes {
     }
 
     /** ContactEntity. */
-    private static Map<String, Object> contact(Call c, Friend f) {
+    private static Map<String, Object> contact(StandInServer s, Call c, Friend f) {
         User u = c.state().users.get(f.uid);
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("friendUserUID", f.uid);
@@ -487,7 +606,7 @@ public final class ContactRoutes {
         m.put("avatar", u.avatar);
         m.put("disableStatus", u.disableStatus);
         m.put("userType", 0);
-        m.put("onlineStatus", online(c, f.uid) ? 1 : 0);
+        m.put("onlineStatus", online(s, f.uid) ? 1 : 0);
         m.put("ugUuid", f.ugUuid);
         m.put("roleName", u.roleName);
         m.put("roleNameEn", u.roleNameEn);
