@@ -46,7 +46,7 @@ class TabLinearLayout(context: Context, attrs: AttributeSet) : LinearLayout(cont
         }
         val tabLayout = findViewById<TabLayout>(R.id.tab_layout)
         // Tab titles come from getPageTitle, so the adapter must be set first.
-        tabLayout.setupWithViewPager(viewPager)
+        tabLayout?.setupWithViewPager(viewPager)
     }
 
     /**
