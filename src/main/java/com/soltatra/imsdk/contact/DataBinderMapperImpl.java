@@ -9,7 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.soltatra.imsdk.contact.R;
+import com.soltatra.imsdk.contact.databinding.FragmentContactBindingImpl;
+import com.soltatra.imsdk.contact.databinding.FragmentContactTabFriendBindingImpl;
 import com.soltatra.imsdk.contact.databinding.FragmentContactTabGroupBindingImpl;
+import com.soltatra.imsdk.contact.databinding.FragmentContactTabSubsetBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,10 +25,19 @@ import java.util.List;
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTCONTACTTABGROUP = 1;
 
-  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_FRAGMENTCONTACT = 2;
+
+  private static final int LAYOUT_FRAGMENTCONTACTTABFRIEND = 3;
+
+  private static final int LAYOUT_FRAGMENTCONTACTTABSUBSET = 4;
+
+  public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_tab_group, LAYOUT_FRAGMENTCONTACTTABGROUP);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact, LAYOUT_FRAGMENTCONTACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_tab_friend, LAYOUT_FRAGMENTCONTACTTABFRIEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_tab_subset, LAYOUT_FRAGMENTCONTACTTABSUBSET);
   }
 
   @Override
@@ -42,6 +54,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentContactTabGroupBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_contact_tab_group is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONTACT: {
+          if ("layout/fragment_contact_0".equals(tag)) {
+            return new FragmentContactBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONTACTTABFRIEND: {
+          if ("layout/fragment_contact_tab_friend_0".equals(tag)) {
+            return new FragmentContactTabFriendBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact_tab_friend is invalid. Received: " + tag);
+        }
+        case  LAYOUT_FRAGMENTCONTACTTABSUBSET: {
+          if ("layout/fragment_contact_tab_subset_0".equals(tag)) {
+            return new FragmentContactTabSubsetBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_contact_tab_subset is invalid. Received: " + tag);
         }
       }
     }
@@ -93,10 +123,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   public static class InnerLayoutIdLookup {
-    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+    public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/fragment_contact_tab_group_0", R.layout.fragment_contact_tab_group);
+      sKeys.put("layout/fragment_contact_0", R.layout.fragment_contact);
+      sKeys.put("layout/fragment_contact_tab_friend_0", R.layout.fragment_contact_tab_friend);
+      sKeys.put("layout/fragment_contact_tab_subset_0", R.layout.fragment_contact_tab_subset);
     }
   }
 }
