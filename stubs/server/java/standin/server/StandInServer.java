@@ -42,7 +42,8 @@ public final class StandInServer {
             ObjectStore::register,
             PushRoutes::register,
             ErrorRoutes::register,
-            MainRoutes::register);
+            MainRoutes::register,
+            ContactRoutes::register);
 
     /** A route's work: returns the envelope's data, a Raw reply, or throws ApiError. */
     public interface Handler {
