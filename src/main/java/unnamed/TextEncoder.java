@@ -7,6 +7,9 @@ import android.content.pm.PackageManager;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
 /**
@@ -48,5 +51,14 @@ public final class TextEncoder {
 
     public static Date getYesterday() {
         return new Date(System.currentTimeMillis() - 24L * 60 * 60 * 1000);
+    }
+
+    /**
+     * The text as Base64 of its UTF-8 bytes, to be copied out of a screen whole (error logs);
+     * urlSafe picks the URL-safe alphabet. (mine part)
+     */
+    public static String encode(String text, boolean urlSafe) {
+        int flags = Base64.NO_WRAP | (urlSafe ? Base64.URL_SAFE : 0);
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), flags);
     }
 }
