@@ -28,7 +28,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import unnamed.ConfigManager;
+import unnamed.AppSettings;
 import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
@@ -201,15 +201,15 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
      */
     public final void persistUserInfo(UserInfoApi.UserInfo userInfo) {
         //本地缓存
-        ConfigManager.getInstance().setUserInfo(userInfo);
+        AppSettings.getInstance().setUserInfo(userInfo);
         ImManager.getInstance().updateUserInfo(userInfo.getUserName(), userInfo.getNickname(), userInfo.getAvatar());
 
-        LoginModel loginInfo = ConfigManager.getInstance().getLoginInfo();
+        LoginModel loginInfo = AppSettings.getInstance().getLoginInfo();
         if (loginInfo != null) {
             loginInfo.setAvatar(userInfo.getAvatar());
             loginInfo.setUserName(userInfo.getUserName());
             loginInfo.setNickname(userInfo.getNickname());
-            ConfigManager.getInstance().saveLoginInfo(loginInfo);
+            AppSettings.getInstance().saveLoginInfo(loginInfo);
         }
     }
 

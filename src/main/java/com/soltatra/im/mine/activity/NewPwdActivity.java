@@ -22,7 +22,7 @@ import com.soltatra.im.mine.api.UpdatePwdApi;
 import com.soltatra.im.mine.databinding.ActivityNewPwdBinding;
 
 import unnamed.AppRestarter;
-import unnamed.ConfigManager;
+import unnamed.AppSettings;
 import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
@@ -125,7 +125,7 @@ public class NewPwdActivity extends BaseActivity<ActivityNewPwdBinding> {
 
         // The rule description shown depends on the boot config flag. Without boot info or its
         // config, the tip keeps its layout text.
-        BootInfo bootInfo = ConfigManager.getInstance().getBootInfo();
+        BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
         if (bootInfo != null && bootInfo.getConfigInfo() != null) {
             boolean checkEnglishSymbol = bootInfo.getConfigInfo().isCheckEnglishSymbol();
             mBinding.tvTipsPsd.setText(getString(checkEnglishSymbol ? com.soltatra.login.R.string.business_code_40066 : com.soltatra.login.R.string.business_code_40044));

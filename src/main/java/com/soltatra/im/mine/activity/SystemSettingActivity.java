@@ -15,13 +15,14 @@ import com.soltatra.base.view.custom.CustomPopup;
 import com.soltatra.base.view.custom.button.SwitchButton;
 import com.soltatra.base.view.web.WebViewActivity;
 import com.soltatra.im.mine.R;
+import com.soltatra.im.push.PushManager;
 import com.soltatra.im.mine.api.LogoutApi;
 import com.soltatra.im.mine.api.UpdateSystemSettingApi;
 import com.soltatra.im.mine.databinding.ActivitySystemSettingBinding;
 
 import unnamed.BrandUtils;
 import unnamed.CacheUtils;
-import unnamed.ConfigManager;
+import unnamed.AppSettings;
 import unnamed.EnterpriseManager;
 import unnamed.AppLogger;
 import unnamed.HttpCallback;
@@ -65,6 +66,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
      * always leaves the screen.
      */
     private void logout() {
+        PushManager.getInstance().deletePushToken(userId);
         LogoutApi logoutApi = new LogoutApi();
         logoutApi.setTokenLogin(token);
         logoutApi.setUserUid(userId);
@@ -106,9 +108,9 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
         userId = getIntent().getStringExtra("userId");
 
         // 从配置管理器获取开关状态
-        boolean openNotify = ConfigManager.getInstance().isOpenNotify(userId);
-        boolean openVoice = ConfigManager.getInstance().isOpenVoice(userId);
-        boolean openShock = ConfigManager.getInstance().isOpenShock(userId);
+        boolean openNotify = AppSettings.getInstance().isOpenNotify(userId);
+        boolean openVoice = AppSettings.getInstance().isOpenVoice(userId);
+        boolean openShock = AppSettings.getInstance().isOpenShock(userId);
 
         // 设置开关状态
         mBinding.mineNotifySwitch.setChecked(openNotify);
@@ -140,7 +142,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
 
         // Nothing opens unless BootInfo, its ConfigInfo and the keep-alive URL are all present.
         // Each missing piece logs a message and shows the invalid-link toast.
-        BootInfo bootInfo = ConfigManager.getInstance().getBootInfo();
+        BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
 
         if (bootInfo == null || bootInfo.getConfigInfo() == null) {
             AppLogger.log("guideUrl获取异常 BootInfo 或 ConfigInfo 为空");
@@ -230,13 +232,13 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
             @Override
             public void onSucceed(HttpData<String> data) {
                 if (type == 0){
-                    ConfigManager.getInstance().setOpenNotify(userId, isChecked);
+                    AppSettings.getInstance().setOpenNotify(userId, isChecked);
                     ImManager.getInstance().getSdkSettings().setNotifyEnabled(isChecked);
                 }else if (type == 1){
-                    ConfigManager.getInstance().setOpenVoice(userId, isChecked);
+                    AppSettings.getInstance().setOpenVoice(userId, isChecked);
                     ImManager.getInstance().getSdkSettings().setVoiceEnabled(isChecked);
                 }else if (type == 2){
-                    ConfigManager.getInstance().setOpenShock(userId, isChecked);
+                    AppSettings.getInstance().setOpenShock(userId, isChecked);
                     ImManager.getInstance().getSdkSettings().setShockEnabled(isChecked);
                 }
             }
@@ -331,7 +333,7 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
         // a clear.
         CacheUtils.getCacheSizeText(this, new CacheUtils.SizeCallback() {
             @Override
-            public void onResult(String cacheSize) {
+            public void onSize(String cacheSize) {
                 mBinding.systemSettingCacheSizeTv.setText(cacheSize);
             }
         });

@@ -2,6 +2,7 @@ package com.soltatra.base.view.custom.button;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.widget.CompoundButton;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -21,7 +22,13 @@ public class SwitchButton extends SwitchCompat {
                 : (button, isChecked) -> listener.onCheckedChanged(this, isChecked));
     }
 
-    public interface OnCheckedChangeListener {
+    /** Also a CompoundButton listener, so that setOnCheckedChangeListener(null) picks this overload. */
+    public interface OnCheckedChangeListener extends CompoundButton.OnCheckedChangeListener {
         void onCheckedChanged(SwitchButton view, boolean isChecked);
+
+        @Override
+        default void onCheckedChanged(CompoundButton button, boolean isChecked) {
+            onCheckedChanged((SwitchButton) button, isChecked);
+        }
     }
 }
