@@ -19,4 +19,8 @@ public interface AvatarActionListener extends OnSelectListener {
 
     default void onItemClick(int position, String text) {
     }
+
+    /** A row of the avatar preview's own popup: 1 = change the avatar, 2 = save it. */
+    default void onAction(int action, String text) {
+    }
 }

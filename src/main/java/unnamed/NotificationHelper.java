@@ -1,6 +1,11 @@
 package unnamed;
 
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
+
+import androidx.core.app.NotificationCompat;
 import android.media.Ringtone;
 import android.media.RingtoneManager;
 import android.os.Vibrator;
@@ -39,5 +44,25 @@ public class NotificationHelper {
         if (then != null) {
             then.run();
         }
+    }
+
+    private NotificationCompat.Builder progressBuilder;
+
+    /** The app update download's foreground notification (API 26+); getProgressBuilder then shows its progress. */
+    public Notification buildForegroundNotification(Context context, int iconId) {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        manager.createNotificationChannel(new NotificationChannel("app_update", AppUtils.getAppName(),
+                NotificationManager.IMPORTANCE_LOW));
+        progressBuilder = new NotificationCompat.Builder(context, "app_update")
+                .setSmallIcon(iconId != 0 ? iconId : context.getApplicationInfo().icon)
+                .setContentTitle(AppUtils.getAppName())
+                .setOnlyAlertOnce(true)
+                .setProgress(100, 0, false);
+        return progressBuilder.build();
+    }
+
+    /** The builder of the update download's notification, null before buildForegroundNotification. */
+    public NotificationCompat.Builder getProgressBuilder() {
+        return progressBuilder;
     }
 }
