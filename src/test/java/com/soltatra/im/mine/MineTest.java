@@ -1,0 +1,256 @@
+package com.soltatra.im.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.Utils;
+import com.doo.lat.LatM;
+import com.soltatra.base.activity.PatternLockActivity;
+import com.soltatra.base.http.HttpData;
+import com.soltatra.base.http.api.EncryptApi;
+import com.soltatra.base.http.api.UserInfoApi;
+import com.soltatra.base.http.model.LoginModel;
+import com.soltatra.base.view.custom.lockview.PatternLockerView;
+import com.soltatra.im.mine.activity.DeviceSecurityCodeActivity;
+import com.soltatra.im.mine.activity.NewPwdActivity;
+import com.soltatra.im.mine.activity.OriginPwdActivity;
+import com.soltatra.im.mine.activity.PrivacySettingActivity;
+import com.soltatra.im.mine.activity.SecurityActivity;
+import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
+import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
+import com.soltatra.login.http.LoginApi;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import standin.server.StandInServer;
+import standin.server.User;
+import unnamed.AppSettings;
+import unnamed.AppStateManager;
+import unnamed.HttpExecutor;
+import unnamed.PatternManager;
+
+/**
+ * The Mine part's jobs, each driven through its screens as a signed-in user against the stand-in
+ * server: what the screen shows and what the server then holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MineTest {
+    private static StandInServer server;
+    private static int accounts;
+
+    private User user;
+
+    @Before
+    public void signIn() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utils.init(app);
+        if (server == null) {
+            try {
+                server = new StandInServer(0);
+                server.start();
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        }
+        HttpExecutor.init(app, server.baseUrl());
+        user = server.state.newUser();
+        user.userName = "mine" + (++accounts);
+        user.nickname = user.userName;
+        user.password = "secret1";
+        // signed in as the login screens leave it, with the profile the Me tab loads
+        HttpData<String> key = HttpExecutor.executeSync(ApplicationLifecycle.getInstance(), new EncryptApi(),
+                new ResponseClass<HttpData<String>>() {
+                });
+        HttpData<LoginModel> login = HttpExecutor.executeSync(ApplicationLifecycle.getInstance(),
+                new LoginApi(false).setLoginType(1).setLoginInfo(user.userName).setEncryptKey(key.getData())
+                        .setUserPw(LatM.getInstance().ep(app, key.getData() + "secret1")),
+                new ResponseClass<HttpData<LoginModel>>() {
+                });
+        AppStateManager.getInstance().put("token", login.getData().getToken());
+        AppSettings.getInstance().saveLoginInfo(login.getData());
+        HttpData<UserInfoApi.UserInfo> info = HttpExecutor.executeSync(ApplicationLifecycle.getInstance(),
+                new UserInfoApi().setUserUid(user.uid), new ResponseClass<HttpData<UserInfoApi.UserInfo>>() {
+                });
+        AppSettings.getInstance().setUserInfo(info.getData());
+    }
+
+    @Test
+    public void loginPasswordIsChangedAfterTheOldOneIsChecked() {
+        SecurityActivity security = open(SecurityActivity.class, "userId", user.uid);
+        security.findViewById(R.id.security_setting_modify_tv).performClick();
+        OriginPwdActivity origin = next(security, OriginPwdActivity.class);
+        type(origin.mBinding.originPwdEdt.getEditText(), "secret1");
+        origin.findViewById(com.soltatra.base.R.id.tv_right_subtitle).performClick();
+        NewPwdActivity newPwd = next(origin, NewPwdActivity.class);
+        assertTrue(origin.isFinishing());
+
+        type(newPwd.mBinding.newPwdEdt.getEditText(), "better22");
+        type(newPwd.mBinding.newPwdAgainEdt.getEditText(), "better22");
+        newPwd.findViewById(com.soltatra.base.R.id.tv_right_subtitle).performClick();
+        waitFor("the new password on the server", () -> "better22".equals(user.password));
+        waitFor("the restart signed out", () -> AppSettings.getInstance().getLoginInfo() == null);
+    }
+
+    @Test
+    public void wrongOldPasswordOrMismatchedNewPasswordsOrCodesChangeNothing() {
+        OriginPwdActivity origin = open(OriginPwdActivity.class, "userId", user.uid);
+        type(origin.mBinding.originPwdEdt.getEditText(), "wrong99");
+        origin.findViewById(com.soltatra.base.R.id.tv_right_subtitle).performClick();
+        waitFor("the wrong password toast", () -> origin.getString(R.string.mine_origin_pwd_error)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(origin).getNextStartedActivity());
+
+        NewPwdActivity newPwd = open(NewPwdActivity.class, "userId", user.uid);
+        type(newPwd.mBinding.newPwdEdt.getEditText(), "better22");
+        type(newPwd.mBinding.newPwdAgainEdt.getEditText(), "better23");
+        newPwd.findViewById(com.soltatra.base.R.id.tv_right_subtitle).performClick();
+        assertEquals(newPwd.getString(R.string.mine_pwd_inconsistent), ShadowToast.getTextOfLatestToast());
+        assertEquals("secret1", user.password);
+
+        DeviceSecurityCodeActivity code = open(DeviceSecurityCodeActivity.class);
+        type(code.mBinding.etCode, "123456");
+        type(code.mBinding.etCodeNew, "123465");
+        code.mBinding.btConfirm.performClick();
+        assertEquals(code.getString(R.string.device_code_different), ShadowToast.getTextOfLatestToast());
+        assertNull(user.securityCode);
+    }
+
+    @Test
+    public void deviceSecurityCodeIsSetFromTheSecurityScreen() {
+        SecurityActivity security = open(SecurityActivity.class, "userId", user.uid);
+        TextView status = security.findViewById(R.id.device_security_tv);
+        waitFor("the code's state", () -> security.getString(R.string.mine_pattern_lock_close).equals(status.getText().toString()));
+        security.findViewById(R.id.device_security_ll).performClick();
+        DeviceSecurityCodeActivity set = next(security, DeviceSecurityCodeActivity.class);
+        type(set.mBinding.etCode, "123456");
+        type(set.mBinding.etCodeNew, "123456");
+        set.mBinding.btConfirm.performClick();
+        waitFor("the code on the server", () -> "123456".equals(user.securityCode));
+        waitFor("the screen closed", set::isFinishing);
+
+        shadowOf(security).receiveResult(shadowOf(security).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        waitFor("the code shown as on", () -> security.getString(R.string.mine_pattern_lock_open).equals(status.getText().toString()));
+    }
+
+    @Test
+    public void patternLockIsSetByDrawingItTwice() {
+        SecurityActivity security = open(SecurityActivity.class, "userId", user.uid);
+        security.findViewById(R.id.pattern_lock_ll).performClick();
+        Intent intent = shadowOf(security).getNextStartedActivityForResult().intent;
+        PatternLockActivity lock = Robolectric.buildActivity(PatternLockActivity.class, intent).setup().get();
+        PatternLockerView locker = lock.mBinding.lockerView;
+        draw(locker, 0, 1);
+        assertEquals(lock.getString(com.soltatra.base.R.string.pattern_lock_not_enough_length), ShadowToast.getTextOfLatestToast());
+        draw(locker, 0, 1, 2, 5);
+        draw(locker, 0, 1, 2, 4);
+        assertEquals(lock.getString(com.soltatra.base.R.string.pattern_lock_pattern_different), ShadowToast.getTextOfLatestToast());
+        assertNull(PatternManager.getPattern(user.uid));
+        draw(locker, 0, 1, 2, 5);
+        assertEquals(List.of(0, 1, 2, 5), PatternManager.getPattern(user.uid));
+        assertTrue(lock.isFinishing());
+
+        shadowOf(security).receiveResult(intent, Activity.RESULT_OK, null);
+        assertEquals(security.getString(R.string.mine_pattern_lock_open),
+                ((TextView) security.findViewById(R.id.pattern_lock_status_tv)).getText().toString());
+    }
+
+    @Test
+    public void onlineStatusSwitchIsSavedOnTheServer() {
+        PrivacySettingActivity privacy = open(PrivacySettingActivity.class);
+        assertFalse(privacy.mBinding.mineOnlineSwitch.isChecked());
+        privacy.mBinding.mineOnlineSwitch.performClick();
+        waitFor("the status on the server", () -> user.showOfflineStatus == 1);
+        waitFor("the status kept", () -> AppSettings.getInstance().getUserInfo().getShowOfflineStatus() == 1);
+    }
+
+    // ---- driving the screens ----
+
+    private static <A extends Activity> A open(Class<A> type, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen the given one started (waiting for it), opened as Android would. */
+    private static <A extends Activity> A next(Activity from, Class<A> type) {
+        Intent[] started = new Intent[1];
+        waitFor(type.getSimpleName() + " started", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    private static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText("");
+        field.append(text);
+    }
+
+    /** One stroke over the lock's dots (0..8, row by row), finger down to finger up. */
+    private static void draw(PatternLockerView view, int... dots) {
+        float cell = Math.min(view.getWidth(), view.getHeight()) / 3f;
+        assertTrue("the lock is laid out", cell > 0);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i < dots.length; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            touch(view, t, action, cell * (dots[i] % 3 + 0.5f), cell * (dots[i] / 3 + 0.5f));
+        }
+        int last = dots[dots.length - 1];
+        touch(view, t, MotionEvent.ACTION_UP, cell * (last % 3 + 0.5f), cell * (last / 3 + 0.5f));
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void touch(View view, long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    /** Runs the main looper until the condition holds (the HTTP answers come from other threads). */
+    private static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (true) {
+            ShadowLooper.idleMainLooper();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("timed out waiting for " + what);
+            }
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                fail("interrupted waiting for " + what);
+            }
+        }
+    }
+}
