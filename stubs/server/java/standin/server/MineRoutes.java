@@ -11,7 +11,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.Function;
 
 /** What the Mine screens save and read; the data lives in the Mine part of State. */
-final class MineRoutes {
+public final class MineRoutes {
     /** No collection or message under the id sent. */
     static final int NOT_FOUND = 40004;
 

@@ -15,11 +15,13 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.doo.lat.LatM;
 import com.soltatra.base.activity.PatternLockActivity;
+import com.soltatra.base.activity.complain.ComplainActivity;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.EncryptApi;
 import com.soltatra.base.http.api.UserInfoApi;
@@ -46,8 +48,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import standin.server.MineRoutes;
 import standin.server.StandInServer;
 import standin.server.User;
 import unnamed.AppSettings;
@@ -188,6 +192,35 @@ public class MineTest {
         privacy.mBinding.mineOnlineSwitch.performClick();
         waitFor("the status on the server", () -> user.showOfflineStatus == 1);
         waitFor("the status kept", () -> AppSettings.getInstance().getUserInfo().getShowOfflineStatus() == 1);
+    }
+
+    @Test
+    public void complaintsReachThePlatformAndTheServersOperator() {
+        ComplainActivity complain = open(ComplainActivity.class, "targetId", "", "type", "3");
+        MineRoutes.Mine mine = server.state.part(MineRoutes.Mine.class);
+        complain.systemFragment.submit();
+        assertEquals(complain.getString(R.string.complain_content_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(mine.complaints.isEmpty());
+
+        type(complain.systemFragment.contentEdit, "spam from a group");
+        ((RadioButton) complain.systemFragment.reasonGroup.getChildAt(3)).performClick();
+        complain.findViewById(com.soltatra.base.R.id.bt_complain_submit).performClick();
+        waitFor("the complaint on the server", () -> mine.complaints.size() == 1);
+        Map<String, Object> sent = mine.complaints.get(0);
+        assertEquals("/biz/feedback/addFeedBack", sent.get("path"));
+        assertEquals("spam from a group", sent.get("ufbComment"));
+        assertEquals("4", sent.get("ufbContentGroup"));
+        assertEquals(user.uid, sent.get("userUid"));
+        waitFor("the screen closed", complain::isFinishing);
+
+        ComplainActivity second = open(ComplainActivity.class, "targetId", "", "type", "3");
+        second.mBinding.tvServerComplain.performClick();
+        assertTrue(second.serverFragment.isVisible());
+        type(second.serverFragment.contentEdit, "the server is slow");
+        second.serverFragment.getView().findViewById(com.soltatra.base.R.id.bt_complain_submit).performClick();
+        waitFor("the complaint about the server", () -> mine.complaints.size() == 2);
+        assertEquals("/feedback/addFeedBack", mine.complaints.get(1).get("path"));
+        assertEquals("alex", mine.complaints.get(1).get("productCode"));
     }
 
     // ---- driving the screens ----

@@ -16,7 +16,6 @@ import okhttp3.OkHttpClient;
 import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
 import unnamed.AppConfig;
 import com.soltatra.imsdk.http.easyhttp.config.IRequestType;
-import unnamed.CacheHelper;
 import unnamed.HttpExecutor;
 import com.soltatra.imsdk.http.easyhttp.config.IRequestServer;
 
@@ -84,7 +83,7 @@ public class ServerComplainApi implements IRequestApi, IRequestType, IRequestSer
      */
     @Override
     public long getCacheTime() {
-        return CacheHelper.cacheTime(this);
+        return IRequestServer.super.getCacheTime();
     }
 
     /**
@@ -115,7 +114,7 @@ public class ServerComplainApi implements IRequestApi, IRequestType, IRequestSer
     @NonNull
     @Override
     public CacheMode getCacheMode() {
-        return CacheHelper.cacheMode(this);
+        return IRequestServer.super.getCacheMode();
     }
 
     @NonNull
