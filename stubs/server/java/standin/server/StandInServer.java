@@ -43,7 +43,8 @@ public final class StandInServer {
             PushRoutes::register,
             ErrorRoutes::register,
             MainRoutes::register,
-            ContactRoutes::register);
+            ContactRoutes::register,
+            MineRoutes::register);
 
     /** A route's work: returns the envelope's data, a Raw reply, or throws ApiError. */
     public interface Handler {
