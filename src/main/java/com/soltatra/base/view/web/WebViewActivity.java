@@ -19,6 +19,7 @@ import com.soltatra.base.quickweb.QuickWebManager;
 
 import kotlin.Unit;
 
+import unnamed.AppSettings;
 import unnamed.AvatarActionListener;
 import unnamed.BrowserHost;
 import unnamed.BrowserWebViewClient;
@@ -113,7 +114,8 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
             // Type defaults to 1 when the extra is missing; 1 treats content as a URL, any other
             // value as HTML markup.
             if (type == 1) {
-                webHelper.loadUrl(content);
+                // Agreement and guide links are paths on the app's server.
+                webHelper.loadUrl(content != null && content.startsWith("/") ? AppSettings.getInstance().getBaseUrl() + content : content);
             } else {
                 webHelper.loadData(content, "text/html", "UTF-8");
             }
