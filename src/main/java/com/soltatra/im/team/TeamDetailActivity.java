@@ -264,7 +264,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         if (TextUtils.isEmpty(inviteCode)) {
             return;
         }
-        ClipboardUtils.copyText(this, inviteCode);
+        ClipboardUtils.copyText(inviteCode);
         ToastUtils.showShort(R.string.copy_success);
     }
 
@@ -272,7 +272,7 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         if (TextUtils.isEmpty(downloadUrl)) {
             return;
         }
-        ClipboardUtils.copyText(this, downloadUrl);
+        ClipboardUtils.copyText(downloadUrl);
         ToastUtils.showShort(R.string.copy_success);
     }
 

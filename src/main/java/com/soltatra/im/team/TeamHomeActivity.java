@@ -220,7 +220,7 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
         if (data == null) {
             return;
         }
-        ClipboardUtils.copyText(this, data.getInviteCode());
+        ClipboardUtils.copyText(data.getInviteCode());
         ToastUtils.showShort(R.string.copy_success);
     }
 }

@@ -20,9 +20,9 @@ import java.util.Calendar;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
 
-import unnamed.DatePicker;
-import unnamed.DatePickerUtils;
-import unnamed.DateSelection;
+import unnamed.DatePickerHelper;
+import unnamed.PickedDate;
+import unnamed.PickerOptions;
 import unnamed.DateUtils2;
 import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
@@ -33,7 +33,7 @@ public class PointRecordActivity extends BaseActivity<ActivityPointRecordBinding
     public long selectedTime;
     public int month;
     public int year;
-    public DatePicker datePicker;
+    public PickerOptions datePicker;
 
     public static void start(Context context) {
         Intent intent = new Intent(context, PointRecordActivity.class);
@@ -59,7 +59,7 @@ public class PointRecordActivity extends BaseActivity<ActivityPointRecordBinding
     public final void showDatePicker() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(this.year, this.month - 1, 1);
-        DatePickerUtils.showPicker(this, calendar.getTime(), this.datePicker, this::onDateSelected);
+        DatePickerHelper.show(this, calendar.getTime(), this.datePicker, this::onDateSelected);
     }
 
     public final void initAdapter() {
@@ -70,18 +70,18 @@ public class PointRecordActivity extends BaseActivity<ActivityPointRecordBinding
     }
 
     public final void initDatePicker() {
-        this.datePicker = DatePicker.create(this)
+        this.datePicker = PickerOptions.builder(this)
                 .setCancelColor(ColorUtils.getColor(R.color.color_666666_cccccc))
-                .setTitleColor(ColorUtils.getColor(R.color.color_333333))
-                .setTopBgColor(ColorUtils.getColor(R.color.color_ffffff))
-                .setDividerColor(ColorUtils.getColor(R.color.color_ffffff))
+                .setTextColorCenter(ColorUtils.getColor(R.color.color_333333))
+                .setTitleBgColor(ColorUtils.getColor(R.color.color_ffffff))
+                .setBgColor(ColorUtils.getColor(R.color.color_ffffff))
                 .setTextColor(ColorUtils.getColor(R.color.color_333333))
                 .setTextSize(AutoSizeUtils.sp2px(this, 16))
                 .setCancelText(StringUtils.getString(R.string.cancel))
                 .setSubmitText(StringUtils.getString(R.string.sure))
-                .setItemCount(6)
+                .setItemsVisibleCount(6)
                 .setYearRange(100)
-                .setStartYear(0)
+                .setGravity(0)
                 .build();
 
         this.selectedTime = System.currentTimeMillis();
@@ -90,7 +90,7 @@ public class PointRecordActivity extends BaseActivity<ActivityPointRecordBinding
         refreshCalendarLabel();
     }
 
-    private void onDateSelected(DateSelection date) {
+    private void onDateSelected(PickedDate date) {
         this.selectedTime = date.getTime();
         this.month = DateUtils2.getMonth(this.selectedTime);
         this.year = DateUtils2.getYear(this.selectedTime);

@@ -239,7 +239,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
                 com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
                 calendar.setYear(DateUtils2.getYear(entity.getCreateTime()));
                 calendar.setMonth(DateUtils2.getMonth(entity.getCreateTime()));
-                calendar.setDay(DateUtils2.getDay(entity.getCreateTime()));
+                calendar.setDay(DateUtils2.getDayOfMonth(entity.getCreateTime()));
                 map.put(calendar.toString(), calendar);
             }
         }
@@ -258,7 +258,7 @@ public class SignInActivity extends BaseActivity<ActivitySignInBinding> {
         com.haibin.calendarview.Calendar calendar = new com.haibin.calendarview.Calendar();
         calendar.setYear(DateUtils2.getYear(time));
         calendar.setMonth(DateUtils2.getMonth(time));
-        calendar.setDay(DateUtils2.getDay(time));
+        calendar.setDay(DateUtils2.getDayOfMonth(time));
         mBinding.calendarView.addSchemeDate(calendar);
     }
 }

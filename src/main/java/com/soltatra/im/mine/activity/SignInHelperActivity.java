@@ -175,7 +175,7 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
         ImManager.getInstance().loadConversation(conversationId);
         ConversationEntity conversation = ConversationRepository.getInstance().getConversation(conversationId);
         if (conversation != null)
-            ConversationDispatcher.dispatch(conversation);
+            ConversationDispatcher.postConversationMute(conversation);
     }
 
     /**
