@@ -205,7 +205,7 @@ public class EnterpriseManager {
         // The builder is replaced by the exception's own, so the code reported here and later
         // handed to the callback is the exception's code.
         errorCodeBuilder = connectException.getConnectError().getErrorCodeBuilder();
-        ErrorReporter.getInstance().reportBootError(currentAppId, connectException.toString(), errorMessage, errorCodeBuilder.buildInfo().getFullCode(), ImManager.getInstance().getCurrentChatId());
+        ErrorReporter.getInstance().recordEnterpriseException(currentAppId, connectException.toString(), errorMessage, errorCodeBuilder.buildInfo().getFullCode(), ImManager.getInstance().getCurrentChatId());
     }
 
     /**
@@ -400,7 +400,7 @@ public class EnterpriseManager {
         if (callback != null) {
             // Error info is passed only when bootInfo is null; a successful boot gets a null error
             // code.
-            callback.onResult(bootInfo, errors, errorMessage, bootInfo != null ? null : errorCodeBuilder.buildInfo());
+            callback.onRacingResult(bootInfo, errors, errorMessage, bootInfo != null ? null : errorCodeBuilder.buildInfo());
         }
     }
 

@@ -64,6 +64,12 @@ public class LanguageManager {
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
     }
 
+    /** Keeps the language chosen on the language screen; the screens attached later show it. */
+    public void setLanguage(int language) {
+        Context settings = context != null ? context : Utils.getApp();
+        settings.getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit().putInt("language", language).commit();
+    }
+
     /** The chosen language id, 0 when following the system. */
     public int getLanguage() {
         return getLanguage(context != null ? context : Utils.getApp());

@@ -5,8 +5,10 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
+import android.util.Base64;
 import android.telephony.TelephonyManager;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Date;
 
 /**
@@ -15,6 +17,14 @@ import java.util.Date;
 public final class TextEncoder {
 
     private TextEncoder() {
+    }
+
+    /**
+     * The collected error log in one copyable line for support: Base64 of its UTF-8 text, with
+     * the URL-safe alphabet when asked.
+     */
+    public static String encode(String text, boolean urlSafe) {
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP | (urlSafe ? Base64.URL_SAFE : 0));
     }
 
     @SuppressLint("HardwareIds")

@@ -3,6 +3,7 @@
 package standin.server;
 
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 /** Register, verification codes and captchas, login, tokens and passwords. */
 final class AuthRoutes {
@@ -45,6 +46,17 @@ final class AuthRoutes {
         s.route("/auth/account/registerUserName", false, c -> register(c, 1, c.need("userName")));
         s.route("/auth/account/v4/login", false, AuthRoutes::login);
         s.route("/auth/account/v5/login", false, AuthRoutes::login);
+        s.route("/auth/account/securityCodeLogin", false, c -> {
+            User u = c.state().users.get(String.valueOf(c.state().part(SecurityKeys.class).byKey.get(c.need("scKey"))));
+            if (u == null) {
+                throw new ApiError(WRONG_CODE, "security key unknown");
+            }
+            if (!PasswordCodec.decode(c.state(), c.str("encryptKey"), c.need("securityCode")).equals(u.securityCode)) {
+                throw new ApiError(WRONG_CODE, "security code wrong");
+            }
+            c.state().part(SecurityKeys.class).byKey.remove(c.str("scKey"));
+            return u.login(c.state().issueToken(u));
+        });
         s.route("/auth/account/v2/autoToken", false, c -> {
             User u = c.state().userByToken(c.str("token"));
             if (u == null || !u.uid.equals(c.str("userUid"))) {
@@ -172,6 +184,17 @@ final class AuthRoutes {
             // the client shows the account itself for this exact message
             throw new ApiError(ACCOUNT_BANNED, "账号已被禁止登录");
         }
+        if (u.securityCode != null) {
+            // the second step: no token yet, the key for /auth/account/securityCodeLogin in multSign
+            String scKey = State.randomHex(16);
+            c.state().part(SecurityKeys.class).byKey.put(scKey, u.uid);
+            return Map.of("multSign", scKey);
+        }
         return u.login(c.state().issueToken(u));
+    }
+
+    /** Logins waiting for the device security code: the key handed out, and the account's uid. */
+    static final class SecurityKeys {
+        final Map<String, String> byKey = new ConcurrentHashMap<>();
     }
 }

@@ -682,7 +682,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
         if (showSelectMode) {
             RegisterModeSelectActivity.launchWithLoginType(this, loginMethod);
         } else if (TextUtils.isEmpty(loginAccount)) {
-            RegisterWithModeActivity.start(LoginActivity.this, loginType);
+            RegisterWithModeActivity.start2(LoginActivity.this, loginType);
         } else {
             RegisterWithModeActivity.startWithAccount(LoginActivity.this, loginType, loginAccount, loginType == 3 ? phoneCode : null);
         }

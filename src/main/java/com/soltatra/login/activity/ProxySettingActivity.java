@@ -16,10 +16,10 @@ import com.dradario.network.proxy.ProxyConfig;
 import com.dradario.network.proxy.ProxyManager;
 import com.dradario.network.proxy.ProxyManager.ProxyType;
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.util.KeyboardUtils;
 
 import unnamed.PopupBuilder;
-import unnamed.PopupListener;
 import unnamed.ProxyTester;
 import unnamed.ToastUtils;
 import unnamed.AppLogger;
@@ -175,7 +175,7 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
 
         // 使用 PopupBuilder 创建弹窗
         new PopupBuilder.Builder(this)
-                .setListener(new PopupListener() {
+                .setListener(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
                         // 弹窗被关闭时，恢复为原来的选择
@@ -255,7 +255,7 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
         ToastUtils.show(success ? R.string.url_setting_proxy_config_test_success : R.string.url_setting_proxy_config_test_fail);
         hideDialog();
         // 关闭键盘
-        KeyboardUtils.d(getWindow());
+        KeyboardUtils.hideSoftInput(getWindow());
     }
 
     private void onCancelClick(View view) {

@@ -66,7 +66,7 @@ import unnamed.AppRestarter;
 import unnamed.AppSettings;
 import unnamed.AppStateManager;
 import unnamed.CaptchaBridge;
-import unnamed.CountryCodeHelper;
+import unnamed.CountryUtils;
 import unnamed.ForceOfflineDialog;
 import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
@@ -1055,7 +1055,7 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
 
         // A null locale passes "+86" to the helper in place of a country.
         String current = loc != null ? loc.getCountry() : "+86";
-        String str = CountryCodeHelper.fromCountryCode(current);
+        String str = CountryUtils.getPhoneCode(current);
         setAreaCode2(str);
 
     }

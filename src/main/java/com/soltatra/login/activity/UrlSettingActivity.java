@@ -187,7 +187,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
     }
 
     private void onScanClick(View v) {
-        ScanActivity.start(this, true);
+        ScanActivity.launchWithServerScan(this, true);
     }
 
     private void onHelpClick(View v) {
@@ -202,11 +202,11 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
     }
 
     private void onProxyClick(View view) {
-        ProxySettingActivity.start(this);
+        ProxySettingActivity.launch(this);
     }
 
     private void openSettingPage(View view) {
-        SettingActivity.start(this);
+        SettingActivity.launch(this);
     }
 
     private void onEnterprisePickerClick(View view) {
@@ -370,7 +370,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 hideDialog();
                 AppSettings.getInstance().setLastInput(ipStr1);
                 LoganHelper.getInstance().getLoganConfig().updateServer(ipStr1);
-                ErrorReporter.getInstance().getRecorder().recordServer(ipStr1, true);
+                ErrorReporter.getInstance().setRemark(ipStr1);
                 DebugLogger.log("UrlSettingActivity---结束getConfig()-------isVPNConnected()--- " + NetworkStateUtil.isVpnConnected() + "------------isUsingProxy()---" + NetworkStateUtil.isUsingProxy());
                 if (bootInfo.getConfigInfo() == null) {
                     ToastUtils.showRes(R.string.boot_get_config_error);
@@ -391,11 +391,11 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                     AppSettings.getInstance().setCustomAddress(true);
                     // relaunchLogin must stay last because it finishes this activity. Settings,
                     // the HTTP base URL and the IM servers are all switched before it runs.
-                    AppSettings.getInstance().setBootInfo(bootInfo);
+                    AppSettings.getInstance().saveBootInfo(bootInfo);
                     HttpExecutor.reset();
                     HttpExecutor.init(UrlSettingActivity.this, bootInfo.getConfigInfo().getUrl());
-                    EnterpriseManager.getInstance().setBaseUrl(bootInfo.getConfigInfo().getUrl());
-                    AppSettings.getInstance().setGroupMessageInterval(bootInfo.getConfigInfo().getGroupMessageInterval());
+                    EnterpriseManager.getInstance().restartSystemConfigTimer(bootInfo.getConfigInfo().getUrl());
+                    AppSettings.getInstance().setSendIntervalMs(bootInfo.getConfigInfo().getGroupMessageInterval());
                     LoganExtInfoUtil.bindLoganExtInfo();
                     applyTcpConfig(bootInfo, true);
                     relaunchLogin();
@@ -422,7 +422,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 // input.
                 AppSettings.getInstance().setLastInput(finalPrefix);
                 LoganHelper.getInstance().getLoganConfig().updateServer(finalPrefix);
-                ErrorReporter.getInstance().getRecorder().recordServer(finalPrefix, false);
+                ErrorReporter.getInstance().setRemark(finalPrefix);
                 hideDialog();
                 DebugLogger.log("UrlSettingActivity---结束racing()-------isVPNConnected()--- " + NetworkStateUtil.isVpnConnected() + "------------isUsingProxy()---" + NetworkStateUtil.isUsingProxy());
                 // A non-null richErrorInfo means failure. Settings are left untouched and the
@@ -435,16 +435,16 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 // From here bootInfo and its config info are dereferenced without checks; they are
                 // relied on to be present whenever richErrorInfo is null.
                 AppSettings.getInstance().setServerAddress(finalPrefix);
-                AppSettings.getInstance().setBootInfo(bootInfo);
+                AppSettings.getInstance().saveBootInfo(bootInfo);
                 // False marks a login by enterprise code, unlike the domain path, which stores
                 // true.
                 AppSettings.getInstance().setCustomAddress(false);
-                AppSettings.getInstance().setEnterpriseCode(finalPrefix);
+                AppSettings.getInstance().setEnterpriseId(finalPrefix);
                 refreshNodeCache(bootInfo, finalPrefix);
                 HttpExecutor.reset();
                 HttpExecutor.init(UrlSettingActivity.this, bootInfo.getConfigInfo().getUrl());
-                EnterpriseManager.getInstance().setBaseUrl(bootInfo.getConfigInfo().getUrl());
-                AppSettings.getInstance().setGroupMessageInterval(bootInfo.getConfigInfo().getGroupMessageInterval());
+                EnterpriseManager.getInstance().restartSystemConfigTimer(bootInfo.getConfigInfo().getUrl());
+                AppSettings.getInstance().setSendIntervalMs(bootInfo.getConfigInfo().getGroupMessageInterval());
                 LoganExtInfoUtil.bindLoganExtInfo();
                 // Fallback TCP is off for the racing path and on for the domain path.
                 applyTcpConfig(bootInfo, false);
@@ -460,7 +460,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
         // before the login screen is restarted.
         if (AppSettings.getInstance().getUserInfo() != null) {
             AppSettings.getInstance().clearUserInfo();
-            AppSettings.getInstance().clearLoginCache();
+            AppSettings.getInstance().clearLoginInfo();
         }
         // Any existing LoginActivity is finished first so only the fresh instance remains, and
         // then this screen closes.
@@ -495,7 +495,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
             @Override
             public String doInBackground() {
                 // Iterates over a copy of the events, separated by blank lines.
-                List<String> errorEvents = new ArrayList<>(ErrorReporter.getInstance().getErrorEvents());
+                List<String> errorEvents = new ArrayList<>(ErrorReporter.getInstance().getRecentEventIds());
                 StringBuilder text = new StringBuilder();
                 for (String event : errorEvents) {
                     text.append(event).append("\n\n");

@@ -7,6 +7,7 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.LayoutInflater;
@@ -224,6 +225,14 @@ public class EditTextShowAndHideBtn extends LinearLayout {
   public String getPassword() {
     // Returns trimmed text, or "" when the field does not exist.
     return password != null ? password.getText().toString().trim() : "";
+  }
+
+  /** Shows the typed password as dots, through PasswordCharSequence. */
+  public class PointerPasswordTransformationMethod extends PasswordTransformationMethod {
+    @Override
+    public CharSequence getTransformation(CharSequence source, View view) {
+      return new PasswordCharSequence(source);
+    }
   }
 
   public class PasswordCharSequence implements CharSequence {

@@ -178,7 +178,7 @@ public class ProxyConfigPop extends BottomPopupView {
         portEdit.clearFocus();
         usernameEdit.clearFocus();
         passwordEdit.clearFocus();
-        KeyboardUtils.c(this);
+        KeyboardUtils.hideSoftInput(this);
         if(listener != null){
             listener.onTest(buildConfig());
         }
