@@ -16,10 +16,10 @@ import com.dradario.network.proxy.ProxyConfig;
 import com.dradario.network.proxy.ProxyManager;
 import com.dradario.network.proxy.ProxyManager.ProxyType;
 import com.lxj.xpopup.core.BasePopupView;
-import com.lxj.xpopup.interfaces.SimpleCallback;
 import com.lxj.xpopup.util.KeyboardUtils;
 
 import unnamed.PopupBuilder;
+import com.lxj.xpopup.interfaces.SimpleCallback;
 import unnamed.ProxyTester;
 import unnamed.ToastUtils;
 import unnamed.AppLogger;
