@@ -178,8 +178,10 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
                 .setListener(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
-                        // 弹窗被关闭时，恢复为原来的选择
-                        revertSelection();
+                        // 弹窗被关闭时，恢复为原来的选择 (a confirmed choice is no longer pending and stays)
+                        if (pendingProxyType != null) {
+                            revertSelection();
+                        }
                     }
 
                     @Override
