@@ -12,6 +12,7 @@ import com.blankj.utilcode.util.Utils;
 import com.doo.lat.LatM;
 import com.google.gson.reflect.TypeToken;
 import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
+import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
 import com.soltatra.base.R;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.GetConfigApi;
@@ -286,7 +287,7 @@ public class EnterpriseManager {
         RaceHttpResultEntity raceHttpResultEntity = null;
         try {
             String data = HttpExecutor.executeSync(ApplicationLifecycle.getInstance(),
-                    new GetConfigApi(), new ResponseTypeToken<String>() {
+                    new GetConfigApi(), new ResponseClass<String>() {
                     });
             if (data != null) {
                 // 解析响应数据，判断是加密还是明文
@@ -525,7 +526,7 @@ public class EnterpriseManager {
                             @Override
                             public void onFail(final Exception e) {
                                 if (e != null && e.getMessage() != null) {
-                                    ExceptionLogger.log(e);
+                                    AppLogger.error(e);
                                 }
                             }
                         });
