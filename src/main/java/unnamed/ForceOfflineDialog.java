@@ -15,19 +15,7 @@ public class ForceOfflineDialog extends ConfirmDialog {
     }
 
     public void setOnListener(Listener listener) {
-        super.setOnListener(new OnConfirmListener() {
-            @Override
-            public void cancel() {
-                dismiss();
-                listener.cancel();
-            }
-
-            @Override
-            public void sure() {
-                dismiss();
-                listener.sure();
-            }
-        });
+        super.setOnListener(RegisterPopup.closing(this, listener));
     }
 
     public interface Listener extends OnConfirmListener {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Dialog;
 import android.content.Context;
 
 import com.soltatra.login.R;
@@ -19,19 +20,24 @@ public class RegisterPopup extends ConfirmDialog {
     }
 
     public void setOnListener(Listener listener) {
-        super.setOnListener(new OnConfirmListener() {
+        super.setOnListener(closing(this, listener));
+    }
+
+    /** The listener told after the dialog closes, whichever button was pressed. */
+    static OnConfirmListener closing(Dialog dialog, OnConfirmListener listener) {
+        return new OnConfirmListener() {
             @Override
             public void cancel() {
-                dismiss();
+                dialog.dismiss();
                 listener.cancel();
             }
 
             @Override
             public void sure() {
-                dismiss();
+                dialog.dismiss();
                 listener.sure();
             }
-        });
+        };
     }
 
     public interface Listener extends OnConfirmListener {

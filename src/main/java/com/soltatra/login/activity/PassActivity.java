@@ -74,9 +74,14 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
     }
 
     private void onSendCodeClick(View v) {
-        mBinding.sendCodeBtn.setEnabled(false);
-        HttpExecutor.execute(this, new SendVerifyCodeApi("1", true).setType(SEND_CODE_TYPE_LOGIN)
-                        .setLoginInfo(account).setLoginType(loginType).setAreaCode(areaCode()),
+        sendCode(this, mBinding.sendCodeBtn, SEND_CODE_TYPE_LOGIN, loginType, account, areaCode());
+    }
+
+    /** Sends a code (no captcha) to the phone or mail; the button stays off unless it failed. */
+    static void sendCode(LifecycleOwner owner, View button, int type, int loginType, String account, String areaCode) {
+        button.setEnabled(false);
+        HttpExecutor.execute(owner, new SendVerifyCodeApi("1", true).setType(type)
+                        .setLoginInfo(account).setLoginType(loginType).setAreaCode(areaCode),
                 new HttpCallback<HttpData<String>>(new HttpCallbackOptions<>()) {
                     @Override
                     public void onSucceed(HttpData<String> data) {
@@ -86,7 +91,7 @@ public class PassActivity extends BaseActivity<ActivityPassBinding> {
                     @Override
                     public void onFail(Exception e) {
                         super.onFail(e);
-                        mBinding.sendCodeBtn.setEnabled(true);
+                        button.setEnabled(true);
                     }
                 });
     }

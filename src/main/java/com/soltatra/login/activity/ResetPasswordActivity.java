@@ -11,7 +11,6 @@ import com.soltatra.login.R;
 import com.soltatra.login.databinding.ActivityResetPasswordBinding;
 import com.soltatra.login.http.CheckVerificationApi;
 import com.soltatra.login.http.ResetPwdApi;
-import com.soltatra.login.http.SendVerifyCodeApi;
 
 import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
@@ -54,21 +53,7 @@ public class ResetPasswordActivity extends BaseActivity<ActivityResetPasswordBin
     }
 
     private void onSendCodeClick(View v) {
-        mBinding.sendCodeBtn.setEnabled(false);
-        HttpExecutor.execute(this, new SendVerifyCodeApi("1", true).setType(SEND_CODE_TYPE_FORGET)
-                        .setLoginInfo(account).setLoginType(loginType).setAreaCode(areaCode),
-                new HttpCallback<HttpData<String>>(new HttpCallbackOptions<>()) {
-                    @Override
-                    public void onSucceed(HttpData<String> data) {
-                        ToastUtils.show(R.string.code_sent);
-                    }
-
-                    @Override
-                    public void onFail(Exception e) {
-                        super.onFail(e);
-                        mBinding.sendCodeBtn.setEnabled(true);
-                    }
-                });
+        PassActivity.sendCode(this, mBinding.sendCodeBtn, SEND_CODE_TYPE_FORGET, loginType, account, areaCode);
     }
 
     private void onSureClick(View v) {
