@@ -388,7 +388,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                     AppSettings.getInstance().setServerAddress(address);
                     AppSettings.getInstance().setLastInput(address);
                     // 标记 由自定义地址登录
-                    AppSettings.getInstance().setCustomAddress(true);
+                    AppSettings.getInstance().setDirectConnect(true);
                     // relaunchLogin must stay last because it finishes this activity. Settings,
                     // the HTTP base URL and the IM servers are all switched before it runs.
                     AppSettings.getInstance().saveBootInfo(bootInfo);
@@ -438,7 +438,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 AppSettings.getInstance().saveBootInfo(bootInfo);
                 // False marks a login by enterprise code, unlike the domain path, which stores
                 // true.
-                AppSettings.getInstance().setCustomAddress(false);
+                AppSettings.getInstance().setDirectConnect(false);
                 AppSettings.getInstance().setEnterpriseId(finalPrefix);
                 refreshNodeCache(bootInfo, finalPrefix);
                 HttpExecutor.reset();
