@@ -5,8 +5,9 @@ import android.content.Context;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.provider.Settings;
-import android.util.Base64;
 import android.telephony.TelephonyManager;
+
+import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 import java.util.Date;
@@ -17,14 +18,6 @@ import java.util.Date;
 public final class TextEncoder {
 
     private TextEncoder() {
-    }
-
-    /**
-     * The collected error log in one copyable line for support: Base64 of its UTF-8 text, with
-     * the URL-safe alphabet when asked.
-     */
-    public static String encode(String text, boolean urlSafe) {
-        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP | (urlSafe ? Base64.URL_SAFE : 0));
     }
 
     @SuppressLint("HardwareIds")
@@ -58,5 +51,14 @@ public final class TextEncoder {
 
     public static Date getYesterday() {
         return new Date(System.currentTimeMillis() - 24L * 60 * 60 * 1000);
+    }
+
+    /**
+     * The text as Base64 of its UTF-8 bytes, to be copied out of a screen whole (error logs);
+     * urlSafe picks the URL-safe alphabet. (mine part)
+     */
+    public static String encode(String text, boolean urlSafe) {
+        int flags = Base64.NO_WRAP | (urlSafe ? Base64.URL_SAFE : 0);
+        return Base64.encodeToString(text.getBytes(StandardCharsets.UTF_8), flags);
     }
 }
