@@ -526,7 +526,7 @@ public class EnterpriseManager {
                             @Override
                             public void onFail(final Exception e) {
                                 if (e != null && e.getMessage() != null) {
-                                    AppLogger.error(e);
+                                    AppLogger.log(e);
                                 }
                             }
                         });
@@ -565,6 +565,15 @@ public class EnterpriseManager {
         // Precondition: scheduler must exist and not be shut down; restartSystemConfigTimer
         // creates it.
         systemConfigTimer = scheduler.schedule(task, initialDelayMs, TimeUnit.MILLISECONDS);
+    }
+
+    /**
+     * The server was chosen by its address: the IM SDK's HTTP side and the config timer follow its URL.
+     */
+    public void setBaseUrl(String url) {
+        ImManager.getInstance().getSdkSettings().setBaseUrl(url);
+        ImManager.getInstance().getSdkSettings().setServerUrl(url);
+        restartSystemConfigTimer(url);
     }
 
     /**

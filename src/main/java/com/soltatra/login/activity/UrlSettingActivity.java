@@ -394,7 +394,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                     AppSettings.getInstance().saveBootInfo(bootInfo);
                     HttpExecutor.reset();
                     HttpExecutor.init(UrlSettingActivity.this, bootInfo.getConfigInfo().getUrl());
-                    EnterpriseManager.getInstance().restartSystemConfigTimer(bootInfo.getConfigInfo().getUrl());
+                    EnterpriseManager.getInstance().setBaseUrl(bootInfo.getConfigInfo().getUrl());
                     AppSettings.getInstance().setSendIntervalMs(bootInfo.getConfigInfo().getGroupMessageInterval());
                     LoganExtInfoUtil.bindLoganExtInfo();
                     applyTcpConfig(bootInfo, true);
@@ -443,7 +443,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 refreshNodeCache(bootInfo, finalPrefix);
                 HttpExecutor.reset();
                 HttpExecutor.init(UrlSettingActivity.this, bootInfo.getConfigInfo().getUrl());
-                EnterpriseManager.getInstance().restartSystemConfigTimer(bootInfo.getConfigInfo().getUrl());
+                EnterpriseManager.getInstance().setBaseUrl(bootInfo.getConfigInfo().getUrl());
                 AppSettings.getInstance().setSendIntervalMs(bootInfo.getConfigInfo().getGroupMessageInterval());
                 LoganExtInfoUtil.bindLoganExtInfo();
                 // Fallback TCP is off for the racing path and on for the domain path.
