@@ -1277,7 +1277,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
       if (1 == message.getTranslateStatus()) {
          return;
       }
-      MessageTranslator.getInstance().translate(this.myUid, message.getTargetId(), message, true, true);
+      MessageTranslator.getInstance().translateMessage(this.myUid, message.getTargetId(), message, true, true);
    }
 
    @SuppressLint("NotifyDataSetChanged")
