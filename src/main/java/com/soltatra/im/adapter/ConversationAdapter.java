@@ -45,7 +45,8 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
 
     @Override
     public void convert(@NonNull BaseViewHolder holder, ConversationEntity item) {
-        ItemConversationBinding binding = ItemConversationBinding.bind(holder.itemView);
+        // The list's swipe menu wraps each row in its own layout: the row is found by its root id.
+        ItemConversationBinding binding = ItemConversationBinding.bind(holder.itemView.findViewById(R.id.sml));
         binding.sml.setDrawerLockMode(tabletMode ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
         binding.itemConversationNameTv.setText(item.getUserName());
         ImageLoader.getInstance().load(item.getAvatar()).defaultImage(R.mipmap.default_avatar).into(binding.itemConversationAvatar);
