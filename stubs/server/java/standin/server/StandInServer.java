@@ -42,7 +42,9 @@ public final class StandInServer {
             ObjectStore::register,
             PushRoutes::register,
             ErrorRoutes::register,
-            ContactRoutes::register);
+            MainRoutes::register,
+            ContactRoutes::register,
+            MineRoutes::register);
 
     /** A route's work: returns the envelope's data, a Raw reply, or throws ApiError. */
     public interface Handler {
