@@ -34,6 +34,12 @@ public class MessageRouter {
             OnlineStatusManager.getInstance().updateOnline(online, friend);
             FriendStatusManager.getInstance().updateOnlineStatus(online, friend);
         });
+        // A friend request, an acceptance or a deletion by the other user: the contacts tab syncs its
+        // requests (the new-friends badge) and its friends.
+        ServerMessageHandler friendsChanged = (msg, isSync) -> LiveDataBus.get().with("updateFriendApplyNum").postValue(Boolean.TRUE);
+        SERVER_HANDLERS.put(IMServerMessage.ServerMsgType.FriendInviteMessage, friendsChanged);
+        SERVER_HANDLERS.put(IMServerMessage.ServerMsgType.FriendConfirmMessage, friendsChanged);
+        SERVER_HANDLERS.put(IMServerMessage.ServerMsgType.FriendDelMessage, friendsChanged);
     }
 
     private MessageRouter() {
