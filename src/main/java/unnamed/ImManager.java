@@ -12,6 +12,7 @@ import android.util.ArrayMap;
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ThreadUtils;
+import com.soltatra.imsdk.contact.db.ContactDaoManager;
 import com.soltatra.imsdk.cache.MessageCacheType;
 import com.soltatra.imsdk.cache.storage.StorageType;
 import com.soltatra.imsdk.db.greendao.ConversationEntity;
@@ -764,6 +765,8 @@ public class ImManager {
             ChatMemberCache.getInstance().clearAll();
             ImClientManager.getInstance().reset();
             readFlags.clear();
+            // the next user opens their own contact database
+            ContactDaoManager.getInstance().release();
         }
 
         sdkConfig.setUid("");
