@@ -295,24 +295,24 @@ public final class ImServer implements StandInServer.Service {
         return out;
     }
 
-    /** Protobuf wire bytes written field by field: the client's generated builders lack the server's setters. */
-    static final class Pb {
+    /** Protobuf wire bytes written field by field: the client's generated builders lack the server's setters (the routes use it too). */
+    public static final class Pb {
         private final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         private final CodedOutputStream out = CodedOutputStream.newInstance(bytes);
 
-        Pb str(int field, String value) {
+        public Pb str(int field, String value) {
             return value == null || value.isEmpty() ? this : write(() -> out.writeString(field, value));
         }
 
-        Pb num(int field, long value) {
+        public Pb num(int field, long value) {
             return value == 0 ? this : write(() -> out.writeInt64(field, value));
         }
 
-        Pb msg(int field, byte[] value) {
+        public Pb msg(int field, byte[] value) {
             return write(() -> out.writeBytes(field, ByteString.copyFrom(value)));
         }
 
-        byte[] bytes() {
+        public byte[] bytes() {
             write(out::flush);
             return bytes.toByteArray();
         }

@@ -443,7 +443,7 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
         }
     }
 
-    /** The server's word that a user read a message the user sent: its read count goes up. */
+    /** The server's word that a user read a message the user sent: one fewer has not read it. */
     private final MessageListener readsListener = message -> {
         if (message.getDataType() != IMMessage.DataType.IMServerMessage
                 || message.getServerMessage().getSMsgType() != IMServerMessage.ServerMsgType.UpdateMsgReads) {
@@ -454,7 +454,7 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
             int index = messageAdapter.indexOfServerId(sMsgId);
             if (index >= 0) {
                 MsgBean read = messageAdapter.getItem(index);
-                read.setSendReadCount(read.getSendReadCount() + 1);
+                read.setSendReadCount(Math.max(0, read.getSendReadCount() - 1));
                 ChatMemberCache.getInstance().saveMessage(read, chatId);
                 messageAdapter.notifyItemChanged(index);
             }
@@ -899,13 +899,8 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
         popup.setOnConfirmClickListener(() -> ImManager.getInstance().deleteMessage(chatId, message.getFp(), new ActionCallback() {
             @Override
             public void onSuccess() {
+                // the server's recall notice comes as a message of the chat
                 messageAdapter.remove(message.getFp());
-                MsgBean notice = MsgBean.createBaseSystemMsg(0);
-                notice.setMessageType(8);
-                notice.setTargetId(chatId);
-                notice.setFromNickName(message.getFromNickName());
-                notice.setLocalSendTime(message.getLocalSendTime());
-                messageAdapter.addOrUpdate(notice);
             }
 
             @Override

@@ -137,10 +137,13 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
         if (readView != null) {
             boolean sent = isSelf && message.getSendStatus() != -1 && message.getSendStatus() != 1;
             readView.setVisibility(sent ? View.VISIBLE : View.GONE);
-            if (isGroup) {
-                readView.setText(itemView.getContext().getString(R.string.chat_msg_read_count, message.getSendReadCount()));
+            // sendReadCount: how many of those it went to have not read it yet
+            if (message.getSendReadCount() <= 0) {
+                readView.setText(R.string.chat_msg_read);
+            } else if (isGroup) {
+                readView.setText(itemView.getContext().getString(R.string.chat_msg_unread_count, message.getSendReadCount()));
             } else {
-                readView.setText(message.getSendReadCount() > 0 ? R.string.chat_msg_read : R.string.chat_msg_unread);
+                readView.setText(R.string.chat_msg_unread);
             }
         }
     }
