@@ -143,11 +143,11 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
     }
 
     private void onTestUploadClick(View view) {
-        TestUpload.run(this, 1);
+        TestUpload.start(this, 1);
     }
 
     private void onTestSendClick(View view) {
-        TestUpload.run(this, 2);
+        TestUpload.start(this, 2);
     }
 
     public static void trackLivePublishClick(View view) {

@@ -34,8 +34,8 @@ import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
 import unnamed.ImManager;
 import unnamed.ImageLoader;
-import unnamed.ImagePicker;
-import unnamed.LogHelper;
+import unnamed.LoganHelper;
+import unnamed.MediaPickerUtils;
 import unnamed.ToastUtils;
 
 /**
@@ -166,7 +166,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
      */
     private void onAvatarLayoutClick(View view) {
         //修改头像
-        ImagePicker.pickAvatar(this, new AvatarSelectCallback(this));
+        MediaPickerUtils.pickAvatar(this, new AvatarSelectCallback(this));
     }
 
     /**
@@ -281,23 +281,23 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
         public void onResult(ArrayList<LocalMedia> result) {
             if (result == null || result.isEmpty()) {
                 ToastUtils.show(activity.getString(R.string.common_data_update_fail));
-                LogHelper.getInstance().write("UpdateAvatar", "更新头像失败，onResult方法中返回的result为空。。。");
+                LoganHelper.getInstance().writeCustomLog("UpdateAvatar", "更新头像失败，onResult方法中返回的result为空。。。");
                 return;
             }
             final LocalMedia localMedia = result.get(0);
             if (localMedia == null || !localMedia.getMimeType().contains("image")) {
                 ToastUtils.show(activity.getString(R.string.common_data_update_fail));
                 if (localMedia == null) {
-                    LogHelper.getInstance().write("UpdateAvatar", "更新头像失败，选择的数据为空。。。");
+                    LoganHelper.getInstance().writeCustomLog("UpdateAvatar", "更新头像失败，选择的数据为空。。。");
                 } else {
-                    LogHelper.getInstance().write("UpdateAvatar", "更新头像失败，选择的数据不是图片，mimeType=" + localMedia.getMimeType());
+                    LoganHelper.getInstance().writeCustomLog("UpdateAvatar", "更新头像失败，选择的数据不是图片，mimeType=" + localMedia.getMimeType());
                 }
                 return;
             }
             final String compressPath = localMedia.getCompressPath();
             if (TextUtils.isEmpty(compressPath)) {
                 ToastUtils.show(activity.getString(R.string.common_data_update_fail));
-                LogHelper.getInstance().write("UpdateAvatar", "更新头像失败，获取到的压缩后的图片路径为：" + compressPath);
+                LoganHelper.getInstance().writeCustomLog("UpdateAvatar", "更新头像失败，获取到的压缩后的图片路径为：" + compressPath);
                 return;
             }
             final File file = new File(compressPath);
