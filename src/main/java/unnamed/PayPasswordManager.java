@@ -1,6 +1,9 @@
 package unnamed;
 
-/** What the app knows of the user's wallet pay password. */
+/**
+ * What the app knows of the user's wallet pay password: whether one is set, as the server last
+ * said (the Me tab asks when its wallet row is tapped).
+ */
 public class PayPasswordManager {
     private static final PayPasswordManager INSTANCE = new PayPasswordManager();
 
@@ -14,13 +17,8 @@ public class PayPasswordManager {
         return state;
     }
 
-    /** Whether the server said the user has set a pay password. */
     public static class State {
         private volatile boolean hasPayPassword;
-
-        public boolean hasPayPassword() {
-            return hasPayPassword;
-        }
 
         public void setHasPayPassword(boolean hasPayPassword) {
             this.hasPayPassword = hasPayPassword;

@@ -38,6 +38,8 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     static final int SHADOW_ALPHA = 0x7F;
 
     public PopupInfo popupInfo;
+    /** Whether the popup is lifted above the keyboard. */
+    public boolean hasMoveUp;
     private boolean created;
     private boolean showing;
     private View implView;
@@ -58,6 +60,10 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     protected void onCreate() {
+    }
+
+    /** The keyboard's height changed (0: it closed). */
+    protected void onKeyboardHeightChange(int height) {
     }
 
     protected void beforeShow() {
@@ -292,6 +298,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     }
 
     private void onKeyboardHeight(int height) {
+        onKeyboardHeightChange(height);
         XPopupCallback callback = popupInfo.xPopupCallback;
         if (callback != null) {
             callback.onKeyBoardStateChanged(this, height);
