@@ -5,11 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,22 +17,22 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
-import com.doo.lat.LatM;
 import com.soltatra.base.activity.PatternLockActivity;
 import com.soltatra.base.activity.complain.ComplainActivity;
 import com.soltatra.base.http.HttpData;
-import com.soltatra.base.http.api.EncryptApi;
 import com.soltatra.base.http.api.UserInfoApi;
-import com.soltatra.base.http.model.LoginModel;
 import com.soltatra.base.view.custom.lockview.PatternLockerView;
+import com.soltatra.im.mine.activity.CollectListActivity;
+import com.soltatra.im.mine.activity.ContentTranslateModifyActivity;
 import com.soltatra.im.mine.activity.DeviceSecurityCodeActivity;
+import com.soltatra.im.mine.activity.ModifyNicknameActivity;
 import com.soltatra.im.mine.activity.NewPwdActivity;
 import com.soltatra.im.mine.activity.OriginPwdActivity;
 import com.soltatra.im.mine.activity.PrivacySettingActivity;
 import com.soltatra.im.mine.activity.SecurityActivity;
+import com.soltatra.im.mine.activity.TranslateDefaultSettingActivity;
 import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
 import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
-import com.soltatra.login.http.LoginApi;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -42,20 +40,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
+import java.util.concurrent.CopyOnWriteArrayList;
 
+import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import standin.server.MineRoutes;
 import standin.server.StandInServer;
 import standin.server.User;
 import unnamed.AppSettings;
-import unnamed.AppStateManager;
 import unnamed.HttpExecutor;
 import unnamed.PatternManager;
 
@@ -65,40 +63,19 @@ import unnamed.PatternManager;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
-    private static StandInServer server;
     private static int accounts;
 
+    private StandInServer server;
     private User user;
 
     @Before
     public void signIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        if (server == null) {
-            try {
-                server = new StandInServer(0);
-                server.start();
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-            Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
-        }
-        HttpExecutor.init(app, server.baseUrl());
-        user = server.state.newUser();
-        user.userName = "mine" + (++accounts);
-        user.nickname = user.userName;
-        user.password = "secret1";
-        // signed in as the login screens leave it, with the profile the Me tab loads
-        HttpData<String> key = HttpExecutor.executeSync(ApplicationLifecycle.getInstance(), new EncryptApi(),
-                new ResponseClass<HttpData<String>>() {
-                });
-        HttpData<LoginModel> login = HttpExecutor.executeSync(ApplicationLifecycle.getInstance(),
-                new LoginApi(false).setLoginType(1).setLoginInfo(user.userName).setEncryptKey(key.getData())
-                        .setUserPw(LatM.getInstance().ep(app, key.getData() + "secret1")),
-                new ResponseClass<HttpData<LoginModel>>() {
-                });
-        AppStateManager.getInstance().put("token", login.getData().getToken());
-        AppSettings.getInstance().saveLoginInfo(login.getData());
+        Utils.init(RuntimeEnvironment.getApplication());
+        server = StandIn.server();
+        user = StandIn.newAccount("mine" + (++accounts), "secret1");
+        StandIn.useServer();
+        StandIn.login(user, "secret1");
+        // the profile the Me tab loads
         HttpData<UserInfoApi.UserInfo> info = HttpExecutor.executeSync(ApplicationLifecycle.getInstance(),
                 new UserInfoApi().setUserUid(user.uid), new ResponseClass<HttpData<UserInfoApi.UserInfo>>() {
                 });
@@ -118,8 +95,8 @@ public class MineTest {
         type(newPwd.mBinding.newPwdEdt.getEditText(), "better22");
         type(newPwd.mBinding.newPwdAgainEdt.getEditText(), "better22");
         newPwd.findViewById(com.soltatra.base.R.id.tv_right_subtitle).performClick();
-        waitFor("the new password on the server", () -> "better22".equals(user.password));
-        waitFor("the restart signed out", () -> AppSettings.getInstance().getLoginInfo() == null);
+        StandIn.waitFor("the new password on the server", () -> "better22".equals(user.password));
+        StandIn.waitFor("the restart signed out", () -> AppSettings.getInstance().getLoginInfo() == null);
     }
 
     @Test
@@ -127,7 +104,7 @@ public class MineTest {
         OriginPwdActivity origin = open(OriginPwdActivity.class, "userId", user.uid);
         type(origin.mBinding.originPwdEdt.getEditText(), "wrong99");
         origin.findViewById(com.soltatra.base.R.id.tv_right_subtitle).performClick();
-        waitFor("the wrong password toast", () -> origin.getString(R.string.mine_origin_pwd_error)
+        StandIn.waitFor("the wrong password toast", () -> origin.getString(R.string.mine_origin_pwd_error)
                 .equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(origin).getNextStartedActivity());
 
@@ -150,17 +127,17 @@ public class MineTest {
     public void deviceSecurityCodeIsSetFromTheSecurityScreen() {
         SecurityActivity security = open(SecurityActivity.class, "userId", user.uid);
         TextView status = security.findViewById(R.id.device_security_tv);
-        waitFor("the code's state", () -> security.getString(R.string.mine_pattern_lock_close).equals(status.getText().toString()));
+        StandIn.waitFor("the code's state", () -> security.getString(R.string.mine_pattern_lock_close).equals(status.getText().toString()));
         security.findViewById(R.id.device_security_ll).performClick();
         DeviceSecurityCodeActivity set = next(security, DeviceSecurityCodeActivity.class);
         type(set.mBinding.etCode, "123456");
         type(set.mBinding.etCodeNew, "123456");
         set.mBinding.btConfirm.performClick();
-        waitFor("the code on the server", () -> "123456".equals(user.securityCode));
-        waitFor("the screen closed", set::isFinishing);
+        StandIn.waitFor("the code on the server", () -> "123456".equals(user.securityCode));
+        StandIn.waitFor("the screen closed", set::isFinishing);
 
         shadowOf(security).receiveResult(shadowOf(security).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
-        waitFor("the code shown as on", () -> security.getString(R.string.mine_pattern_lock_open).equals(status.getText().toString()));
+        StandIn.waitFor("the code shown as on", () -> security.getString(R.string.mine_pattern_lock_open).equals(status.getText().toString()));
     }
 
     @Test
@@ -190,8 +167,8 @@ public class MineTest {
         PrivacySettingActivity privacy = open(PrivacySettingActivity.class);
         assertFalse(privacy.mBinding.mineOnlineSwitch.isChecked());
         privacy.mBinding.mineOnlineSwitch.performClick();
-        waitFor("the status on the server", () -> user.showOfflineStatus == 1);
-        waitFor("the status kept", () -> AppSettings.getInstance().getUserInfo().getShowOfflineStatus() == 1);
+        StandIn.waitFor("the status on the server", () -> user.showOfflineStatus == 1);
+        StandIn.waitFor("the status kept", () -> AppSettings.getInstance().getUserInfo().getShowOfflineStatus() == 1);
     }
 
     @Test
@@ -205,25 +182,105 @@ public class MineTest {
         type(complain.systemFragment.contentEdit, "spam from a group");
         ((RadioButton) complain.systemFragment.reasonGroup.getChildAt(3)).performClick();
         complain.findViewById(com.soltatra.base.R.id.bt_complain_submit).performClick();
-        waitFor("the complaint on the server", () -> mine.complaints.size() == 1);
+        StandIn.waitFor("the complaint on the server", () -> mine.complaints.size() == 1);
         Map<String, Object> sent = mine.complaints.get(0);
         assertEquals("/biz/feedback/addFeedBack", sent.get("path"));
         assertEquals("spam from a group", sent.get("ufbComment"));
         assertEquals("4", sent.get("ufbContentGroup"));
         assertEquals(user.uid, sent.get("userUid"));
-        waitFor("the screen closed", complain::isFinishing);
+        StandIn.waitFor("the screen closed", complain::isFinishing);
 
         ComplainActivity second = open(ComplainActivity.class, "targetId", "", "type", "3");
         second.mBinding.tvServerComplain.performClick();
         assertTrue(second.serverFragment.isVisible());
         type(second.serverFragment.contentEdit, "the server is slow");
         second.serverFragment.getView().findViewById(com.soltatra.base.R.id.bt_complain_submit).performClick();
-        waitFor("the complaint about the server", () -> mine.complaints.size() == 2);
+        StandIn.waitFor("the complaint about the server", () -> mine.complaints.size() == 2);
         assertEquals("/feedback/addFeedBack", mine.complaints.get(1).get("path"));
         assertEquals("alex", mine.complaints.get(1).get("productCode"));
     }
 
+    @Test
+    public void translationServiceAndLanguageArePickedAndKeptAsTheDefault() {
+        ActivityController<TranslateDefaultSettingActivity> settings = Robolectric.buildActivity(TranslateDefaultSettingActivity.class).setup();
+        TranslateDefaultSettingActivity screen = settings.get();
+        screen.mBinding.llTranslateChannel.performClick();
+        ContentTranslateModifyActivity channels = next(screen, ContentTranslateModifyActivity.class);
+        StandIn.waitFor("the services", () -> channels.adapter.getData().size() == 2);
+        ShadowLooper.idleMainLooper();
+        channels.mBinding.rv.getChildAt(1).performClick();
+        assertEquals("DeepL", channels.adapter.getSelectedOption().getName());
+        channels.findViewById(com.soltatra.base.R.id.tv_right_subtitle).performClick();
+        ContentTranslateModifyActivity languages = next(channels, ContentTranslateModifyActivity.class);
+        StandIn.waitFor("the languages", () -> languages.adapter.getData().size() == 2);
+        ShadowLooper.idleMainLooper();
+        languages.mBinding.rv.getChildAt(1).performClick();
+        languages.findViewById(com.soltatra.base.R.id.tv_right_subtitle).performClick();
+        assertTrue(channels.isFinishing() && languages.isFinishing());
+
+        settings.pause().resume();
+        assertEquals("Deutsch", screen.mBinding.tvTranslateLanguage.getText().toString());
+        assertTrue(screen.mBinding.sbAutoTranslate.isChecked());
+        Map<String, Map<String, Object>> defaults = server.state.part(MineRoutes.Mine.class).translateDefaults;
+        StandIn.waitFor("the default on the server", () -> defaults.containsKey(user.uid));
+        assertEquals("deepl", defaults.get(user.uid).get("receiveChannel"));
+        assertEquals("de", defaults.get(user.uid).get("receiveTargetLang"));
+
+        type(screen.mBinding.etCharacterAccount, "quota1");
+        type(screen.mBinding.etCharacterPassword, "pw1");
+        screen.mBinding.btCharacterRegister.performClick();
+        StandIn.waitFor("the account shown", () -> screen.mBinding.tvCharacterAccount.getText().toString().startsWith("quota1"));
+        assertEquals("quota1", server.state.part(MineRoutes.Mine.class).characterAccounts.get(user.uid).get("username"));
+        assertEquals(View.VISIBLE, screen.mBinding.btCharacterUnbind.getVisibility());
+    }
+
+    @Test
+    public void collectedMessagesAreListedAndOneIsDeleted() {
+        List<Map<String, Object>> kept = server.state.part(MineRoutes.Mine.class).collections
+                .computeIfAbsent(user.uid, uid -> new CopyOnWriteArrayList<>());
+        kept.add(collected("c1", "hello kept"));
+        kept.add(collected("c2", "second one"));
+        CollectListActivity list = open(CollectListActivity.class);
+        StandIn.waitFor("the collections", () -> list.adapter.getData().size() == 2);
+        assertEquals("hello kept", list.adapter.getData().get(0).getText());
+        ShadowLooper.idleMainLooper();
+        assertEquals("hello kept", ((TextView) list.mBinding.rv.getChildAt(0).findViewById(R.id.tv_collect_text)).getText().toString());
+
+        list.mBinding.rv.getChildAt(0).findViewById(R.id.tv_collect_delete).performClick();
+        ShadowLooper.idleMainLooper();
+        list.getWindow().getDecorView().findViewById(R.id.bt_confirm).performClick();
+        StandIn.waitFor("the collection deleted", () -> list.adapter.getData().size() == 1);
+        assertEquals(1, kept.size());
+        assertEquals("c2", kept.get(0).get("collectId"));
+    }
+
+    @Test
+    public void nicknameIsSavedOnTheServer() {
+        ModifyNicknameActivity edit = Robolectric.buildActivity(ModifyNicknameActivity.class,
+                ModifyNicknameActivity.newIntent(RuntimeEnvironment.getApplication(), user.nickname, user.uid)).setup().get();
+        assertEquals(user.nickname, edit.mBinding.etNickname.getText().toString());
+        type(edit.mBinding.etNickname, "Newly Named");
+        edit.findViewById(com.soltatra.base.R.id.tv_right_subtitle).performClick();
+        StandIn.waitFor("the nickname on the server", () -> "Newly Named".equals(user.nickname));
+        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
+        assertEquals("Newly Named", shadowOf(edit).getResultIntent().getStringExtra("nickName"));
+    }
+
     // ---- driving the screens ----
+
+    /** A kept text message as /biz/collect/save stores it. */
+    private Map<String, Object> collected(String collectId, String text) {
+        Map<String, Object> item = new HashMap<>();
+        item.put("collectId", collectId);
+        item.put("msgId", "m" + collectId);
+        item.put("nick", "peer");
+        item.put("fromUid", "42");
+        item.put("body", "{\"content\":\"" + text + "\"}");
+        item.put("ctype", 0);
+        item.put("mtype", 0);
+        item.put("createTime", String.valueOf(System.currentTimeMillis()));
+        return item;
+    }
 
     private static <A extends Activity> A open(Class<A> type, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
@@ -236,7 +293,7 @@ public class MineTest {
     /** The screen the given one started (waiting for it), opened as Android would. */
     private static <A extends Activity> A next(Activity from, Class<A> type) {
         Intent[] started = new Intent[1];
-        waitFor(type.getSimpleName() + " started", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        StandIn.waitFor(type.getSimpleName() + " started", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, started[0]).setup().get();
     }
@@ -265,25 +322,5 @@ public class MineTest {
         MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
         view.dispatchTouchEvent(event);
         event.recycle();
-    }
-
-    /** Runs the main looper until the condition holds (the HTTP answers come from other threads). */
-    private static void waitFor(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what);
-            }
-            try {
-                Thread.sleep(5);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                fail("interrupted waiting for " + what);
-            }
-        }
     }
 }

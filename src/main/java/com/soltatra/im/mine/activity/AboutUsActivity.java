@@ -218,7 +218,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
                 StringBuilder errorLogs = new StringBuilder();
                 // The loop runs over a copy of the list, so the reporter's own list is not
                 // iterated here.
-                for (String string : new ArrayList<>(ErrorReporter.getInstance().getRecentErrors())) {
+                for (String string : new ArrayList<>(ErrorReporter.getInstance().getRecentEventIds())) {
                     // Entries are separated by a blank line.
                     errorLogs.append(string).append("\n\n");
                 }

@@ -30,6 +30,7 @@ import com.soltatra.imsdk.netty.model.GeoMsgContent;
 import com.soltatra.imsdk.netty.model.MsgBean;
 import com.soltatra.imsdk.netty.util.HistoryMessageUtil;
 import com.soltatra.imsdk.proto.message.IMChatMessage;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;
 
 import java.util.ArrayList;
@@ -45,7 +46,6 @@ import unnamed.HttpExecutor;
 import unnamed.AppSettings;
 import unnamed.ImManager;
 import unnamed.PopupBuilder;
-import unnamed.PopupLayoutHelper;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import unnamed.ToastUtils;
 import unnamed.TimeUtils3;
@@ -93,7 +93,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
         chatId = getIntent().getStringExtra("chatId");
         isGroup = getIntent().getBooleanExtra("isGroup", false);
         hasChatId = !TextUtils.isEmpty(chatId);
-        boolean popType = PopupLayoutHelper.isLayoutRtl(this);
+        boolean popType = XPopupUtils.isLayoutRtl(this);
         setTitle(getString(R.string.collect_list_title));
 
         userUid = AppSettings.getInstance().getLoginInfo().getUserUID();
@@ -107,7 +107,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
         popupBuilder = new PopupBuilder.Builder(this)
                 .setHasShadowBackground(Boolean.FALSE)
                 .setOffsetX(DensityUtils.dp2px(20.0F))
-                .setOffsetY(PopupLayoutHelper.dp2px(this, 6.0F));
+                .setOffsetY(XPopupUtils.dp2px(this, 6.0F));
 
         loadPage();
     }
@@ -319,7 +319,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
     public final void forwardMessage(CollectListAdapter.Item item) {
         // Group chats enforce a minimum interval between sends. A send that comes too soon returns
         // before any loading dialog is shown.
-        if (isGroup && !AppSettings.getInstance().isSendIntervalExpired(chatId)) {
+        if (isGroup && !AppSettings.getInstance().isSessionSendOnTime(chatId)) {
             ToastUtils.showRes(R.string.chat_send_msg_too_fast);
             return;
         }
@@ -341,7 +341,7 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
                             if (isGroup) {
                                 // Records the send time only for groups and only on success. This
                                 // timestamp feeds the interval check at the top of this method.
-                                AppSettings.getInstance().putLastSendTime(chatId, TimeUtils3.getServerTime());
+                                AppSettings.getInstance().setLastSendTimeWithName(chatId, TimeUtils3.getServerTime());
                             }
 
                             ToastUtils.showRes(R.string.chat_message_toast_forward_success);
