@@ -20,6 +20,10 @@ final class ConfigRoutes {
             data.putIfAbsent("urlList", List.of(c.baseUrl()));
             data.putIfAbsent("oss_config_end_point", c.baseUrl());
             data.putIfAbsent("oss_obs_end_point", c.baseUrl());
+            // COS (type 3) is reached through its region: the COS stand-in takes a region that is a URL as its endpoint
+            if ("3".equals(data.get("oss_config_type"))) {
+                data.put("oss_config_region_id", c.baseUrl());
+            }
             return data;
         });
         // HealthApi (fields _t, client_version) reads the IM host and port; the node probe
