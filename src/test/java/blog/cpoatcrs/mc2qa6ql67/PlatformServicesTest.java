@@ -12,32 +12,28 @@ import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 
-import com.blankj.utilcode.util.Utils;
+import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import com.dradario.network.entity.RaceHttpResultEntity;
 import com.google.firebase.messaging.FirebaseMessagingService;
-import com.google.gson.Gson;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.GetConfigApi;
-import com.soltatra.base.http.model.LoginModel;
 import com.soltatra.base.oss.OssUploadType;
 import com.soltatra.base.oss.SimpleUploadListener;
 import com.soltatra.base.oss.UploadException;
 import com.soltatra.base.oss.UploadManager;
 import com.soltatra.base.oss.core.UploadResult;
 import com.soltatra.base.racing.models.BootInfo;
+import com.soltatra.im.ImApplication;
 import com.soltatra.im.push.PushManager;
 import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
 import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.IOException;
@@ -50,61 +46,28 @@ import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import standin.server.ErrorRoutes;
 import standin.server.PushRoutes;
 import standin.server.StandInServer;
 import standin.server.User;
 import unnamed.AppSettings;
-import unnamed.AppStateManager;
 import unnamed.ErrorReporter;
 import unnamed.HttpExecutor;
-import unnamed.ImManager;
-import unnamed.LoganHelper;
 
 /** Platform services against the stand-in server: uploads to every storage type, push registration, error records. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformServicesTest {
-    private static StandInServer server;
+    private final StandInServer server = StandIn.server();
     private Application app;
     private User user;
-
-    @BeforeClass
-    public static void startServer() throws IOException {
-        server = new StandInServer(0);
-        server.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
 
     @Before
     public void signIn() {
         app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        // what the Application sets up before any screen (logs, error reports)
-        LoganHelper.initLogan(app);
-        ErrorReporter.createConfig(app);
-        HttpExecutor.init(app, server.baseUrl());
-        ImManager.getInstance().getSdkSettings().setBaseUrl(server.baseUrl());
-        // signed in as the login screens store it: the token header and the login info
-        user = server.state.newUser();
-        String token = server.state.issueToken(user);
-        AppStateManager.getInstance().put("token", token);
-        AppSettings.getInstance().saveLoginInfo(new Gson().fromJson(StandInServer.GSON.toJson(user.login(token)), LoginModel.class));
-    }
-
-    /** Runs the main looper until the condition holds (other threads post their results to it). */
-    private static void await(String what, BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(5);
-        }
+        user = StandIn.newAccount("platform" + System.nanoTime(), "secret1");
+        StandIn.useServer();
+        StandIn.login(user, "secret1");
     }
 
     /** The service the manifest registers for Firebase's messaging events, as the system starts it. */
@@ -115,12 +78,12 @@ public class PlatformServicesTest {
         return Robolectric.setupService((Class<FirebaseMessagingService>) Class.forName(registered.serviceInfo.name));
     }
 
-    /** Points the app at the storage the server's config now names, as the boot does, and uploads a file. */
+    /** Points the app at the storage the server's config now names, as the config refresh does, and uploads a file. */
     private Object upload(byte[] bytes) throws Exception {
         HttpData<RaceHttpResultEntity> config = HttpExecutor.executeSync(ApplicationLifecycle.getInstance(), new GetConfigApi(),
                 new ResponseClass<HttpData<RaceHttpResultEntity>>() {
                 });
-        BootInfo boot = new BootInfo();
+        BootInfo boot = AppSettings.getInstance().getBootInfo();
         boot.setConfigInfo(config.getData());
         AppSettings.getInstance().saveBootInfo(boot);
         UploadManager.getInstance().updateStorageType();
@@ -140,7 +103,7 @@ public class PlatformServicesTest {
         };
         UploadManager.getInstance().registerListener(listener);
         UploadManager.getInstance().upload(file.getPath(), OssUploadType.TYPE_UNIVERSAL, file.getName());
-        await("the upload's outcome", () -> outcome.get() != null);
+        StandIn.waitFor("the upload's outcome", () -> outcome.get() != null);
         UploadManager.getInstance().unregisterListener(listener);
         return outcome.get();
     }
@@ -150,7 +113,7 @@ public class PlatformServicesTest {
      * (Ali and OBS name the bucket's host, bucket.127.0.0.1 on port 80) through the stand-in server
      * as the HTTP proxy that resolves it.
      */
-    private static byte[] read(String url) throws IOException {
+    private byte[] read(String url) throws IOException {
         HttpURLConnection c = url.startsWith("/")
                 ? (HttpURLConnection) new URL(server.baseUrl() + url).openConnection()
                 : (HttpURLConnection) new URL(url).openConnection(new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", server.port())));
@@ -159,17 +122,23 @@ public class PlatformServicesTest {
 
     @Test
     public void uploadToEachStorageTypeServesTheSameBytes() throws Exception {
-        for (String type : new String[]{"0", "1", "2", "3", "4"}) {
-            server.state.system.put("oss_config_type", type);
-            byte[] bytes = ("stored through storage type " + type).getBytes(StandardCharsets.UTF_8);
-            Object outcome = upload(bytes);
-            assertTrue(type + ": " + outcome, outcome instanceof UploadResult);
-            assertArrayEquals(type, bytes, read(((UploadResult) outcome).getUrl()));
+        Object configured = server.state.system.get("oss_config_type");
+        try {
+            for (String type : new String[]{"0", "1", "2", "3", "4"}) {
+                server.state.system.put("oss_config_type", type);
+                byte[] bytes = ("stored through storage type " + type).getBytes(StandardCharsets.UTF_8);
+                Object outcome = upload(bytes);
+                assertTrue(type + ": " + outcome, outcome instanceof UploadResult);
+                assertArrayEquals(type, bytes, read(((UploadResult) outcome).getUrl()));
+            }
+        } finally {
+            server.state.system.put("oss_config_type", configured);
         }
     }
 
     @Test
     public void uploadToARefusedEndpointReportsTheStorageTypesError() throws Exception {
+        Object configured = server.state.system.get("oss_config_type");
         server.state.system.put("oss_config_type", "1");
         server.state.system.put("oss_config_end_point", "http://127.0.0.1:1");
         try {
@@ -178,6 +147,7 @@ public class PlatformServicesTest {
             assertEquals("31", ((UploadException) outcome).getMediaErrorType());
         } finally {
             server.state.system.remove("oss_config_end_point");
+            server.state.system.put("oss_config_type", configured);
         }
     }
 
@@ -186,9 +156,9 @@ public class PlatformServicesTest {
         messagingService().handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1"));
         Map<String, String> device = Map.of("userUid", user.uid, "pushToken", "fcm-token-1", "pushServer", "fcm", "osType", "0");
         PushRoutes.Devices devices = server.state.part(PushRoutes.Devices.class);
-        await("the device registered", () -> devices.contains(device));
+        StandIn.waitFor("the device registered", () -> devices.contains(device));
         PushManager.getInstance().deletePushToken(user.uid);
-        await("the device removed", () -> !devices.contains(device));
+        StandIn.waitFor("the device removed", () -> !devices.contains(device));
     }
 
     @Test
@@ -208,9 +178,10 @@ public class PlatformServicesTest {
 
     @Test
     public void errorRecordReachesTheServer() throws Exception {
-        ErrorReporter.updateDsn("http://standin@127.0.0.1:" + server.port() + "/1");
+        // as the app starts with this server stored
+        ErrorReporter.updateDsn(ImApplication.errorReportAddress(server.baseUrl()));
         ErrorReporter.getInstance().recordUploadException("avatar.jpg", "upload refused", new IOException("connection refused"));
         ErrorRoutes.Errors errors = server.state.part(ErrorRoutes.Errors.class);
-        await("the error record", () -> errors.stream().anyMatch(e -> e.toString().contains("upload refused")));
+        StandIn.waitFor("the error record", () -> errors.stream().anyMatch(e -> e.toString().contains("upload refused")));
     }
 }
