@@ -41,7 +41,11 @@ public final class StandInServer {
             ConfigRoutes::register,
             ObjectStore::register,
             PushRoutes::register,
-            ErrorRoutes::register);
+            ErrorRoutes::register,
+            SignInRoutes::register,
+            TeamRoutes::register,
+            ScanRoutes::register,
+            QuickWebRoutes::register);
 
     /** A route's work: returns the envelope's data, a Raw reply, or throws ApiError. */
     public interface Handler {

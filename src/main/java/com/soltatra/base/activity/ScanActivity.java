@@ -44,15 +44,15 @@ import java.util.List;
 import org.json.JSONObject;
 
 import unnamed.AppSettings;
-import unnamed.BootInfoListener;
 import unnamed.DebugLogger;
 import unnamed.ErrorReporter;
 import unnamed.LoganHelper;
-import unnamed.NetworkState;
+import unnamed.NetworkStateUtil;
 import unnamed.HttpCallback;
 import unnamed.QrDecoder;
-import unnamed.RacingListener;
-import unnamed.ServerLauncher;
+import unnamed.BootResultCallback;
+import unnamed.ConfigCallback;
+import unnamed.ConfigFetcher;
 import unnamed.ToastUtils;
 import unnamed.GsonHolder;
 import unnamed.ResponseCipher;
@@ -409,7 +409,7 @@ import unnamed.HttpCallbackOptions;
     }
 
     public final void showZimJoinDialog(String appKey) {
-        // callServer true makes confirming fetch BootInfo through ServerLauncher instead of
+        // callServer true makes confirming fetch BootInfo through ConfigFetcher (the key is the server's address) instead of
         // racing.
         showJoinPopup(getString(R.string.join_server_content_template, appKey), appKey, null, true);
     }
@@ -540,14 +540,14 @@ import unnamed.HttpCallbackOptions;
             //连接对应的服务器
             LoganExtInfoUtil.reSetLoganExInfo(serverId, isServerScan);
 
-            DebugLogger.log("ScanActivity---开始-------isVPNConnected()--- " + NetworkState.isVpnConnected()
-                    + "------------isUsingProxy()---" + NetworkState.isUsingProxy());
+            DebugLogger.log("ScanActivity---开始-------isVPNConnected()--- " + NetworkStateUtil.isVpnConnected()
+                    + "------------isUsingProxy()---" + NetworkStateUtil.isUsingProxy());
             activity.showLoadingDialog("");
             // isServerScan true fetches BootInfo for the id. False races the servers in entity.
             // Both callbacks hide the loading dialog.
             if (isServerScan) {
                 //通过服务器获取BootInfo
-                ServerLauncher.getInstance().connect(activity.getApplicationContext(), serverId, new BootInfoCallback(this));
+                ConfigFetcher.getInstance().fetchConfig(activity.getApplicationContext(), serverId, "", new BootInfoCallback(this));
             } else {
                 //服务器列表竞速
                 EnterpriseManager.getInstance().startRacingWithServerList(activity.getApplicationContext(), serverId, entity, true, new RacingCallback(this));
@@ -596,7 +596,7 @@ import unnamed.HttpCallbackOptions;
      * and calls zxing y() again. Null means connect with bootInfo and direct connect off. The
      * Logan and report ids are set in both cases.
      */
-    public static class RacingCallback implements RacingListener {
+    public static class RacingCallback implements BootResultCallback {
         public final ConfirmJoinListener confirmListener;
 
         public RacingCallback(ConfirmJoinListener confirmListener) {
@@ -609,8 +609,8 @@ import unnamed.HttpCallbackOptions;
             AppSettings.getInstance().setLoganEnterpriseId(confirmListener.serverId);
             LoganHelper.getInstance().getLoganConfig().setAppId(confirmListener.serverId);
             ErrorReporter.getInstance().getReporter().report(confirmListener.serverId, false);
-            DebugLogger.log("ScanActivity---结束racing()-------isVPNConnected()--- " + NetworkState.isVpnConnected()
-                    + "------------isUsingProxy()---" + NetworkState.isUsingProxy());
+            DebugLogger.log("ScanActivity---结束racing()-------isVPNConnected()--- " + NetworkStateUtil.isVpnConnected()
+                    + "------------isUsingProxy()---" + NetworkStateUtil.isUsingProxy());
             if (errorCodeInfo != null) {
                 ToastUtils.showToast(errorCodeInfo.getSimpleDescription(url));
                 DebugLogger.logWarn("ScanActivity----------racing()--- " + errorCodeInfo.getFullCode());
@@ -625,7 +625,7 @@ import unnamed.HttpCallbackOptions;
      * The config and tcpAddress are checked before connectAndLogin, which dereferences the config.
      * A failing check shows a toast and returns without calling zxing y() again.
      */
-    public static class BootInfoCallback implements BootInfoListener {
+    public static class BootInfoCallback implements ConfigCallback {
 
         public final ConfirmJoinListener confirmListener;
 
@@ -634,13 +634,13 @@ import unnamed.HttpCallbackOptions;
         }
 
         @Override
-        public void onBootInfo(BootInfo bootInfo) {
+        public void onConfigResult(BootInfo bootInfo) {
             confirmListener.activity.hideDialog();
             AppSettings.getInstance().setLoganEnterpriseId(confirmListener.serverId);
             LoganHelper.getInstance().getLoganConfig().setAppId(confirmListener.serverId);
             ErrorReporter.getInstance().getReporter().report(confirmListener.serverId, true);
-            DebugLogger.log("ScanActivity---结束getBootInfo()-------isVPNConnected()--- " + NetworkState.isVpnConnected()
-                    + "------------isUsingProxy()---" + NetworkState.isUsingProxy());
+            DebugLogger.log("ScanActivity---结束getBootInfo()-------isVPNConnected()--- " + NetworkStateUtil.isVpnConnected()
+                    + "------------isUsingProxy()---" + NetworkStateUtil.isUsingProxy());
             if (bootInfo.getConfigInfo() == null) {
                 ToastUtils.showErrorToast(R.string.boot_get_config_error);
                 DebugLogger.log("ScanActivity----------getConfig()--- info.getConfigInfo() = null");

@@ -41,9 +41,9 @@ import unnamed.ImageLoader;
 import unnamed.InputTextWatcher;
 import unnamed.LoganHelper;
 import unnamed.PasswordInputFilter;
-import unnamed.PictureSelectHelper;
+import unnamed.PictureHelper;
 import unnamed.ToastUtils;
-import unnamed.UrlChecker;
+import unnamed.UrlValidator;
 import unnamed.UrlFormatter;
 import unnamed.HttpCallback;
 
@@ -191,7 +191,7 @@ public class QuickWebSetPopup extends CenterPopupView {
      * is kept; an empty path leaves avatarFile unchanged. Nothing is uploaded until save.
      */
     public final void pickAvatar() {
-        PictureSelectHelper.select(getActivity(), new OnResultCallbackListener<LocalMedia>() {
+        PictureHelper.openAlbum(getActivity(), new OnResultCallbackListener<LocalMedia>() {
             @Override
             public void onResult(ArrayList<LocalMedia> result) {
                 if (result != null && !result.isEmpty()) {
@@ -243,7 +243,7 @@ public class QuickWebSetPopup extends CenterPopupView {
             ToastUtils.show(R.string.pop_quick_web_manager_set_toast_url_empty);
             return;
         }
-        if (!UrlChecker.isUrl(url)) {
+        if (!UrlValidator.isValid(url)) {
             ToastUtils.show(R.string.pop_quick_web_manager_set_toast_url_invalid);
             return;
         }
