@@ -52,6 +52,11 @@ public class LanguageManager {
     /** Sets the chosen language as the default and into the context's resources. */
     @SuppressWarnings("deprecation")
     public void apply(Context context) {
+        // While the application attaches, its application context is not there yet (null): the
+        // attached base context stands in.
+        if (context == null) {
+            context = this.context;
+        }
         init(context);
         Locale locale = getLocale(context);
         Locale.setDefault(locale);
@@ -59,6 +64,12 @@ public class LanguageManager {
         Configuration configuration = resources.getConfiguration();
         configuration.setLocale(locale);
         resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+    }
+
+    /** Keeps the language chosen on the language screen; the screens attached later show it. */
+    public void setLanguage(int language) {
+        Context settings = context != null ? context : Utils.getApp();
+        settings.getSharedPreferences("spUtils", Context.MODE_PRIVATE).edit().putInt("language", language).commit();
     }
 
     /** The chosen language id, 0 when following the system. */

@@ -1,19 +1,15 @@
 package unnamed;
 
 /**
- * A typed web address as the web view loads it: trimmed, with "http://" put in front when it names
- * no scheme.
+ * A typed link as it is stored and opened: trimmed, with "https://" when it has no scheme.
  */
-public final class UrlFormatter {
+public class UrlFormatter {
 
     private UrlFormatter() {
     }
 
     public static String format(String url) {
-        if (url == null) {
-            return null;
-        }
         String text = url.trim();
-        return text.contains("://") ? text : "http://" + text;
+        return text.matches("(?i)^[a-z][a-z0-9+.-]*://.*") ? text : "https://" + text;
     }
 }
