@@ -500,6 +500,16 @@ public class ErrorReporter {
         }
     }
 
+    /** The reporter the scan screen tells which server the user joined. */
+    public ErrorReporter getReporter() {
+        return this;
+    }
+
+    /** Later events carry the server joined (its id, and whether it was reached directly) as their remark. */
+    public void report(String serverId, boolean direct) {
+        setRemark(serverId + (direct ? " (direct)" : ""));
+    }
+
     /**
      * Reads the DSN from the config's device id, so config must be set. beforeSend then adds
      * network tags to each event before it is sent.
