@@ -45,7 +45,11 @@ public final class StandInServer {
             MainRoutes::register,
             ContactRoutes::register,
             MineRoutes::register,
-            ChatRoutes::register);
+            ChatRoutes::register,
+            SignInRoutes::register,
+            TeamRoutes::register,
+            ScanRoutes::register,
+            QuickWebRoutes::register);
 
     /** A route's work: returns the envelope's data, a Raw reply, or throws ApiError. */
     public interface Handler {
