@@ -2,7 +2,7 @@ package com.soltatra.call
 
 import com.soltatra.call.engine.CallEngine
 import com.soltatra.call.engine.zego.ZegoEngineImpl
-import unnamed.CallAbilityListener
+import unnamed.CallAbilityCallbacks.CallAbilityListener
 
 object CallAbilityFactory {
     const val CALL_ENGINE_TYPE_NOT_SUPPORT = "-1"

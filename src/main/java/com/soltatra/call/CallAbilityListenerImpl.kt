@@ -66,7 +66,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityCallbacks.CallAbilityL
     }
 
     override fun closeCall() {
-        if (!isOnCall) {
+        if (!isOnCall()) {
             return
         }
         // A synthetic event carrying the current callId, so onCloseCall's id check passes.
@@ -91,7 +91,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityCallbacks.CallAbilityL
             return
         }
 
-        if (isOnCall) {
+        if (isOnCall()) {
             ToastUtils.show(StringUtils.getString(R.string.call_tips_on_calling))
             return
         }
@@ -111,7 +111,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityCallbacks.CallAbilityL
             return
         }
 
-        if (isOnCall) {
+        if (isOnCall()) {
             ToastUtils.show(StringUtils.getString(R.string.call_tips_on_calling))
             return
         }
@@ -128,7 +128,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityCallbacks.CallAbilityL
             ToastUtils.show(StringUtils.getString(R.string.call_engine_appid_invalid))
             return
         }
-        if (isOnCall) {
+        if (isOnCall()) {
             ToastUtils.show(StringUtils.getString(R.string.call_tips_on_calling))
             return
         }
@@ -141,7 +141,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityCallbacks.CallAbilityL
      * 群聊添加成员
      */
     override fun addGroupCallMembers(callId: String?, groupMembers: ArrayList<CallMemberDTO>?) {
-        if (!isOnCall) {
+        if (!isOnCall()) {
             ToastUtils.show(StringUtils.getString(R.string.call_tips_not_on_calling))
             return
         }
@@ -159,7 +159,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityCallbacks.CallAbilityL
     }
 
     override fun restartCallPageToFront() {
-        if (!isOnCall) {
+        if (!isOnCall()) {
             return
         }
         val topActivity = ActivityUtils.getTopActivity()
@@ -171,8 +171,8 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityCallbacks.CallAbilityL
      * Also true while the incoming-call popup is shown, so a second incoming call or outgoing
      * start is refused during ringing.
      */
-    override val isOnCall: Boolean
-        get() = getCallActivityExistsFromStack() != null
+    override fun isOnCall(): Boolean =
+        getCallActivityExistsFromStack() != null
                 || EasyFloat.isShow(POP_CALL_REQUEST_RECEIVE_TAG)
 
     /**
@@ -320,7 +320,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityCallbacks.CallAbilityL
 
     private fun onSingleCallReceive(event: BizCallEvent) {
 
-        if (isOnCall) {
+        if (isOnCall()) {
             return
         }
 
@@ -334,7 +334,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityCallbacks.CallAbilityL
     }
 
     private fun onGroupCallReceive(event: BizCallEvent) {
-        if (isOnCall) {
+        if (isOnCall()) {
             return
         }
 
@@ -371,7 +371,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityCallbacks.CallAbilityL
         // arrives while the check is pending stops the popup. Falls back to the application
         // context when no activity is on top.
         PermissionUtils.checkFloatPermission(ActivityUtils.getTopActivity() ?: Utils.getApp(),
-            block = {
+            {
                 // 有可能用户已经拒绝接听会发来挂断事件
                 if (isReceivedCloseEvent) {
                     isReceivedCloseEvent = false
@@ -423,7 +423,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityCallbacks.CallAbilityL
                         }
                         .show()
                 }
-            }, doError = {
+            }, {
                 isReceivedCloseEvent = false
             })
     }

@@ -34,10 +34,10 @@ import com.soltatra.imsdk.netty.model.call.SingleCallEvent
 import com.lzf.easyfloat.EasyFloat
 import com.lzf.easyfloat.enums.ShowPattern
 import com.lzf.easyfloat.enums.SidePattern
-import unnamed.AppComponent
+import unnamed.ImManager as AppComponent
 import unnamed.CallAbilityCallbacks
 import unnamed.CallAbilityService
-import unnamed.ConfigManager
+import unnamed.AppSettings as ConfigManager
 import unnamed.GroupMemberCallback
 import unnamed.HttpCallback
 import unnamed.HttpCallbackOptions
@@ -94,7 +94,7 @@ class CallAbilityLivekitImpl : CallAbilityCallbacks.CallAbilityListener, CallAbi
         }
     }
 
-    override fun addGroupCallMembers(callId: String?, groupMembers: ArrayList<CallMemberDTO?>?) {
+    override fun addGroupCallMembers(callId: String?, groupMembers: ArrayList<CallMemberDTO>?) {
         if (!isOnCall()) {
             ToastUtils.show(StringUtils.getString(R.string.call_tips_not_on_calling))
             return

@@ -203,8 +203,8 @@ object CallManager {
                     if (isVideo && !isGroupCall) {
                         // 单人视频需要更新下悬浮窗
                         FloatPopHelperEx.updateFloatPopVideoMuted(
-                            member = it,
-                            isMuted = isMute
+                            muteMember = it,
+                            muted = isMute
                         )
                     }
                     true
@@ -223,6 +223,25 @@ object CallManager {
             ToastUtils.show(getString(if (userId == selfMember?.id) R.string.call_tips_connection_poor_self else R.string.call_tips_connection_poor_other))
         }
     }
+
+    // The call screens read the state in the accessor form (a property's getter has the JVM name).
+    @JvmName("callStartStatusOf")
+    fun getCallStartStatus(): Int? = callStartStatus
+
+    @JvmName("groupCallOf")
+    fun isGroupCall(): Boolean = isGroupCall
+
+    @JvmName("onCallOf")
+    fun isOnCall(): Boolean = isOnCall
+
+    @JvmName("videoOf")
+    fun isVideo(): Boolean = isVideo
+
+    @JvmName("callEngineOf")
+    fun getMCallEngine(): CallEngine? = mCallEngine
+
+    @JvmName("callSingleMemberOf")
+    fun getCallSingleMember(): CallMemberExEntity? = callSingleMember
 
     fun getToken(): String? = token
 
@@ -750,7 +769,7 @@ object CallManager {
         this.isGroupCall = isGroupCall
         // The factory may return no engine. Every engine call here is null-safe, so the call state
         // still builds without media.
-        mCallEngine = CallAbilityFactory.getCallEngine()?.apply {
+        mCallEngine = CallAbilityFactory.callEngine?.apply {
             init(Utils.getApp())
         }
         // Self is always the first member added, and it stays in the list through later rebuilds.
@@ -773,6 +792,16 @@ object CallManager {
             avatar = userAvatar,
         ).apply {
             callMembers.add(this)
+        }
+    }
+
+    // 群聊的其他成员，已在列表中的（包括自己）不重复添加
+    fun addGroupCallMembers(members: List<CallMemberDTO>) {
+        members.forEach {
+            val tmp = CallMemberExEntity(id = it.id ?: "", name = it.name ?: "", avatar = it.avatar ?: "")
+            if (!callMembers.contains(tmp)) {
+                callMembers.add(tmp)
+            }
         }
     }
 

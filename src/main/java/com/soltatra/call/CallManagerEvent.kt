@@ -10,6 +10,6 @@ interface CallManagerEvent {
     /**
      * Added members come as a batch; removals come one at a time.
      */
-    fun onCallMemberAdd(members: MutableList<CallMemberExEntity>)
+    fun onCallMemberAdd(members: List<CallMemberExEntity>)
     fun onCallMemberDel(member: CallMemberExEntity)
 }

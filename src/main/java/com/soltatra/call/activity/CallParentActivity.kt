@@ -156,10 +156,10 @@ abstract class CallParentActivity<T : ViewBinding> :
 
     open fun showFloatDialog() {
         // Avoids opening a second float while one is already showing.
-        if (FloatPopHelper.isFloatPopShowing) {
+        if (FloatPopHelper.isFloatPopShowing()) {
             return
         }
-        val isVideo = viewModel.isVideo
+        val isVideo = viewModel.isVideo()
         val isGroupCall = viewModel.isGroupCall
         val inOnCalling = viewModel.inOnCalling
         // The duration is formatted only when inOnCalling is false, and a null value counts as 0.
@@ -270,7 +270,7 @@ abstract class CallParentActivity<T : ViewBinding> :
     }
 
     override fun onEvent() {
-        mBinding.btZoom.click {
+        click(mBinding.btZoom) {
             // Unlike the Home and Recents path, the zoom button goes through the permission check
             // before showing the float.
             PermissionUtils.checkFloatPermission(this, {
@@ -306,7 +306,7 @@ abstract class CallParentActivity<T : ViewBinding> :
             mBinding.animationView.isVisible = it
             mBinding.tvRequestMode.isVisible = it
             mBinding.btAdd.isVisible = !it && viewModel.isGroupCall
-            if (!it && (viewModel.isGroupCall || viewModel.isVideo)) {
+            if (!it && (viewModel.isGroupCall || viewModel.isVideo())) {
                 hideUserInfo()
             }
         }
@@ -314,13 +314,13 @@ abstract class CallParentActivity<T : ViewBinding> :
             mBinding.tvRequestMode.text = it
         }
         viewModel.answerVisible.observe(this) {
-            getBtAnswer().click {
+            click(getBtAnswer()) {
                 viewModel.callAnswer(viewModel.hash)
             }
             getBtAnswerArea()?.isVisible = it
         }
         viewModel.hangupText.observe(this) {
-            getBtHangUp().click {
+            click(getBtHangUp()) {
                 viewModel.callHangup(viewModel.hash)
             }
             getBtHangUp()?.text = it
@@ -334,7 +334,7 @@ abstract class CallParentActivity<T : ViewBinding> :
         viewModel.micEnabled.observe(this) {
             // The listener captures this emission's value, so it is bound again each time, keeping
             // the toggle based on the latest state.
-            getBtMic().click {
+            click(getBtMic()) { _ ->
                 viewModel.setMicEnabled(!it)
             }
             getBtMic()?.apply {

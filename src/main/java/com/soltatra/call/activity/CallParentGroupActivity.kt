@@ -66,7 +66,7 @@ abstract class CallParentGroupActivity<T:ViewBinding> :CallParentActivity<T>(){
     }
 
     private fun initAdapter() {
-        groupRvAdapter = GroupCallRvAdapter(viewModel.isVideo)
+        groupRvAdapter = GroupCallRvAdapter(viewModel.isVideo())
         mBindingGroupParent?.rv?.adapter = groupRvAdapter
     }
 
@@ -91,7 +91,7 @@ abstract class CallParentGroupActivity<T:ViewBinding> :CallParentActivity<T>(){
             // Status 2 is set when a participant is bound. In a video call, the name and avatar
             // are hidden at that point, and the status area is hidden for 2 and 3. The waiting
             // animation shows only for status 1, and the error text only for 4 and 5.
-            mBindingGroupParent?.areaLarge?.areaUserInfo?.visibility = if (viewModel.isVideo && it.status == 2) {
+            mBindingGroupParent?.areaLarge?.areaUserInfo?.visibility = if (viewModel.isVideo() && it.status == 2) {
                 View.GONE
             } else {
                 View.VISIBLE
@@ -107,7 +107,7 @@ abstract class CallParentGroupActivity<T:ViewBinding> :CallParentActivity<T>(){
             mBindingGroupParent?.areaLarge?.areaStatusError?.visibility = if (it.status == 5 || it.status == 4) View.VISIBLE else View.GONE
 
             mBindingGroupParent?.areaLarge?.ivMode?.setBackgroundResource(
-                if (viewModel.isVideo)
+                if (viewModel.isVideo())
                     R.drawable.icon_pop_call_video_red
                 else
                     R.drawable.icon_pop_call_audio_red

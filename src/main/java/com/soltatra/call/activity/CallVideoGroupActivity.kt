@@ -37,17 +37,13 @@ class CallVideoGroupActivity : CallParentGroupActivity<ActivityCallVideoGroupBin
         CallSucceedHandler.onSucceed(this, service, substitute)
     }
 
-    override val btAnswer: TextView?
-        get() = mBindingChild?.btAnswer
+    override fun getBtAnswer(): TextView? = mBindingChild?.btAnswer
 
-    override val btHangUp: TextView?
-        get() = mBindingChild?.btHangup
+    override fun getBtHangUp(): TextView? = mBindingChild?.btHangup
 
-    override val btAnswerArea: View?
-        get() = mBindingChild?.areaRequestAnswer
+    override fun getBtAnswerArea(): View? = mBindingChild?.areaRequestAnswer
 
-    override val btMic: TextView?
-        get() = mBindingChild?.btMic
+    override fun getBtMic(): TextView? = mBindingChild?.btMic
 
     override fun createAndRoom(endpoint: String, token: String) {
         viewModel.connectToRoom(endpoint, token, true, true, true, true)
@@ -59,7 +55,7 @@ class CallVideoGroupActivity : CallParentGroupActivity<ActivityCallVideoGroupBin
             mBindingChild?.btCamera?.isVisible = visible
         }
         viewModel.cameraEnabled.observe(this) { enabled ->
-            mBindingChild?.btCamera.click {
+            click(mBindingChild?.btCamera) {
                 viewModel.setCameraEnabled(!enabled)
             }
             mBindingChild?.btCamera?.apply {
@@ -79,7 +75,7 @@ class CallVideoGroupActivity : CallParentGroupActivity<ActivityCallVideoGroupBin
             mBindingChild?.btSwitch?.isVisible = visible
         }
         viewModel.switchEnabled.observe(this) { enabled ->
-            mBindingChild?.btSwitch.click {
+            click(mBindingChild?.btSwitch) {
                 viewModel.flipCamera()
             }
             mBindingChild?.btSwitch?.let {

@@ -34,10 +34,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.CallSucceedHandler
-import unnamed.GuideTip
+import unnamed.DragHelper as GuideTip
 import unnamed.ImageLoader
 
-class CallVideoSingleActivity : CallParentActivity<ActivityCallVideoBinding?>() {
+class CallVideoSingleActivity : CallParentActivity<ActivityCallVideoBinding>() {
 
     private lateinit var localMember: CallMemberEntity
 
@@ -83,7 +83,7 @@ class CallVideoSingleActivity : CallParentActivity<ActivityCallVideoBinding?>() 
             mBindingChild?.btCamera?.isVisible = it
         }
         viewModel.cameraEnabled.observe(this) { enabled ->
-            mBindingChild?.btCamera.click {
+            click(mBindingChild?.btCamera) {
                 viewModel.setCameraEnabled(!enabled)
             }
             mBindingChild?.btCamera?.apply {
@@ -106,7 +106,7 @@ class CallVideoSingleActivity : CallParentActivity<ActivityCallVideoBinding?>() 
             mBindingChild?.btSwitch?.isVisible = it
         }
         viewModel.switchEnabled.observe(this) { enabled ->
-            mBindingChild?.btSwitch.click {
+            click(mBindingChild?.btSwitch) {
                 viewModel.flipCamera()
             }
             mBindingChild?.btSwitch?.apply {
@@ -423,14 +423,14 @@ class CallVideoSingleActivity : CallParentActivity<ActivityCallVideoBinding?>() 
     }
 
     internal fun onRemoteParticipant(remote: Participant) {
-        if (viewModel.isGroupCall()) {
+        if (viewModel.isGroupCall) {
             return
         }
         bindActiveMembersParticipant(false, remote)
     }
 
     internal fun onLocalParticipantEvent(event: ParticipantEvent?) {
-        if (viewModel.isGroupCall()) {
+        if (viewModel.isGroupCall) {
             return
         }
         if (event is ParticipantEvent.LocalTrackPublished) {
@@ -449,7 +449,7 @@ class CallVideoSingleActivity : CallParentActivity<ActivityCallVideoBinding?>() 
         // SupervisorJob keeps a failure in one collector from cancelling the other.
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
         trackEventMap.put(memberEntityId, scope)
-        val trackPublicationFlow = participant::videoTrackPublications.flow
+        val trackPublicationFlow = participant::videoTracks.flow
 
         val videoTrackFlow = trackPublicationFlow
             .map { participant to it }

@@ -14,7 +14,7 @@ class CallGroupVideoActivity : CallParentGroupActivity<ActivityCallVideoGroupBin
 
     override fun onEvent() {
         super.onEvent()
-        mBindingChild?.btCamera.click {
+        click(mBindingChild?.btCamera) {
             if (!CallManager.isOnCall()) return@click
             // The engine state decides the direction. With no engine, the else branch runs and the
             // button is drawn as on.
@@ -29,7 +29,7 @@ class CallGroupVideoActivity : CallParentGroupActivity<ActivityCallVideoGroupBin
             }
         }
 
-        mBindingChild?.btSwitch.click {
+        click(mBindingChild?.btSwitch) {
             if (!CallManager.isOnCall()) return@click
             CallManager.mCallEngine?.switchCamara()
         }
@@ -44,15 +44,15 @@ class CallGroupVideoActivity : CallParentGroupActivity<ActivityCallVideoGroupBin
         updateSwitchEnabled(true)
     }
 
-     override fun getBtAnswer(): TextView? {
+     override val btAnswer: TextView? get() {
         return mBindingChild?.btAnswer
     }
 
-    override fun getBtMic(): TextView? {
+    override val btMic: TextView? get() {
         return mBindingChild?.btMic
     }
 
-    override fun getBtHangUp(): TextView? {
+    override val btHangUp: TextView? get() {
         return mBindingChild?.btHangup
     }
 

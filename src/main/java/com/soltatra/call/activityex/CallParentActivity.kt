@@ -463,7 +463,7 @@ abstract class CallParentActivity<T : ViewBinding> : BaseActivity<ActivityCallPa
                 )
                 .into(object : SimpleTarget<Drawable?>() {
                     override fun onResourceReady(
-                        resource: Drawable, transition: Transition<in Drawable>?
+                        resource: Drawable, transition: Transition<in Drawable?>?
                     ) {
                         mBinding.frameLayoutParent.background = resource
                     }

@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
 import unnamed.CallSucceedHandler
 import unnamed.ImageLoader
 
-abstract class CallParentGroupActivity<T : ViewBinding?> : CallParentActivity<T>() {
+abstract class CallParentGroupActivity<T : ViewBinding> : CallParentActivity<T>() {
 
     // 屏幕宽度
     val rvTotalSize: Int by lazy {
@@ -185,7 +185,7 @@ abstract class CallParentGroupActivity<T : ViewBinding?> : CallParentActivity<T>
     override fun onEvent() {
         super.onEvent()
 
-        (mBinding as ActivityCallParentBinding).btAdd.click { jump2AddGroupMemberPage() }
+        click((mBinding as ActivityCallParentBinding).btAdd) { jump2AddGroupMemberPage() }
 
         // Group视频 成员 列表
         groupRvAdapter?.setOnItemClickListener { _, _, position ->
@@ -194,7 +194,7 @@ abstract class CallParentGroupActivity<T : ViewBinding?> : CallParentActivity<T>
             }
         }
 
-        mBindingGroupParent?.areaLarge?.btArea?.click {
+        click(mBindingGroupParent?.areaLarge?.btArea) {
             hideLargeMemberArea()
         }
     }

@@ -34,22 +34,22 @@ class CallSingleAudioActivity : CallParentActivity<ActivityCallAudioBinding>() {
     // ---------------- 呼叫界面基础信息 开始 ----------------
 
     override val btAnswerArea: View?
-        get() = getBtAnswer()
+        get() = btAnswer
 
 
     // ---------------- 呼叫界面基础信息 结束 ----------------
 
     // -----------------工具栏相关 开始 ---------------
 
-    override fun getBtAnswer(): TextView? {
+    override val btAnswer: TextView? get() {
         return mBindingChild?.btAnswer
     }
 
-    override fun getBtMic(): TextView? {
+    override val btMic: TextView? get() {
         return mBindingChild?.btMic
     }
 
-    override fun getBtHangUp(): TextView? {
+    override val btHangUp: TextView? get() {
         return mBindingChild?.btHangup
     }
 
@@ -104,7 +104,7 @@ class CallSingleAudioActivity : CallParentActivity<ActivityCallAudioBinding>() {
 
     override fun onEvent() {
         super.onEvent()
-        mBindingChild?.btHandsFree.click {
+        click(mBindingChild?.btHandsFree) {
             if (!CallManager.isOnCall()) return@click
             // Only an explicit false from isPreview blocks the toggle, so a null engine passes
             // this check.

@@ -11,7 +11,7 @@ import com.soltatra.call.entity.CallMemberExEntity
 import com.soltatra.call.util.removeSelfFromParent
 import unnamed.DragHelper
 import unnamed.ImageLoader
-import unnamed.InTips
+import unnamed.ToastUtils as InTips
 
 class CallSingleVideoActivity : CallParentActivity<ActivityCallVideoBinding>() {
     //记录远端视频,默认展示在大屏幕上
@@ -20,19 +20,19 @@ class CallSingleVideoActivity : CallParentActivity<ActivityCallVideoBinding>() {
     //记录本地视频,默认展示在小屏幕
     private var smallMember: CallMemberExEntity? = null
 
-    override fun getBtHangUp(): TextView? {
+    override val btHangUp: TextView? get() {
         return mBindingChild?.btHangup
     }
 
-    override fun getBtAnswer(): TextView? {
+    override val btAnswer: TextView? get() {
         return mBindingChild?.btAnswer
     }
 
-    override fun getBtMic(): TextView? {
+    override val btMic: TextView? get() {
         return mBindingChild?.btMic
     }
 
-    override fun getBtAnswerArea(): View? {
+    override val btAnswerArea: View? get() {
         return mBindingChild?.areaRequestAnswer
     }
 
@@ -45,7 +45,7 @@ class CallSingleVideoActivity : CallParentActivity<ActivityCallVideoBinding>() {
 
     override fun onEvent() {
         super.onEvent()
-        mBindingChild?.btCamera.click {
+        click(mBindingChild?.btCamera) {
             // Camera toggles are ignored until the call is active. The engine's current state, not
             // the label, decides the direction.
             if (!CallManager.isOnCall()) return@click
@@ -61,7 +61,7 @@ class CallSingleVideoActivity : CallParentActivity<ActivityCallVideoBinding>() {
             }
         }
         //切换摄像头
-        mBindingChild?.btSwitch.click {
+        click(mBindingChild?.btSwitch) {
             if (!CallManager.isOnCall()) return@click
             CallManager.mCallEngine?.switchCamara()
         }
@@ -88,7 +88,7 @@ class CallSingleVideoActivity : CallParentActivity<ActivityCallVideoBinding>() {
     override fun onCallMemberDel(member: CallMemberExEntity) {
     }
 
-    override fun onCallMemberAdd(members: MutableList<CallMemberExEntity>) {
+    override fun onCallMemberAdd(members: List<CallMemberExEntity>) {
     }
 
     override fun onCallStart() {
@@ -224,7 +224,7 @@ class CallSingleVideoActivity : CallParentActivity<ActivityCallVideoBinding>() {
         mBindingChild?.areaSmall?.renderer?.run {
             removeAllViews()
             smallMember?.videoTextureRenderer?.run {
-                removeSelfFromParent(this)
+                removeSelfFromParent()
                 addView(this)
             }
         }
@@ -232,7 +232,7 @@ class CallSingleVideoActivity : CallParentActivity<ActivityCallVideoBinding>() {
         mBindingChild?.areaLarge?.renderer?.run {
             removeAllViews()
             largeMember?.videoTextureRenderer?.run {
-                removeSelfFromParent(this)
+                removeSelfFromParent()
                 addView(this)
             }
         }

@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import com.blankj.utilcode.util.Utils
 import unnamed.AudioRouteUtils
-import unnamed.VibrateUtils
+import com.blankj.utilcode.util.VibrateUtils
 
 @SuppressLint("MissingPermission")
 object NotifyHelper {

@@ -42,7 +42,7 @@ import okhttp3.OkHttpClient
 import org.webrtc.EglBase
 import unnamed.AppSettings
 import unnamed.CallStateGuard
-import unnamed.CallTimeFormatter
+import unnamed.TimeUtils3 as CallTimeFormatter
 import unnamed.NetworkProxyConfig
 import unnamed.ToastUtils
 
@@ -392,7 +392,7 @@ abstract class CallViewModel(
             CameraPosition.BACK -> CameraPosition.FRONT
             else -> null
         }
-        track.switchCamera(position = newPosition)
+        track.restartTrack(track.options.copy(position = newPosition))
     }
 
     fun dismissError() {
@@ -470,11 +470,11 @@ abstract class CallViewModel(
     private fun startTimer() {
         // Each tick updates both the in-screen duration and the floating window. The tick count is
         // narrowed to Int for formatting.
-        interval.subscribe {
+        interval.subscribe { _, it ->
             mutableDuring.postValue(it)
             val during = CallTimeFormatter.formatDuration(it.toInt())
             FloatPopHelper.updateFloatPopDuring(during)
-        }.finish {
+        }.finish { _, it ->
             mutableDuring.postValue(it)
         }.start()
     }
@@ -507,11 +507,11 @@ abstract class CallViewModel(
                 mutableMicVisible.postValue(true)
                 // Read back from the participant rather than taken from needAudio, so the button
                 // matches what actually took effect. The camera line below does the same.
-                mutableMicEnabled.postValue(localParticipant.isMicrophoneEnabled)
+                mutableMicEnabled.postValue(localParticipant.isMicrophoneEnabled())
                 mutableHandsFreeVisible.postValue(true)
                 mutableHandsFreeEnabled.postValue(false)
                 mutableCameraVisible.postValue(true)
-                mutableCameraEnabled.postValue(localParticipant.isCameraEnabled)
+                mutableCameraEnabled.postValue(localParticipant.isCameraEnabled())
                 mutableSwitchVisible.postValue(true)
                 mutableSwitchEnabled.postValue(true)
                 mutableAnswerVisible.postValue(false)
@@ -529,14 +529,12 @@ abstract class CallViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        // A failing disconnect is ignored so that release, stopping the timer and stopping the
-        // service still run.
+        // A failing disconnect is ignored so that stopping the timer and stopping the service
+        // still run. Disconnecting also releases the room (this LiveKit has no separate release).
         try {
             room.disconnect()
         } catch (_: Exception) {
         }
-        // Runs after disconnect, because the room is released for good here.
-        room.release()
         interval.stop()
         CallKeepLiveService.stop(getApplication())
     }

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.StringUtils
 import com.soltatra.call.R
 import com.soltatra.call.http.HttpHelper
+import com.soltatra.call.http.HttpHelper.isResponseSuccess
+import com.soltatra.call.http.HttpHelper.isResponseSuccessWithData
 import com.soltatra.imsdk.netty.model.call.CallMemberDTO
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +34,7 @@ class GroupCallViewModel(
     isCallAnswer = isCallAnswer,
     isAutoAnswer = isAutoAnswer,
     isGroupCall = true,
-    isGroupCallJoin = isJoinGroupCall,
+    isJoinGroupCall = isJoinGroupCall,
     groupMembers = groupMembers,
     application = application
 ) {
@@ -75,7 +77,7 @@ class GroupCallViewModel(
                 }
 
                 // Any other unsuccessful response returns silently, leaving the screen open.
-                if (!HttpHelper.isResponseSuccessWithData(response)) return@launch
+                if (!response.isResponseSuccessWithData()) return@launch
 
                 // An absent hash is stored as an empty string.
                 hash = response.data?.hash ?: ""
@@ -86,12 +88,10 @@ class GroupCallViewModel(
                 // Video calls start with camera and speaker on, and audio calls with both off. A
                 // missing endpoint or token becomes an empty string.
                 connectToRoom(
-                    room = response.data?.connection?.endpoint ?: "",
+                    endpoint = response.data?.connection?.endpoint ?: "",
                     token = response.data?.connection?.token ?: "",
-                    autoCamera = isVideo,
-                    autoRecording = true,
-                    autoSpeaker = isVideo,
-                    autoCallback = true
+                    needVideo = isVideo(),
+                    needAudio = true
                 )
             } catch (throwable: Throwable) {
                 // Any exception shows the network tip and closes the screen.
@@ -127,17 +127,15 @@ class GroupCallViewModel(
                     return@launch
                 }
 
-                if (!HttpHelper.isResponseSuccessWithData(response)) return@launch
+                if (!response.isResponseSuccessWithData()) return@launch
 
                 analysisGroupMember(participants = response.data?.participants)
 
                 connectToRoom(
-                    room = response.data?.connection?.endpoint ?: "",
+                    endpoint = response.data?.connection?.endpoint ?: "",
                     token = response.data?.connection?.token ?: "",
-                    autoCamera = isVideo,
-                    autoRecording = true,
-                    autoSpeaker = isVideo,
-                    autoCallback = true
+                    needVideo = isVideo(),
+                    needAudio = true
                 )
             } catch (throwable: Throwable) {
                 mutableError.value = throwable
@@ -173,7 +171,7 @@ class GroupCallViewModel(
                 }
 
                 // Invite has no payload to use, so only success is checked.
-                if (!HttpHelper.isResponseSuccess(response)) return@launch
+                if (!response.isResponseSuccess()) return@launch
 
                 ToastUtils.i(
                     StringUtils.getString(R.string.call_tips_group_invite_success)
@@ -210,16 +208,14 @@ class GroupCallViewModel(
                     return@launch
                 }
 
-                if (!HttpHelper.isResponseSuccessWithData(response)) return@launch
+                if (!response.isResponseSuccessWithData()) return@launch
 
                 analysisGroupMember(response.data?.participants)
                 connectToRoom(
-                    room = response.data?.connection?.endpoint ?: "",
+                    endpoint = response.data?.connection?.endpoint ?: "",
                     token = response.data?.connection?.token ?: "",
-                    autoCamera = isVideo,
-                    autoRecording = true,
-                    autoSpeaker = isVideo,
-                    autoCallback = true
+                    needVideo = isVideo(),
+                    needAudio = true
                 )
             } catch (throwable: Throwable) {
                 mutableError.value = throwable
@@ -248,7 +244,7 @@ class GroupCallViewModel(
                     return@launch
                 }
 
-                if (!HttpHelper.isResponseSuccess(response)) return@launch
+                if (!response.isResponseSuccess()) return@launch
 
                 // If not inOnCalling, the hangup tip is shown. If inOnCalling as answerer, the
                 // refused tip is shown. If inOnCalling as caller, the cancel tip is shown.

@@ -5,6 +5,10 @@ package com.soltatra.imsdk.http.easyhttp.exception;
  */
 public class NetworkException extends HttpException {
 
+    public NetworkException(String message) {
+        super(message);
+    }
+
     public NetworkException(String message, Throwable cause) {
         super(message, cause);
     }

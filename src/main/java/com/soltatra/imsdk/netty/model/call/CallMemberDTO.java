@@ -56,6 +56,19 @@ public class CallMemberDTO implements Serializable, Parcelable {
         this.status = status;
     }
 
+    /** Members are the same user when their ids match; name, avatar and status may differ. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof CallMemberDTO)) return false;
+        return java.util.Objects.equals(id, ((CallMemberDTO) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(id);
+    }
+
     @Override
     public int describeContents() {
         return 0;
