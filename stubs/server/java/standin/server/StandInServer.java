@@ -41,7 +41,8 @@ public final class StandInServer {
             ConfigRoutes::register,
             ObjectStore::register,
             PushRoutes::register,
-            ErrorRoutes::register);
+            ErrorRoutes::register,
+            CallRoutes::register);
 
     /** A route's work: returns the envelope's data, a Raw reply, or throws ApiError. */
     public interface Handler {
