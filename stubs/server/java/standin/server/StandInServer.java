@@ -42,6 +42,9 @@ public final class StandInServer {
             ObjectStore::register,
             PushRoutes::register,
             ErrorRoutes::register,
+            MainRoutes::register,
+            ContactRoutes::register,
+            MineRoutes::register,
             CallRoutes::register);
 
     /** A route's work: returns the envelope's data, a Raw reply, or throws ApiError. */
