@@ -49,7 +49,8 @@ public final class StandInServer {
             SignInRoutes::register,
             TeamRoutes::register,
             ScanRoutes::register,
-            QuickWebRoutes::register);
+            QuickWebRoutes::register,
+            CallRoutes::register);
 
     /** A route's work: returns the envelope's data, a Raw reply, or throws ApiError. */
     public interface Handler {
