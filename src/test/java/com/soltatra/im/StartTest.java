@@ -3,16 +3,24 @@ package com.soltatra.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.graphics.drawable.PictureDrawable;
+import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
+import com.dradario.network.entity.NavigationNodeEntity;
+import com.soltatra.im.activity.SplashActivity;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -22,8 +30,13 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.Executors;
 
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
+import standin.server.User;
+import standin.server.im.ImServer;
+import standin.server.im.NavServer;
 import unnamed.AnalyticsTracker;
+import unnamed.AppSettings;
 import unnamed.ImManager;
+import unnamed.NetworkConfig;
 
 /**
  * The program's start and main screen against the stand-in server: the process set-up, the
@@ -33,8 +46,8 @@ import unnamed.ImManager;
 public class StartTest {
 
     @After
-    public void signOut() {
-        StandIn.signOut();
+    public void reset() {
+        StandIn.reset();
     }
 
     /** A1: the process sets up what the screens expect before any of them runs, SVG images included. */
@@ -57,5 +70,55 @@ public class StartTest {
                 .submit(() -> Glide.with(app).as(PictureDrawable.class).load(svg).submit().get()).get();
         assertEquals(20, drawable.getIntrinsicWidth());
         assertEquals(10, drawable.getIntrinsicHeight());
+    }
+
+    /** A2: the launcher opens the server screen, then the login screen once a server is chosen, then the main screen with the IM session once signed in. */
+    @Test
+    public void launcherRoutesByTheStoredServerAndLogin() {
+        assertEquals("com.soltatra.login.activity.UrlSettingActivity", nextScreen(launch()));
+
+        StandIn.useServer();
+        assertEquals("com.soltatra.login.activity.LoginActivity", nextScreen(launch()));
+
+        User user = StandIn.newAccount("launch01", "secret1");
+        StandIn.login(user, "secret1");
+        assertEquals("com.soltatra.im.activity.MainActivity", nextScreen(launch()));
+        StandIn.waitFor("the IM session", () -> StandIn.server().service(ImServer.class).isOnline(user.uid));
+        assertTrue(ImManager.getInstance().isAuthenticated());
+    }
+
+    /** A2: an enterprise code the navigation node does not know fails the boot race; the popup retries, or goes back to the server screen. */
+    @Test
+    public void anUnknownEnterpriseCodeOffersToChooseTheServerAgain() {
+        StandIn.useServer();
+        AppSettings.getInstance().setDirectConnect(false);
+        AppSettings.getInstance().setEnterpriseId("nosuchcode");
+        NetworkConfig.navigationNodes.add(new NavigationNodeEntity(StandIn.server().service(NavServer.class).address()));
+        try {
+            SplashActivity splash = launch();
+            View decor = splash.getWindow().getDecorView();
+            StandIn.waitFor("the boot error", () -> decor.findViewById(com.soltatra.base.R.id.pop_boot_error_retry_tv) != null);
+            assertEquals(splash.getString(com.soltatra.base.R.string.boot_get_config_error),
+                    ((TextView) decor.findViewById(com.soltatra.base.R.id.pop_boot_error_tip_tv)).getText().toString());
+
+            decor.findViewById(com.soltatra.base.R.id.pop_boot_error_retry_tv).performClick();
+            StandIn.waitFor("the popup closed", () -> decor.findViewById(com.soltatra.base.R.id.pop_boot_error_retry_tv) == null);
+            StandIn.waitFor("the boot error again", () -> decor.findViewById(com.soltatra.base.R.id.pop_boot_error_reenter_tv) != null);
+            decor.findViewById(com.soltatra.base.R.id.pop_boot_error_reenter_tv).performClick();
+            assertEquals("com.soltatra.login.activity.UrlSettingActivity", nextScreen(splash));
+        } finally {
+            NetworkConfig.navigationNodes.clear();
+        }
+    }
+
+    private static SplashActivity launch() {
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+
+    /** The class of the screen the activity started last, after what it posted has run. */
+    private static String nextScreen(Activity from) {
+        StandIn.waitFor("a screen started", () -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next.getComponent().getClassName();
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import android.app.Application;
 
 import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.doo.lat.LatM;
 import com.dradario.network.entity.HttpDataEntity;
 import com.dradario.network.entity.RaceHttpResultEntity;
@@ -149,6 +150,15 @@ public final class StandIn {
     public static void signOut() {
         ImManager.getInstance().closeConnection();
         ImManager.getInstance().doLogout();
+    }
+
+    /**
+     * Ends the IM session and forgets every setting the app stored, so the next test starts as a
+     * fresh install (the settings object outlives a test).
+     */
+    public static void reset() {
+        signOut();
+        SPUtils.getInstance().clear(true);
     }
 
     /** Runs the main looper until the condition holds; fails after 20 s. */
