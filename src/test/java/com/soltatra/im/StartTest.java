@@ -101,10 +101,12 @@ public class StartTest {
             assertEquals(splash.getString(com.soltatra.base.R.string.boot_get_config_error),
                     ((TextView) decor.findViewById(com.soltatra.base.R.id.pop_boot_error_tip_tv)).getText().toString());
 
+            View first = decor.findViewById(com.soltatra.base.R.id.pop_boot_error_reenter_tv);
             decor.findViewById(com.soltatra.base.R.id.pop_boot_error_retry_tv).performClick();
-            StandIn.waitFor("the popup closed", () -> decor.findViewById(com.soltatra.base.R.id.pop_boot_error_retry_tv) == null);
-            StandIn.waitFor("the boot error again", () -> decor.findViewById(com.soltatra.base.R.id.pop_boot_error_reenter_tv) != null);
-            decor.findViewById(com.soltatra.base.R.id.pop_boot_error_reenter_tv).performClick();
+            View[] again = new View[1];
+            StandIn.waitFor("the boot error again", () -> (again[0] = decor.findViewById(com.soltatra.base.R.id.pop_boot_error_reenter_tv)) != null
+                    && again[0] != first);
+            again[0].performClick();
             assertEquals("com.soltatra.login.activity.UrlSettingActivity", nextScreen(splash));
         } finally {
             NetworkConfig.navigationNodes.clear();
