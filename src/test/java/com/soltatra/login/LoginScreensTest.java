@@ -15,23 +15,26 @@ import android.widget.EditText;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import android.app.Dialog;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.soltatra.base.http.model.LoginModel;
 import com.soltatra.base.racing.models.BootErrorInfo;
-import com.soltatra.base.racing.models.BootInfo;
 import com.soltatra.base.view.custom.EditTextShowAndHideBtn;
 import com.soltatra.im.mine.activity.LanguageSelectActivity;
 import com.soltatra.login.activity.CountryCodeActivity;
+import com.soltatra.login.activity.LoginActivity;
 import com.soltatra.login.activity.NewDeviceLoginActivity;
 import com.soltatra.login.activity.PassActivity;
 import com.soltatra.login.activity.ProxySettingActivity;
 import com.dradario.network.proxy.ProxyConfig;
 import com.dradario.network.proxy.ProxyManager;
+import com.soltatra.login.activity.RegisterWithModeActivity;
 import com.soltatra.login.activity.ResetPasswordActivity;
 import com.soltatra.login.activity.SettingActivity;
 import com.soltatra.login.activity.UrlCheckActivity;
+import com.soltatra.login.activity.UrlSettingActivity;
 import com.soltatra.login.view.dialog.ProxyConfigPop;
 
 import org.junit.After;
@@ -44,6 +47,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
@@ -59,24 +63,22 @@ import java.time.Duration;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.List;
+import java.util.function.Supplier;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.OkHttpClient;
 import standin.server.StandInServer;
 import standin.server.State;
 import standin.server.User;
-import unnamed.ConfigFetcher;
-import unnamed.HttpExecutor;
 import unnamed.AppSettings;
 import unnamed.ImManager;
 import unnamed.LanguageManager;
 import unnamed.LoganHelper;
+import unnamed.PhoneCaptchaDialog;
 
 /**
- * The screens before login against the stand-in server, driven as a user would: the password step
- * with its security-code and reset steps, the country code, the proxy, the language and the boot
- * errors. (The server, login and register screens wait for the web, scan and upload classes they
- * name; their tests are on part/login-int.)
+ * The screens before login against the stand-in server, driven as a user would: the server chosen
+ * by its domain, login, register, the country code, the proxy, the language and the boot errors.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginScreensTest {
@@ -135,19 +137,22 @@ public class LoginScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /**
-     * Points the app at the stand-in server the way the server screen's domain tab does once the
-     * user typed this machine's address: its config fetched, stored, and HTTP sent there.
-     */
-    static void chooseStandIn() {
+    /** Chooses the stand-in server on the server screen's domain tab, as the user types it. */
+    static UrlSettingActivity chooseServer(String domain, String port) {
+        UrlSettingActivity screen = Robolectric.buildActivity(UrlSettingActivity.class).setup().get();
+        screen.mBinding.tab.getTabAt(1).select();
+        type(screen.mBinding.ipEt, domain);
+        type(screen.mBinding.portEt, port);
+        click(screen.mBinding.sure);
+        return screen;
+    }
+
+    /** The stand-in server chosen on the domain tab, as a user types this machine's address. */
+    static UrlSettingActivity chooseStandIn() {
         String host = server.baseUrl().replaceFirst("^https?://", "");
-        BootInfo[] fetched = new BootInfo[1];
-        ConfigFetcher.getInstance().fetchConfig(RuntimeEnvironment.getApplication(), host.substring(0, host.indexOf(':')),
-                host.substring(host.indexOf(':') + 1), bootInfo -> fetched[0] = bootInfo);
-        await(() -> fetched[0] != null);
-        AppSettings.getInstance().saveBootInfo(fetched[0]);
-        HttpExecutor.init(RuntimeEnvironment.getApplication(), fetched[0].getConfigInfo().getUrl());
-        ImManager.getInstance().connectServers(fetched[0].getTcpAddress(), fetched[0].getTcpList());
+        UrlSettingActivity screen = chooseServer(host.substring(0, host.indexOf(':')), host.substring(host.indexOf(':') + 1));
+        await(screen::isFinishing);
+        return screen;
     }
 
     /** The next screen of this kind the app starts (others started meanwhile are passed over). */
@@ -188,11 +193,14 @@ public class LoginScreensTest {
         return RuntimeEnvironment.getApplication().getString(id);
     }
 
-    /** The password step as the login screen opens it for an account that exists. */
-    static PassActivity passStep(int loginType, String account) {
+    /** The login screen after the server was chosen, on its account tab with the name typed and sent. */
+    static LoginActivity loginAs(String name) {
         chooseStandIn();
-        return open(PassActivity.class, new Intent().putExtra("account", account).putExtra("passExit", true)
-                .putExtra("loginType", loginType));
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        login.mBinding.tl.getTabAt(2).select();
+        type(login.mBinding.etAccount, name);
+        click(login.mBinding.btNext);
+        return login;
     }
 
     static void typePassword(EditTextShowAndHideBtn field, String password) {
@@ -200,9 +208,18 @@ public class LoginScreensTest {
     }
 
     @Test
+    public void serverChosenByItsDomainLeadsToLogin() {
+        UrlSettingActivity screen = chooseStandIn();
+        awaitStarted(screen, LoginActivity.class);
+        assertEquals(server.baseUrl(), AppSettings.getInstance().getBootInfo().getConfigInfo().getUrl());
+        assertNotNull(AppSettings.getInstance().getBootInfo().getTcpAddress());
+    }
+
+    @Test
     public void loginRefusesAWrongPasswordAndStoresTheRightOne() {
         User alice = account("alice01", "abc12345");
-        PassActivity pass = passStep(1, "alice01");
+        LoginActivity login = loginAs("alice01");
+        PassActivity pass = open(PassActivity.class, awaitStarted(login, PassActivity.class));
 
         typePassword(pass.mBinding.inputPass, "wrong999");
         click(pass.mBinding.btLogin);
@@ -222,7 +239,8 @@ public class LoginScreensTest {
     public void newDeviceLoginAsksForTheSecurityCode() {
         User bob = account("bobby01", "abc12345");
         bob.securityCode = "246810";
-        PassActivity pass = passStep(1, "bobby01");
+        LoginActivity login = loginAs("bobby01");
+        PassActivity pass = open(PassActivity.class, awaitStarted(login, PassActivity.class));
         typePassword(pass.mBinding.inputPass, "abc12345");
         click(pass.mBinding.btLogin);
         NewDeviceLoginActivity device = open(NewDeviceLoginActivity.class, awaitStarted(pass, NewDeviceLoginActivity.class));
@@ -237,7 +255,7 @@ public class LoginScreensTest {
     public void passwordAndSecurityCodeStepsRefuseBadInput() {
         User hank = account("hank001", "abc12345");
         hank.securityCode = "135790";
-        PassActivity pass = passStep(1, "hank001");
+        PassActivity pass = open(PassActivity.class, awaitStarted(loginAs("hank001"), PassActivity.class));
         click(pass.mBinding.btLogin);
         assertEquals(string(R.string.login_tips_empty_pwd), awaitToast());
         typePassword(pass.mBinding.inputPass, "abc12345");
@@ -254,7 +272,12 @@ public class LoginScreensTest {
     public void forgottenPasswordIsResetWithTheMailedCode() {
         User carol = account("carol01", "old12345");
         carol.mail = "carol@example.com";
-        PassActivity pass = passStep(2, carol.mail);
+        chooseStandIn();
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        login.mBinding.tl.getTabAt(1).select();
+        type(login.mBinding.etMail, carol.mail);
+        click(login.mBinding.btNext);
+        PassActivity pass = open(PassActivity.class, awaitStarted(login, PassActivity.class));
         click(pass.mBinding.tvForget);
         ResetPasswordActivity reset = open(ResetPasswordActivity.class, awaitStarted(pass, ResetPasswordActivity.class));
 
@@ -270,15 +293,78 @@ public class LoginScreensTest {
     }
 
     @Test
+    public void registerByAccountPhoneAndMailWithTheSentCodes() {
+        server.state.system.put("captchaChannel", "2");
+        try {
+            chooseStandIn();
+        } finally {
+            server.state.system.put("captchaChannel", "1");
+        }
+        // account: no code
+        RegisterWithModeActivity byAccount = open(RegisterWithModeActivity.class, new Intent().putExtra("type", 1));
+        type(byAccount.mBinding.etAccount, "dave_01");
+        fillPasswords(byAccount, "abc12345");
+        click(byAccount.mBinding.btNext);
+        awaitSignedIn(() -> server.state.find(1, null, "dave_01"));
+
+        // phone: the picture captcha first, then the code sent to the phone
+        RegisterWithModeActivity byPhone = open(RegisterWithModeActivity.class, new Intent().putExtra("type", 3));
+        String areaCode = byPhone.mBinding.tvPhoneCode.getText().toString();
+        type(byPhone.mBinding.etPhone, "5550100");
+        click(byPhone.mBinding.sendCodeBtn);
+        String captchaKey = "text:1:5550100";
+        await(() -> server.state.captchas.containsKey(captchaKey));
+        Dialog captcha = ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof PhoneCaptchaDialog).findFirst().get();
+        type(captcha.findViewById(R.id.et_captcha), server.state.captchas.get(captchaKey));
+        click(captcha.findViewById(R.id.tv_sure));
+        String phoneKey = State.codeKey(areaCode, "5550100");
+        await(() -> server.state.codes.containsKey(phoneKey));
+        type(byPhone.mBinding.etVerificationCode, server.state.codes.get(phoneKey));
+        fillPasswords(byPhone, "abc12345");
+        click(byPhone.mBinding.btNext);
+        awaitSignedIn(() -> server.state.find(3, areaCode, "5550100"));
+
+        // mail: the code sent to the mail
+        RegisterWithModeActivity byMail = open(RegisterWithModeActivity.class, new Intent().putExtra("type", 2));
+        type(byMail.mBinding.etMail, "erin@example.com");
+        click(byMail.mBinding.sendCodeBtn);
+        String mailKey = State.codeKey(null, "erin@example.com");
+        await(() -> server.state.codes.containsKey(mailKey));
+        type(byMail.mBinding.etVerificationCode, server.state.codes.get(mailKey));
+        fillPasswords(byMail, "abc12345");
+        click(byMail.mBinding.btNext);
+        awaitSignedIn(() -> server.state.find(2, null, "erin@example.com"));
+    }
+
+    /** Waits until the server has the account and the app stored its login. */
+    static void awaitSignedIn(Supplier<User> registered) {
+        await(() -> registered.get() != null && AppSettings.getInstance().getLoginInfo() != null
+                && registered.get().uid.equals(AppSettings.getInstance().getLoginInfo().getUserUID()));
+    }
+
+    static void fillPasswords(RegisterWithModeActivity form, String password) {
+        typePassword(form.mBinding.inputPass, password);
+        typePassword(form.mBinding.inputPassConfirm, password);
+    }
+
+    @Test
     public void countryCodePickedForThePhoneLogin() {
-        CountryCodeActivity countries = open(CountryCodeActivity.class, new Intent());
+        chooseStandIn();
+        LoginActivity login = open(LoginActivity.class, new Intent());
+        login.mBinding.tl.getTabAt(0).select();
+        click(login.mBinding.btPhoneCode);
+        Intent pick = awaitStarted(login, CountryCodeActivity.class);
+        CountryCodeActivity countries = open(CountryCodeActivity.class, pick);
         type(countries.mBinding.etSearch, "United Kingdom");
         countries.mBinding.rv.measure(0, 0);
         countries.mBinding.rv.layout(0, 0, 1000, 2000);
         click(countries.mBinding.rv.findViewHolderForAdapterPosition(0).itemView);
         assertTrue(countries.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(countries).getResultCode());
         assertEquals("+44", shadowOf(countries).getResultIntent().getStringExtra("show"));
+
+        shadowOf(login).receiveResult(pick, Activity.RESULT_OK, shadowOf(countries).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("+44", login.mBinding.tvPhoneCode.getText().toString());
     }
 
     @Test
@@ -324,7 +410,6 @@ public class LoginScreensTest {
             assertEquals(ProxyManager.ProxyType.HTTP, applied.type);
             assertEquals(proxy.port(), applied.port);
 
-            ImManager.getInstance().closeConnection();
             chooseStandIn();
             assertTrue(proxy.requests.stream().anyMatch(r -> r.startsWith("POST " + server.baseUrl() + "/biz/system/v2/getSystemConfig")));
             String im = AppSettings.getInstance().getBootInfo().getTcpAddress();
@@ -332,6 +417,46 @@ public class LoginScreensTest {
         } finally {
             ProxyManager.getInstance().switchTo(ProxyManager.ProxyType.NONE);
         }
+    }
+
+    @Test
+    public void serverAndLoginInputsAreCheckedFirst() {
+        UrlSettingActivity servers = chooseServer("bad_domain", "");
+        assertEquals(string(R.string.server_setting_input_domain), awaitToast());
+        assertTrue(!servers.isFinishing());
+
+        account("frank01", "abc12345");
+        LoginActivity tooShort = loginAs("frank");
+        assertEquals(string(R.string.login_account_lenght_error_tip), awaitToast());
+        type(tooShort.mBinding.etAccount, "frank01");
+        click(tooShort.mBinding.btNext);
+        PassActivity pass = open(PassActivity.class, awaitStarted(tooShort, PassActivity.class));
+        click(pass.mBinding.btLogin);
+        assertEquals(string(R.string.login_tips_empty_pwd), awaitToast());
+        assertNull(AppSettings.getInstance().getLoginInfo());
+    }
+
+    @Test
+    public void registerRefusesUnequalPasswordsAndAWrongCode() {
+        chooseStandIn();
+        RegisterWithModeActivity form = open(RegisterWithModeActivity.class, new Intent().putExtra("type", 2));
+        type(form.mBinding.etMail, "gina@example.com");
+        click(form.mBinding.sendCodeBtn);
+        String key = State.codeKey(null, "gina@example.com");
+        await(() -> server.state.codes.containsKey(key));
+        type(form.mBinding.etVerificationCode, server.state.codes.get(key));
+        typePassword(form.mBinding.inputPass, "abc12345");
+        typePassword(form.mBinding.inputPassConfirm, "abc12346");
+        click(form.mBinding.btNext);
+        assertEquals(string(R.string.hint_error_pass), awaitToast());
+
+        type(form.mBinding.etVerificationCode, "000000".equals(server.state.codes.get(key)) ? "111111" : "000000");
+        fillPasswords(form, "abc12345");
+        click(form.mBinding.btNext);
+        awaitToast();
+        assertTrue(form.mBinding.btNext.isEnabled());
+        assertNull(server.state.find(2, null, "gina@example.com"));
+        assertNull(AppSettings.getInstance().getLoginInfo());
     }
 
     static <T extends View> T find(View root, Class<T> type) {
