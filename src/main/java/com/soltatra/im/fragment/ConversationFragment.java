@@ -67,7 +67,7 @@ import unnamed.AppLogger;
 import unnamed.AppSettings;
 import unnamed.AppSwitches;
 import unnamed.ApiErrorMessages;
-import unnamed.ContactSyncHelper;
+import unnamed.ContactSync;
 import unnamed.ConversationCallback;
 import unnamed.ConversationListener;
 import unnamed.ConversationLoadListener;
@@ -1254,7 +1254,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                // Subsets are synced only when the contact's subset is not stored yet.
                boolean hasSubset = ContactDaoManager.getInstance().hasSubset(userUid, contact.getUgUuid());
                if (!hasSubset) {
-                  ContactSyncHelper.syncSubsets(userUid);
+                  ContactSync.syncSubsets(userUid);
                }
             }
 
