@@ -200,7 +200,15 @@ public class ConversationRepository {
             @Override
             public void onSuccess(List<ConversationEntity> list) {
                 if (loadListener != null) {
-                    loadListener.onConversationsLoaded(list, true, !refresh);
+                    // As for the stored list: the pinned ones go to the list's top row, which also
+                    // ends the first load.
+                    List<ConversationEntity> pinned = new ArrayList<>();
+                    List<ConversationEntity> others = new ArrayList<>();
+                    for (ConversationEntity conversation : list) {
+                        (conversation.getPinnedTime() > 0 ? pinned : others).add(conversation);
+                    }
+                    loadListener.onConversationsLoaded(others, true, !refresh);
+                    loadListener.onPinnedConversationsLoaded(pinned.size(), pinned);
                 }
             }
 
