@@ -83,12 +83,13 @@ public final class MainRoutes {
         s.route("/biz/discoverPage/selectDiscoverPage", true, c -> c.state().part(Discoveries.class));
         s.route("/biz/message/readAllMessage", true, c -> {
             long now = System.currentTimeMillis();
-            String prefix = c.user().uid + "/";
-            c.state().part(Dialogs.class).byKey.forEach((key, d) -> {
-                if (key.startsWith(prefix)) {
-                    read(d, now);
+            ImServer im = s.service(ImServer.class);
+            for (IMChatMessage m : im.messages) {
+                String peer = peerOf(im, c.user().uid, m);
+                if (peer != null) {
+                    read(dialog(c, peer), now);
                 }
-            });
+            }
             return "ok";
         });
         s.route("/biz/dialogs/settingReaded", true, c -> {
