@@ -43,6 +43,10 @@ public final class HttpExecutor {
     private static final ResponseInterceptor RESPONSE_INTERCEPTOR = new ResponseInterceptor();
     private static final RequestFailInterceptor REQUEST_FAIL_INTERCEPTOR = new RequestFailInterceptor();
 
+    /** The app's server and handler: the IM SDK installs its own config at login, so each request names these. */
+    private static RequestServer appServer;
+    private static RequestHandler appHandler;
+
     private HttpExecutor() {
     }
 
@@ -54,9 +58,11 @@ public final class HttpExecutor {
                 .addInterceptor(RESPONSE_INTERCEPTOR)
                 .addInterceptor(REQUEST_FAIL_INTERCEPTOR)
                 .build();
+        appServer = new RequestServer(url);
+        appHandler = new RequestHandler((Application) context.getApplicationContext());
         IMEasyConfig config = IMEasyConfig.with(client)
-                .setServer(new RequestServer(url))
-                .setHandler(new RequestHandler((Application) context.getApplicationContext()));
+                .setServer(appServer)
+                .setHandler(appHandler);
         IMEasyConfig previous = IMEasyConfig.peekInstance();
         if (previous != null) {
             for (Map.Entry<String, String> header : previous.getHeaders().entrySet()) {
@@ -177,7 +183,7 @@ public final class HttpExecutor {
     /** Sends the request on this thread and returns the answer as the given type; failures are thrown. */
     public static <T> T execute(LifecycleOwner owner, IRequestApi api, ResponseClass<T> type) {
         initIfNeeded();
-        return IMEasyHttp.post(owner).api(api).execute(type);
+        return IMEasyHttp.post(owner).server(appServer).handler(appHandler).api(api).execute(type);
     }
 
     public static <T> T postSync(LifecycleOwner owner, IRequestApi api, ResponseClass<T> type) {
@@ -197,7 +203,7 @@ public final class HttpExecutor {
             options.screen = (OnHttpListener<Object>) owner;
         }
         options.loading = loading;
-        request.api(api).request(callback);
+        request.server(appServer).handler(appHandler).api(api).request(callback);
     }
 
     private static void initIfNeeded() {

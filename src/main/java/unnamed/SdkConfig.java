@@ -240,6 +240,11 @@ public class SdkConfig {
         return userName;
     }
 
+    /** The signed-in user's account name. */
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
     public String getRoleName() {
         return roleName;
     }

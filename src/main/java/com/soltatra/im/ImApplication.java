@@ -58,6 +58,7 @@ public class ImApplication extends BaseApplication {
     public static void startSession(LoginModel login) {
         AppStateManager.getInstance().put("token", login.getToken());
         ImManager.getSdkConfig().setUid(login.getUserUID());
+        ImManager.getSdkConfig().setUserName(login.getUserName());
         ImManager.getInstance().updateUserInfo(login.getNickname(), login.getAvatar(), null);
         ImManager.getInstance().setToken(login.getToken());
         ImManager.getInstance().startServices();
