@@ -22,6 +22,14 @@ import com.soltatra.im.chat.activity.ChatHistoryActivity;
 import com.soltatra.im.chat.activity.SingleChatActivity;
 import com.soltatra.im.chat.activity.SingleChatManageActivity;
 import com.soltatra.imsdk.http.easyhttp.IMEasyConfig;
+import com.soltatra.base.audio.VoicePlayer;
+import com.soltatra.im.chat.activity.FileHelperChatActivity;
+import com.soltatra.im.chat.activity.GroupChatActivity;
+import com.soltatra.imsdk.contact.bean.SecondNode;
+import com.soltatra.imsdk.contact.db.ContactDaoManager;
+import com.soltatra.imsdk.contact.model.ContactEntity;
+import com.soltatra.imsdk.proto.message.GEOMessage;
+import com.soltatra.imsdk.proto.message.VoiceMessage;
 import com.soltatra.imsdk.proto.message.ChatType;
 import com.soltatra.imsdk.proto.message.IMChatMessage;
 import com.soltatra.imsdk.proto.message.IMMessage;
@@ -36,8 +44,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -121,22 +130,34 @@ public class ChatTest {
 
     /** A text from alice to bob, stored by the server and pushed to bob's connection. */
     private static IMChatMessage fromAlice(String text) {
+        return fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent(text).setExt("{}").build()));
+    }
+
+    /** A message alice sends to the user or group, as the IM server stores and pushes it. */
+    private static IMChatMessage fromAlice(String to, ChatType type, IMChatMessage.Builder body) {
         String id = String.valueOf(ids.incrementAndGet());
-        IMChatMessage chat = IMChatMessage.newBuilder().setMsgId("fp-" + id).setFrom(alice.uid).setNick(alice.nickname)
-                .setTo(bob.uid).setToUid(bob.uid).setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.TextMessage)
-                .setSendTime(System.currentTimeMillis()).setSMsgId(id)
-                .setTextMessage(TextMessage.newBuilder().setContent(text).setExt("{}").build()).build();
+        IMChatMessage chat = body.setMsgId("fp-" + id).setFrom(alice.uid).setNick(alice.nickname).setTo(to).setToUid(to)
+                .setCType(type).setSendTime(System.currentTimeMillis()).setSMsgId(id).build();
         im.messages.add(chat);
-        im.push(bob.uid, IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(chat).build());
+        IMMessage push = IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(chat).build();
+        for (String uid : type == ChatType.GroupChat ? im.groupMembers.apply(to) : List.of(to)) {
+            if (!uid.equals(alice.uid)) {
+                im.push(uid, push);
+            }
+        }
         return chat;
     }
 
     private static SingleChatActivity openChatWithAlice() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class);
-        intent.putExtra("chatId", alice.uid);
-        intent.putExtra("chatName", alice.nickname);
-        ActivityController<SingleChatActivity> controller = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
-        return controller.get();
+        return open(SingleChatActivity.class, alice.uid, alice.nickname);
+    }
+
+    private static <A extends android.app.Activity> A open(Class<A> screen, String chatId, String chatName) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("chatId", chatId);
+        intent.putExtra("chatName", chatName);
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Lays the window out (the popups are in its decor view), as a frame would. */
@@ -296,6 +317,102 @@ public class ChatTest {
         shown(chat, chat.getString(R.string.pop_message_delete_content_sure_tv)).performClick();
         await("deleted for both", () -> server.state.part(ChatRoutes.Chats.class).recalled.contains(deleted.getSMsgId()));
         await("gone from the chat", () -> shown(chat, "delete me") == null);
+    }
+
+    @Test
+    public void groupChatShowsMembersAndSendsToTheGroup() {
+        String group = String.valueOf(ids.incrementAndGet());
+        im.groupMembers = gid -> gid.equals(group) ? List.of(alice.uid, bob.uid) : List.of();
+        fromAlice(group, ChatType.GroupChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent("welcome all").setExt("{}").build()));
+        GroupChatActivity chat = open(GroupChatActivity.class, group, "Team");
+        await("shown with her name", () -> shown(chat, "welcome all") != null && shown(chat, "alice") != null);
+        assertEquals("Team", chat.titleView.getText().toString());
+        type(chat, "thanks");
+        send(chat);
+        await("sent to the group", () -> im.messages.stream().anyMatch(m -> m.getTo().equals(group) && m.getCType() == ChatType.GroupChat
+                && m.getTextMessage().getContent().equals("thanks")));
+    }
+
+    @Test
+    public void fileHelperKeepsNotesForOneself() {
+        FileHelperChatActivity chat = open(FileHelperChatActivity.class, SecondNode.USER_FILE_HELPER, "File helper");
+        await("empty hint", () -> shown(chat, chat.getString(R.string.chat_file_helper_empty)) != null);
+        assertEquals(View.GONE, chat.findViewById(R.id.bottom_menu_video_iv).getVisibility());
+        type(chat, "my note");
+        send(chat);
+        await("kept", () -> im.messages.stream().anyMatch(m -> m.getTo().equals(SecondNode.USER_FILE_HELPER)
+                && m.getTextMessage().getContent().equals("my note")));
+        assertNull(shown(chat, chat.getString(R.string.chat_file_helper_empty)));
+    }
+
+    @Test
+    public void stickerSearchedAndSent() {
+        SingleChatActivity chat = openChatWithAlice();
+        chat.findViewById(R.id.bottom_emoji_iv).performClick();
+        layout(chat).findViewById(R.id.emoji_search_iv).performClick();
+        ShadowLooper.idleMainLooper();
+        EditText search = layout(chat).findViewById(R.id.et_search);
+        search.setText("cat");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await("found", () -> shown(chat, "cat wave") != null);
+        tapRow(shown(chat, "cat wave"));
+        await("sent", () -> im.messages.stream().anyMatch(m -> m.getFrom().equals(bob.uid)
+                && m.getMType() == IMChatMessage.MessageType.StickersMessage && m.getStickersMessage().getName().equals("cat wave")));
+    }
+
+    @Test
+    public void locationMessageShowsThePlace() {
+        fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.GEOMessage)
+                .setGeoMessage(GEOMessage.newBuilder().setName("Central Station").setDetails("Platform 4").setLat("52.37").setLng("4.90").build()));
+        SingleChatActivity chat = openChatWithAlice();
+        await("place shown", () -> shown(chat, "Central Station") != null && shown(chat, "Platform 4") != null);
+    }
+
+    @Test
+    public void forwardToAnotherChat() {
+        User carol = user("carol");
+        ContactEntity friend = new ContactEntity();
+        friend.setFriendUserUID(carol.uid);
+        friend.setNickname("carol");
+        ContactDaoManager.getInstance().insertOrReplace(bob.uid, friend);
+        fromAlice("party at eight");
+        SingleChatActivity chat = openChatWithAlice();
+        await("shown", () -> shown(chat, "party at eight") != null);
+        messageAction(chat, "party at eight", chat.getString(R.string.bt_forward));
+        ContactsSelectActivity select = (ContactsSelectActivity) next(chat);
+        tapRow(shown(select, "carol"));
+        select.findViewById(R.id.contacts_select_confirm_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        shown(select, select.getString(R.string.bt_confirm)).performClick();
+        await("forwarded", () -> im.messages.stream().anyMatch(m -> m.getFrom().equals(bob.uid) && m.getTo().equals(carol.uid)
+                && m.getTextMessage().getContent().equals("party at eight")));
+        await("done", select::isFinishing);
+    }
+
+    @Test
+    public void voiceRecordedAndPlayed() {
+        VoiceMessage voice = VoiceMessage.newBuilder().setName(server.baseUrl() + "/voice/hello.m4a").setLength(3).build();
+        IMChatMessage received = fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder()
+                .setMType(IMChatMessage.MessageType.VoiceMessage).setVoiceMessage(voice));
+        SingleChatActivity chat = openChatWithAlice();
+        await("voice shown", () -> shown(chat, chat.getString(R.string.audio_length, "3")) != null);
+
+        // hold the record button two seconds and let go
+        chat.findViewById(R.id.bottom_send_audio).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        View record = layout(chat).findViewById(R.id.record_button);
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(chat.messageAdapter.getData().stream().anyMatch(m -> m.isMeSend() && m.getMessageType() == 4));
+
+        // tapping the received voice plays it
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(chat, android.net.Uri.parse(voice.getName())), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        TextView length = shown(chat, chat.getString(R.string.audio_length, "3"));
+        ((View) length.getParent()).performClick();
+        await("playing", () -> VoicePlayer.getInstance().isPlaying() && received.getMsgId().equals(VoicePlayer.getInstance().sessionId));
     }
 
     /** What alice's app asks the server, with her token. */
