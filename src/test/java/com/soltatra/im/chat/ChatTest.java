@@ -202,6 +202,20 @@ public class ChatTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The read mark under the user's message with the text. */
+    private static String readMark(android.app.Activity chat, String message) {
+        TextView content = shown(chat, message);
+        if (content == null) {
+            return null;
+        }
+        View row = content;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        TextView mark = row.findViewById(R.id.item_message_read_tv);
+        return mark.getVisibility() == View.VISIBLE ? mark.getText().toString() : null;
+    }
+
     /** Long-presses the message with the text and picks the action from its menu. */
     private static void messageAction(android.app.Activity chat, String message, String action) {
         TextView row = shown(chat, message);
@@ -300,7 +314,7 @@ public class ChatTest {
         type(chat, "wrong chat");
         send(chat);
         IMChatMessage wrong = sentToAlice("wrong chat");
-        await("sent", () -> shown(chat, chat.getString(R.string.chat_msg_unread)) != null);
+        await("sent", () -> chat.getString(R.string.chat_msg_unread).equals(readMark(chat, "wrong chat")));
         messageAction(chat, "wrong chat", chat.getString(R.string.chat_action_recall));
         shown(chat, chat.getString(R.string.pop_message_withdraw_content_sure_tv)).performClick();
         await("recall notice", () -> shown(chat, chat.getString(R.string.chat_msg_recalled_self)) != null);
@@ -310,8 +324,7 @@ public class ChatTest {
         type(chat, "delete me");
         send(chat);
         IMChatMessage deleted = sentToAlice("delete me");
-        await("sent", () -> ((RecyclerView) chat.findViewById(R.id.chat_rv)).getAdapter().getItemCount() == 3
-                && shown(chat, chat.getString(R.string.chat_msg_unread)) != null);
+        await("sent", () -> chat.getString(R.string.chat_msg_unread).equals(readMark(chat, "delete me")));
         messageAction(chat, "delete me", chat.getString(R.string.pop_message_delete_content_sure_tv));
         ((android.widget.CompoundButton) layout(chat).findViewById(R.id.pop_message_delete_checkBox)).setChecked(true);
         shown(chat, chat.getString(R.string.pop_message_delete_content_sure_tv)).performClick();
@@ -438,10 +451,10 @@ public class ChatTest {
         type(chat, "yes");
         send(chat);
         IMChatMessage yes = sentToAlice("yes");
-        await("unread by alice", () -> shown(chat, chat.getString(R.string.chat_msg_unread)) != null);
+        await("unread by alice", () -> chat.getString(R.string.chat_msg_unread).equals(readMark(chat, "yes")));
         aliceCalls("/biz/message/readMessage", "{\"smsgId\":\"" + yes.getSMsgId() + "\",\"chatType\":\"0\",\"userUid\":\"" + alice.uid
                 + "\",\"sendMsgUserUid\":\"" + bob.uid + "\"}");
-        await("read by alice", () -> shown(chat, chat.getString(R.string.chat_msg_read)) != null);
+        await("read by alice", () -> chat.getString(R.string.chat_msg_read).equals(readMark(chat, "yes")));
     }
 
     @Test
