@@ -42,7 +42,15 @@ public final class StandInServer {
             ObjectStore::register,
             PushRoutes::register,
             ErrorRoutes::register,
-            ChatRoutes::register);
+            MainRoutes::register,
+            ContactRoutes::register,
+            MineRoutes::register,
+            ChatRoutes::register,
+            SignInRoutes::register,
+            TeamRoutes::register,
+            ScanRoutes::register,
+            QuickWebRoutes::register,
+            CallRoutes::register);
 
     /** A route's work: returns the envelope's data, a Raw reply, or throws ApiError. */
     public interface Handler {
