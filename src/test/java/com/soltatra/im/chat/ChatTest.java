@@ -6,39 +6,37 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
-import com.soltatra.base.http.api.UserInfoApi;
-import com.soltatra.base.http.model.LoginModel;
-import com.soltatra.im.chat.activity.ChatHistoryActivity;
-import com.soltatra.im.chat.activity.SingleChatActivity;
-import com.soltatra.im.chat.activity.SingleChatManageActivity;
-import com.soltatra.imsdk.http.easyhttp.IMEasyConfig;
 import com.soltatra.base.audio.VoicePlayer;
+import com.soltatra.base.http.HttpData;
+import com.soltatra.base.http.api.UserInfoApi;
+import com.soltatra.im.chat.activity.ChatHistoryActivity;
 import com.soltatra.im.chat.activity.FileHelperChatActivity;
 import com.soltatra.im.chat.activity.GroupChatActivity;
+import com.soltatra.im.chat.activity.SingleChatActivity;
+import com.soltatra.im.chat.activity.SingleChatManageActivity;
 import com.soltatra.imsdk.contact.bean.SecondNode;
 import com.soltatra.imsdk.contact.db.ContactDaoManager;
 import com.soltatra.imsdk.contact.model.ContactEntity;
-import com.soltatra.imsdk.proto.message.GEOMessage;
-import com.soltatra.imsdk.proto.message.VoiceMessage;
+import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
+import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
 import com.soltatra.imsdk.proto.message.ChatType;
+import com.soltatra.imsdk.proto.message.GEOMessage;
 import com.soltatra.imsdk.proto.message.IMChatMessage;
 import com.soltatra.imsdk.proto.message.IMMessage;
 import com.soltatra.imsdk.proto.message.TextMessage;
+import com.soltatra.imsdk.proto.message.VoiceMessage;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -46,13 +44,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
+import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
+import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import okhttp3.OkHttpClient;
 import standin.server.ChatRoutes;
 import standin.server.StandInServer;
@@ -62,94 +63,72 @@ import unnamed.AppSettings;
 import unnamed.ChatMemberCache;
 import unnamed.ConversationRepository;
 import unnamed.EmojiFilter;
-import unnamed.GsonHolder;
 import unnamed.HttpExecutor;
-import unnamed.ImManager;
-import unnamed.LoganHelper;
 
 /**
- * The chat screens against the stand-in server, signed in as bob, chatting with alice (whose
- * messages the server delivers as it would from her connection).
+ * The chat screens against the stand-in server, signed in as bob (a new account each test),
+ * chatting with alice, a peer connection to the IM server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-    private static StandInServer server;
-    private static ImServer im;
-    private static User alice;
-    private static User bob;
-    private static String bobToken;
-    private static final AtomicLong ids = new AtomicLong(System.currentTimeMillis());
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer(0);
-        im = server.service(ImServer.class);
-        server.start();
-        alice = user("alice");
-        bob = user("bob");
-        bobToken = server.state.issueToken(bob);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    private static User user(String name) {
-        User u = server.state.newUser();
-        u.userName = name;
-        u.nickname = name;
-        return u;
-    }
+    private static final AtomicLong ids = new AtomicLong();
+    private StandInServer server;
+    private ImServer im;
+    private User alice;
+    private User bob;
+    private ImPeer alicePeer;
 
     @Before
-    public void signIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        LoganHelper.initLogan(app);
-        // what the login screens keep of the signed-in user
-        AppSettings.getInstance().saveLoginInfo(GsonHolder.getGson().fromJson(GsonHolder.getGson().toJson(bob.login(bobToken)), LoginModel.class));
-        AppSettings.getInstance().setUserInfo(GsonHolder.getGson().fromJson(GsonHolder.getGson().toJson(bob.info()), UserInfoApi.UserInfo.class));
-        ImManager.createConfig(app).setHttpClient(new OkHttpClient()).setServerUrl(server.baseUrl());
-        ImManager.getSdkConfig().setUid(bob.uid);
-        ImManager.getSdkConfig().setNickname(bob.nickname);
-        ImManager.getInstance().setToken(bobToken);
-        ImManager.getInstance().startServices();
-        String node = "127.0.0.1:" + im.port();
-        ImManager.getInstance().connectServers(node, List.of(node));
-        await("bob online", () -> im.isOnline(bob.uid));
-        HttpExecutor.init(app, server.baseUrl());
-        IMEasyConfig.getInstance().addHeader("token", bobToken);
+    public void signIn() throws Exception {
+        server = StandIn.server();
+        im = server.service(ImServer.class);
+        long n = ids.incrementAndGet();
+        bob = StandIn.signedIn("bob" + n);
+        // what the main screen keeps of the signed-in user
+        HttpData<UserInfoApi.UserInfo> info = HttpExecutor.executeSync(ApplicationLifecycle.getInstance(), new UserInfoApi().setUserUid(bob.uid),
+                new ResponseClass<HttpData<UserInfoApi.UserInfo>>() {
+                });
+        AppSettings.getInstance().setUserInfo(info.getData());
+        alice = StandIn.newAccount("alice" + n, "secret1");
+        alicePeer = new ImPeer(alice);
     }
 
     @After
     public void signOut() {
-        ImManager.getInstance().closeConnection();
-        ImManager.getInstance().doLogout();
+        alicePeer.close();
+        StandIn.signOut();
     }
 
-    /** A text from alice to bob, stored by the server and pushed to bob's connection. */
-    private static IMChatMessage fromAlice(String text) {
+    private static void await(String what, BooleanSupplier condition) {
+        StandIn.waitFor(what, condition);
+    }
+
+    /** A text from alice to bob. */
+    private IMChatMessage fromAlice(String text) {
         return fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.TextMessage)
                 .setTextMessage(TextMessage.newBuilder().setContent(text).setExt("{}").build()));
     }
 
-    /** A message alice sends to the user or group, as the IM server stores and pushes it. */
-    private static IMChatMessage fromAlice(String to, ChatType type, IMChatMessage.Builder body) {
-        String id = String.valueOf(ids.incrementAndGet());
-        IMChatMessage chat = body.setMsgId("fp-" + id).setFrom(alice.uid).setNick(alice.nickname).setTo(to).setToUid(to)
-                .setCType(type).setSendTime(System.currentTimeMillis()).setSMsgId(id).build();
-        im.messages.add(chat);
-        IMMessage push = IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(chat).build();
-        for (String uid : type == ChatType.GroupChat ? im.groupMembers.apply(to) : List.of(to)) {
-            if (!uid.equals(alice.uid)) {
-                im.push(uid, push);
+    /** A message alice sends to the user or group; returns it as the IM server stored it. */
+    private IMChatMessage fromAlice(String to, ChatType type, IMChatMessage.Builder body) {
+        String msgId = "fp" + UUID.randomUUID().toString().replace("-", "");
+        alicePeer.send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(body.setMsgId(msgId)
+                .setFrom(alice.uid).setNick(alice.nickname).setTo(to).setToUid(to).setCType(type).setSendTime(System.currentTimeMillis())
+                .build()).build());
+        IMChatMessage[] stored = new IMChatMessage[1];
+        await("stored by the IM server", () -> {
+            for (IMChatMessage m : im.messages) {
+                if (m.getMsgId().equals(msgId)) {
+                    stored[0] = m;
+                    return true;
+                }
             }
-        }
-        return chat;
+            return false;
+        });
+        return stored[0];
     }
 
-    private static SingleChatActivity openChatWithAlice() {
+    private SingleChatActivity openChatWithAlice() {
         return open(SingleChatActivity.class, alice.uid, alice.nickname);
     }
 
@@ -241,7 +220,7 @@ public class ChatTest {
     }
 
     /** The message bob sent alice with the text, once the server has it. */
-    private static IMChatMessage sentToAlice(String text) {
+    private IMChatMessage sentToAlice(String text) {
         IMChatMessage[] found = new IMChatMessage[1];
         await("'" + text + "' at the server", () -> {
             for (IMChatMessage m : im.messages) {
@@ -289,10 +268,10 @@ public class ChatTest {
 
         // "@" offers the chat's members; alice picked is mentioned
         type(chat, "@");
-        tapRow(shown(chat, "alice"));
+        tapRow(shown(chat, alice.nickname));
         type(chat, "see you");
         send(chat);
-        IMChatMessage mention = sentToAlice("@alice see you");
+        IMChatMessage mention = sentToAlice("@" + alice.nickname + " see you");
         assertEquals(IMChatMessage.MessageType.AtMessage, mention.getMType());
         assertTrue(mention.getTextMessage().getExt().contains(alice.uid));
     }
@@ -339,7 +318,7 @@ public class ChatTest {
         fromAlice(group, ChatType.GroupChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.TextMessage)
                 .setTextMessage(TextMessage.newBuilder().setContent("welcome all").setExt("{}").build()));
         GroupChatActivity chat = open(GroupChatActivity.class, group, "Team");
-        await("shown with her name", () -> shown(chat, "welcome all") != null && shown(chat, "alice") != null);
+        await("shown with her name", () -> shown(chat, "welcome all") != null && shown(chat, alice.nickname) != null);
         assertEquals("Team", chat.titleView.getText().toString());
         type(chat, "thanks");
         send(chat);
@@ -384,17 +363,17 @@ public class ChatTest {
 
     @Test
     public void forwardToAnotherChat() {
-        User carol = user("carol");
+        User carol = StandIn.newAccount("carol" + ids.incrementAndGet(), "secret1");
         ContactEntity friend = new ContactEntity();
         friend.setFriendUserUID(carol.uid);
-        friend.setNickname("carol");
+        friend.setNickname(carol.nickname);
         ContactDaoManager.getInstance().insertOrReplace(bob.uid, friend);
         fromAlice("party at eight");
         SingleChatActivity chat = openChatWithAlice();
         await("shown", () -> shown(chat, "party at eight") != null);
         messageAction(chat, "party at eight", chat.getString(R.string.bt_forward));
         ContactsSelectActivity select = (ContactsSelectActivity) next(chat);
-        tapRow(shown(select, "carol"));
+        tapRow(shown(select, carol.nickname));
         select.findViewById(R.id.contacts_select_confirm_tv).performClick();
         ShadowLooper.idleMainLooper();
         shown(select, select.getString(R.string.bt_confirm)).performClick();
@@ -429,7 +408,7 @@ public class ChatTest {
     }
 
     /** What alice's app asks the server, with her token. */
-    private static String aliceCalls(String path, String json) throws java.io.IOException {
+    private String aliceCalls(String path, String json) throws java.io.IOException {
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + path).header("token", server.state.issueToken(alice))
                 .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.parse("application/json"))).build();
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
@@ -491,6 +470,9 @@ public class ChatTest {
         chat.getRightIvMenu().performClick();
         SingleChatManageActivity manage = (SingleChatManageActivity) next(chat);
 
+        ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_dnd_sw)).setChecked(true);
+        await("do not disturb", () -> ConversationRepository.getInstance().getConversation(alice.uid).isDnd());
+
         manage.findViewById(R.id.single_manage_search_tv).performClick();
         ChatHistoryActivity history = (ChatHistoryActivity) next(manage);
         ((EditText) history.findViewById(R.id.chat_history_search_et)).setText("4242");
@@ -520,19 +502,4 @@ public class ChatTest {
         }
     }
 
-    private static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }
