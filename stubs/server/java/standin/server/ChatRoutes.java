@@ -25,7 +25,8 @@ import standin.server.im.ImServer;
  * The chat's side of the backend, on the IM server's stored messages: a conversation's history
  * (page 1 newest, before or after a message), read marks (the sender is told), recall, delete for
  * oneself or both sides, clearing a history, forwarding, the links pinned to a conversation,
- * stickers (a catalogue, the user's collection, the packages used), and translation. No
+ * stickers (a catalogue, the user's collection, the packages used), translation, and the messages
+ * the collection keeps. No
  * translation service is served here: the translate route is a plain stand-in whose answer is the
  * target language's code in brackets before the text.
  */
@@ -83,6 +84,15 @@ public final class ChatRoutes {
     }
 
     static void register(StandInServer s) {
+        // what the collection keeps of a message (MineRoutes' collect/save)
+        s.state.part(MineRoutes.Mine.class).messages = sMsgId -> {
+            for (IMChatMessage m : s.service(ImServer.class).messages) {
+                if (m.getSMsgId().equals(sMsgId)) {
+                    return row(s.state.part(Chats.class), m, "");
+                }
+            }
+            return null;
+        };
         s.route("/biz/message/findSingleMessage", true, c -> history(s, c, false));
         s.route("/biz/message/findGroupMessage", true, c -> history(s, c, true));
         s.route("/biz/message/readMessage", true, c -> read(s, c));
@@ -211,7 +221,7 @@ public final class ChatRoutes {
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int i = all.size() - 1; i >= 0; i--) {
-            rows.add(row(c, all.get(i), uid));
+            rows.add(row(chats(c), all.get(i), uid));
         }
         return page(rows, c);
     }
@@ -230,8 +240,8 @@ public final class ChatRoutes {
     }
 
     /** A stored message as a history row (FindSingleMessageApi.Response.RowsBean), its body as JSON. */
-    static Map<String, Object> row(Call c, IMChatMessage m, String uid) {
-        Set<String> readers = chats(c).readers.getOrDefault(m.getSMsgId(), Set.of());
+    static Map<String, Object> row(Chats chats, IMChatMessage m, String uid) {
+        Set<String> readers = chats.readers.getOrDefault(m.getSMsgId(), Set.of());
         Map<String, Object> body = new LinkedHashMap<>();
         switch (m.getMType()) {
             case TextMessage:

@@ -56,6 +56,7 @@ import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import okhttp3.OkHttpClient;
 import standin.server.ChatRoutes;
+import standin.server.MineRoutes;
 import standin.server.StandInServer;
 import standin.server.User;
 import standin.server.im.ImServer;
@@ -285,6 +286,10 @@ public class ChatTest {
         messageAction(chat, "bonjour", chat.getString(R.string.chat_action_copy));
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) chat.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("bonjour", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        messageAction(chat, "bonjour", chat.getString(R.string.chat_action_collect));
+        await("collected", () -> server.state.part(MineRoutes.Mine.class).collections.getOrDefault(bob.uid, List.of()).stream()
+                .anyMatch(item -> String.valueOf(item.get("body")).contains("bonjour")));
 
         // the stand-in translation service prefixes the target language
         messageAction(chat, "bonjour", chat.getString(R.string.chat_action_translate));
