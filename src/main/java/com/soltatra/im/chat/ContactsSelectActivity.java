@@ -35,6 +35,7 @@ import unnamed.ChatMemberCache;
 import unnamed.ForwardCheckCallback;
 import unnamed.ForwardMessageTask;
 import unnamed.ImManager;
+import unnamed.MessageUploadManager;
 import unnamed.PopupBuilder;
 import unnamed.ToastUtils;
 
@@ -227,6 +228,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactsSelectB
             boolean group = !TextUtils.isEmpty(node.getGroupId());
             MsgBean msg = MsgBean.obtainImageMsg(node.getPeerUid(), group ? 1 : 0, ImageMsgContent.obtain(path, path));
             ImManager.getInstance().sendMessage(msg, node.getPeerUid(), uid, true, null);
+            MessageUploadManager.getInstance().enqueueMessage(msg);
         }
         ToastUtils.showText(getString(R.string.chat_forward_done));
         finish();

@@ -104,6 +104,15 @@ public class ChatTest {
         StandIn.waitFor(what, condition);
     }
 
+    /** Waits for the value to be there; returns it. */
+    private static <T> T await(String what, java.util.function.Supplier<T> value) {
+        Object[] found = new Object[1];
+        StandIn.waitFor(what, () -> (found[0] = value.get()) != null);
+        @SuppressWarnings("unchecked")
+        T result = (T) found[0];
+        return result;
+    }
+
     /** A text from alice to bob. */
     private IMChatMessage fromAlice(String text) {
         return fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.TextMessage)
@@ -410,6 +419,44 @@ public class ChatTest {
         TextView length = shown(chat, chat.getString(R.string.audio_length, "3"));
         ((View) length.getParent()).performClick();
         await("playing", () -> VoicePlayer.getInstance().isPlaying() && received.getMsgId().equals(VoicePlayer.getInstance().sessionId));
+    }
+
+    @Test
+    public void pictureAndFileGoThroughTheUploadPath() throws Exception {
+        SingleChatActivity chat = openChatWithAlice();
+        java.io.File picture = java.io.File.createTempFile("photo", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        chat.findViewById(R.id.bottom_menu_image_iv).performClick();
+        pick(chat, picture);
+        IMChatMessage image = await("picture at the server", () -> im.messages.stream().filter(m -> m.getFrom().equals(bob.uid)
+                && m.getMType() == IMChatMessage.MessageType.ImageMessage).findFirst().orElse(null));
+        assertTrue(image.getImageMessage().getIImg(), fetch(image.getImageMessage().getIImg()).length == 7);
+
+        java.io.File document = java.io.File.createTempFile("minutes", ".txt");
+        java.nio.file.Files.write(document.toPath(), "minutes of the meeting".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        chat.findViewById(R.id.bottom_menu_file_iv).performClick();
+        pick(chat, document);
+        IMChatMessage file = await("file at the server", () -> im.messages.stream().filter(m -> m.getFrom().equals(bob.uid)
+                && m.getMType() == IMChatMessage.MessageType.FileMessage).findFirst().orElse(null));
+        assertEquals(document.getName(), file.getFileMessage().getName());
+        assertEquals("minutes of the meeting", new String(fetch(file.getFileMessage().getPath()), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The system picker returns the file. */
+    private static void pick(android.app.Activity chat, java.io.File file) {
+        ShadowLooper.idleMainLooper();
+        Intent request = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(request, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** What the address holds, read from the stand-in server (a relative address is below it). */
+    private byte[] fetch(String url) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url.startsWith("/") ? server.baseUrl() + url : url).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().bytes();
+        }
     }
 
     /** What alice's app asks the server, with her token. */

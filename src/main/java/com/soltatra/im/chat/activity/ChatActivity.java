@@ -78,8 +78,11 @@ import unnamed.IntentFactory;
 import unnamed.MessageListener;
 import unnamed.MessageLoadListener;
 import unnamed.MessageTranslator;
+import unnamed.MessageUploadManager;
 import unnamed.NewMessageListener;
 import unnamed.PopupBuilder;
+import unnamed.ProgressCallback;
+import unnamed.SendListener;
 import unnamed.TimeUtils3;
 import unnamed.ToastUtils;
 import unnamed.TranslateListener;
@@ -252,6 +255,8 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
         im.saveUser(chatId, newMessageListener);
         im.saveSession(chatId, loadListener);
         im.addMessageListener(readsListener);
+        MessageUploadManager.getInstance().addListener(sendListener);
+        MessageUploadManager.getInstance().putCallback(chatId, progressCallback);
         MessageTranslator.getInstance().addListener(translateListener);
         refreshMessages(true, null);
         loadLinks();
@@ -273,6 +278,7 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
             im.saveSession(chatId, null);
         }
         im.getMessageListeners().remove(readsListener);
+        MessageUploadManager.getInstance().removeListener(sendListener);
         MessageTranslator.getInstance().removeListener(translateListener);
         VoicePlayer player = VoicePlayer.instance;
         if (player != null && player.getActivity() == this) {
@@ -547,6 +553,7 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
             return;
         }
         send(msg);
+        MessageUploadManager.getInstance().enqueueMessage(msg);
     }
 
     private final SendMessageCallback sendCallback = new SendMessageCallback() {
@@ -586,6 +593,10 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
             }
         });
     }
+
+    private final SendListener sendListener = (msg, status) -> updateMessage(msg);
+
+    private final ProgressCallback progressCallback = this::updateMessage;
 
     private final TranslateListener translateListener = new TranslateListener() {
         @Override
@@ -773,6 +784,10 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
         public void onResendClick(MsgBean message) {
             message.setSendStatus(1);
             messageAdapter.notifyItemChanged(messageAdapter.indexOf(message.getFp()));
+            if (message.getUploadFileStatus() == -1) {
+                message.setUploadFileStatus(0);
+                MessageUploadManager.getInstance().enqueueMessage(message);
+            }
             ImManager.getInstance().resendMessage(message);
         }
     };
