@@ -6,46 +6,57 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
+import com.soltatra.base.audio.VoicePlayer;
+import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.UserInfoApi;
-import com.soltatra.base.http.model.LoginModel;
 import com.soltatra.im.chat.activity.ChatHistoryActivity;
+import com.soltatra.im.chat.activity.FileHelperChatActivity;
+import com.soltatra.im.chat.activity.GroupChatActivity;
 import com.soltatra.im.chat.activity.SingleChatActivity;
 import com.soltatra.im.chat.activity.SingleChatManageActivity;
-import com.soltatra.imsdk.http.easyhttp.IMEasyConfig;
+import com.soltatra.imsdk.contact.bean.SecondNode;
+import com.soltatra.imsdk.contact.db.ContactDaoManager;
+import com.soltatra.imsdk.contact.model.ContactEntity;
+import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
+import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
 import com.soltatra.imsdk.proto.message.ChatType;
+import com.soltatra.imsdk.proto.message.GEOMessage;
 import com.soltatra.imsdk.proto.message.IMChatMessage;
 import com.soltatra.imsdk.proto.message.IMMessage;
 import com.soltatra.imsdk.proto.message.TextMessage;
+import com.soltatra.imsdk.proto.message.VoiceMessage;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
+import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
+import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import okhttp3.OkHttpClient;
 import standin.server.ChatRoutes;
+import standin.server.MineRoutes;
 import standin.server.StandInServer;
 import standin.server.User;
 import standin.server.im.ImServer;
@@ -53,90 +64,89 @@ import unnamed.AppSettings;
 import unnamed.ChatMemberCache;
 import unnamed.ConversationRepository;
 import unnamed.EmojiFilter;
-import unnamed.GsonHolder;
 import unnamed.HttpExecutor;
-import unnamed.ImManager;
-import unnamed.LoganHelper;
 
 /**
- * The chat screens against the stand-in server, signed in as bob, chatting with alice (whose
- * messages the server delivers as it would from her connection).
+ * The chat screens against the stand-in server, signed in as bob (a new account each test),
+ * chatting with alice, a peer connection to the IM server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-    private static StandInServer server;
-    private static ImServer im;
-    private static User alice;
-    private static User bob;
-    private static String bobToken;
-    private static final AtomicLong ids = new AtomicLong(System.currentTimeMillis());
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer(0);
-        im = server.service(ImServer.class);
-        server.start();
-        alice = user("alice");
-        bob = user("bob");
-        bobToken = server.state.issueToken(bob);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    private static User user(String name) {
-        User u = server.state.newUser();
-        u.userName = name;
-        u.nickname = name;
-        return u;
-    }
+    private static final AtomicLong ids = new AtomicLong();
+    private StandInServer server;
+    private ImServer im;
+    private User alice;
+    private User bob;
+    private ImPeer alicePeer;
 
     @Before
-    public void signIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        LoganHelper.initLogan(app);
-        // what the login screens keep of the signed-in user
-        AppSettings.getInstance().saveLoginInfo(GsonHolder.getGson().fromJson(GsonHolder.getGson().toJson(bob.login(bobToken)), LoginModel.class));
-        AppSettings.getInstance().setUserInfo(GsonHolder.getGson().fromJson(GsonHolder.getGson().toJson(bob.info()), UserInfoApi.UserInfo.class));
-        ImManager.createConfig(app).setHttpClient(new OkHttpClient()).setServerUrl(server.baseUrl());
-        ImManager.getSdkConfig().setUid(bob.uid);
-        ImManager.getSdkConfig().setNickname(bob.nickname);
-        ImManager.getInstance().setToken(bobToken);
-        ImManager.getInstance().startServices();
-        String node = "127.0.0.1:" + im.port();
-        ImManager.getInstance().connectServers(node, List.of(node));
-        await("bob online", () -> im.isOnline(bob.uid));
-        HttpExecutor.init(app, server.baseUrl());
-        IMEasyConfig.getInstance().addHeader("token", bobToken);
+    public void signIn() throws Exception {
+        server = StandIn.server();
+        im = server.service(ImServer.class);
+        long n = ids.incrementAndGet();
+        bob = StandIn.signedIn("bob" + n);
+        // what the main screen keeps of the signed-in user
+        HttpData<UserInfoApi.UserInfo> info = HttpExecutor.executeSync(ApplicationLifecycle.getInstance(), new UserInfoApi().setUserUid(bob.uid),
+                new ResponseClass<HttpData<UserInfoApi.UserInfo>>() {
+                });
+        AppSettings.getInstance().setUserInfo(info.getData());
+        alice = StandIn.newAccount("alice" + n, "secret1");
+        alicePeer = new ImPeer(alice);
     }
 
     @After
     public void signOut() {
-        ImManager.getInstance().closeConnection();
-        ImManager.getInstance().doLogout();
+        alicePeer.close();
+        StandIn.signOut();
     }
 
-    /** A text from alice to bob, stored by the server and pushed to bob's connection. */
-    private static IMChatMessage fromAlice(String text) {
-        String id = String.valueOf(ids.incrementAndGet());
-        IMChatMessage chat = IMChatMessage.newBuilder().setMsgId("fp-" + id).setFrom(alice.uid).setNick(alice.nickname)
-                .setTo(bob.uid).setToUid(bob.uid).setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.TextMessage)
-                .setSendTime(System.currentTimeMillis()).setSMsgId(id)
-                .setTextMessage(TextMessage.newBuilder().setContent(text).setExt("{}").build()).build();
-        im.messages.add(chat);
-        im.push(bob.uid, IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(chat).build());
-        return chat;
+    private static void await(String what, BooleanSupplier condition) {
+        StandIn.waitFor(what, condition);
     }
 
-    private static SingleChatActivity openChatWithAlice() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class);
-        intent.putExtra("chatId", alice.uid);
-        intent.putExtra("chatName", alice.nickname);
-        ActivityController<SingleChatActivity> controller = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
-        return controller.get();
+    /** Waits for the value to be there; returns it. */
+    private static <T> T await(String what, java.util.function.Supplier<T> value) {
+        Object[] found = new Object[1];
+        StandIn.waitFor(what, () -> (found[0] = value.get()) != null);
+        @SuppressWarnings("unchecked")
+        T result = (T) found[0];
+        return result;
+    }
+
+    /** A text from alice to bob. */
+    private IMChatMessage fromAlice(String text) {
+        return fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent(text).setExt("{}").build()));
+    }
+
+    /** A message alice sends to the user or group; returns it as the IM server stored it. */
+    private IMChatMessage fromAlice(String to, ChatType type, IMChatMessage.Builder body) {
+        String msgId = "fp" + UUID.randomUUID().toString().replace("-", "");
+        alicePeer.send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(body.setMsgId(msgId)
+                .setFrom(alice.uid).setNick(alice.nickname).setTo(to).setToUid(to).setCType(type).setSendTime(System.currentTimeMillis())
+                .build()).build());
+        IMChatMessage[] stored = new IMChatMessage[1];
+        await("stored by the IM server", () -> {
+            for (IMChatMessage m : im.messages) {
+                if (m.getMsgId().equals(msgId)) {
+                    stored[0] = m;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return stored[0];
+    }
+
+    private SingleChatActivity openChatWithAlice() {
+        return open(SingleChatActivity.class, alice.uid, alice.nickname);
+    }
+
+    private static <A extends android.app.Activity> A open(Class<A> screen, String chatId, String chatName) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("chatId", chatId);
+        intent.putExtra("chatName", chatName);
+        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
     /** Lays the window out (the popups are in its decor view), as a frame would. */
@@ -181,6 +191,20 @@ public class ChatTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** The read mark under the user's message with the text. */
+    private static String readMark(android.app.Activity chat, String message) {
+        TextView content = shown(chat, message);
+        if (content == null) {
+            return null;
+        }
+        View row = content;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        TextView mark = row.findViewById(R.id.item_message_read_tv);
+        return mark.getVisibility() == View.VISIBLE ? mark.getText().toString() : null;
+    }
+
     /** Long-presses the message with the text and picks the action from its menu. */
     private static void messageAction(android.app.Activity chat, String message, String action) {
         TextView row = shown(chat, message);
@@ -206,7 +230,7 @@ public class ChatTest {
     }
 
     /** The message bob sent alice with the text, once the server has it. */
-    private static IMChatMessage sentToAlice(String text) {
+    private IMChatMessage sentToAlice(String text) {
         IMChatMessage[] found = new IMChatMessage[1];
         await("'" + text + "' at the server", () -> {
             for (IMChatMessage m : im.messages) {
@@ -254,10 +278,10 @@ public class ChatTest {
 
         // "@" offers the chat's members; alice picked is mentioned
         type(chat, "@");
-        tapRow(shown(chat, "alice"));
+        tapRow(shown(chat, alice.nickname));
         type(chat, "see you");
         send(chat);
-        IMChatMessage mention = sentToAlice("@alice see you");
+        IMChatMessage mention = sentToAlice("@" + alice.nickname + " see you");
         assertEquals(IMChatMessage.MessageType.AtMessage, mention.getMType());
         assertTrue(mention.getTextMessage().getExt().contains(alice.uid));
     }
@@ -272,6 +296,10 @@ public class ChatTest {
         android.content.ClipboardManager clipboard = (android.content.ClipboardManager) chat.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
         assertEquals("bonjour", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
 
+        messageAction(chat, "bonjour", chat.getString(R.string.chat_action_collect));
+        await("collected", () -> server.state.part(MineRoutes.Mine.class).collections.getOrDefault(bob.uid, List.of()).stream()
+                .anyMatch(item -> String.valueOf(item.get("body")).contains("bonjour")));
+
         // the stand-in translation service prefixes the target language
         messageAction(chat, "bonjour", chat.getString(R.string.chat_action_translate));
         await("translation shown", () -> shown(chat, "[en] bonjour") != null);
@@ -279,7 +307,7 @@ public class ChatTest {
         type(chat, "wrong chat");
         send(chat);
         IMChatMessage wrong = sentToAlice("wrong chat");
-        await("sent", () -> shown(chat, chat.getString(R.string.chat_msg_unread)) != null);
+        await("sent", () -> chat.getString(R.string.chat_msg_unread).equals(readMark(chat, "wrong chat")));
         messageAction(chat, "wrong chat", chat.getString(R.string.chat_action_recall));
         shown(chat, chat.getString(R.string.pop_message_withdraw_content_sure_tv)).performClick();
         await("recall notice", () -> shown(chat, chat.getString(R.string.chat_msg_recalled_self)) != null);
@@ -289,8 +317,7 @@ public class ChatTest {
         type(chat, "delete me");
         send(chat);
         IMChatMessage deleted = sentToAlice("delete me");
-        await("sent", () -> ((RecyclerView) chat.findViewById(R.id.chat_rv)).getAdapter().getItemCount() == 3
-                && shown(chat, chat.getString(R.string.chat_msg_unread)) != null);
+        await("sent", () -> chat.getString(R.string.chat_msg_unread).equals(readMark(chat, "delete me")));
         messageAction(chat, "delete me", chat.getString(R.string.pop_message_delete_content_sure_tv));
         ((android.widget.CompoundButton) layout(chat).findViewById(R.id.pop_message_delete_checkBox)).setChecked(true);
         shown(chat, chat.getString(R.string.pop_message_delete_content_sure_tv)).performClick();
@@ -298,8 +325,142 @@ public class ChatTest {
         await("gone from the chat", () -> shown(chat, "delete me") == null);
     }
 
+    @Test
+    public void groupChatShowsMembersAndSendsToTheGroup() {
+        String group = String.valueOf(ids.incrementAndGet());
+        im.groupMembers = gid -> gid.equals(group) ? List.of(alice.uid, bob.uid) : List.of();
+        fromAlice(group, ChatType.GroupChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent("welcome all").setExt("{}").build()));
+        GroupChatActivity chat = open(GroupChatActivity.class, group, "Team");
+        await("shown with her name", () -> shown(chat, "welcome all") != null && shown(chat, alice.nickname) != null);
+        assertEquals("Team", chat.titleView.getText().toString());
+        type(chat, "thanks");
+        send(chat);
+        await("sent to the group", () -> im.messages.stream().anyMatch(m -> m.getTo().equals(group) && m.getCType() == ChatType.GroupChat
+                && m.getTextMessage().getContent().equals("thanks")));
+    }
+
+    @Test
+    public void fileHelperKeepsNotesForOneself() {
+        FileHelperChatActivity chat = open(FileHelperChatActivity.class, SecondNode.USER_FILE_HELPER, "File helper");
+        await("empty hint", () -> shown(chat, chat.getString(R.string.chat_file_helper_empty)) != null);
+        assertEquals(View.GONE, chat.findViewById(R.id.bottom_menu_video_iv).getVisibility());
+        type(chat, "my note");
+        send(chat);
+        await("kept", () -> im.messages.stream().anyMatch(m -> m.getTo().equals(SecondNode.USER_FILE_HELPER)
+                && m.getTextMessage().getContent().equals("my note")));
+        assertNull(shown(chat, chat.getString(R.string.chat_file_helper_empty)));
+    }
+
+    @Test
+    public void stickerSearchedAndSent() {
+        SingleChatActivity chat = openChatWithAlice();
+        chat.findViewById(R.id.bottom_emoji_iv).performClick();
+        layout(chat).findViewById(R.id.emoji_search_iv).performClick();
+        ShadowLooper.idleMainLooper();
+        EditText search = layout(chat).findViewById(R.id.et_search);
+        search.setText("cat");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await("found", () -> shown(chat, "cat wave") != null);
+        tapRow(shown(chat, "cat wave"));
+        await("sent", () -> im.messages.stream().anyMatch(m -> m.getFrom().equals(bob.uid)
+                && m.getMType() == IMChatMessage.MessageType.StickersMessage && m.getStickersMessage().getName().equals("cat wave")));
+    }
+
+    @Test
+    public void locationMessageShowsThePlace() {
+        fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.GEOMessage)
+                .setGeoMessage(GEOMessage.newBuilder().setName("Central Station").setDetails("Platform 4").setLat("52.37").setLng("4.90").build()));
+        SingleChatActivity chat = openChatWithAlice();
+        await("place shown", () -> shown(chat, "Central Station") != null && shown(chat, "Platform 4") != null);
+    }
+
+    @Test
+    public void forwardToAnotherChat() {
+        User carol = StandIn.newAccount("carol" + ids.incrementAndGet(), "secret1");
+        ContactEntity friend = new ContactEntity();
+        friend.setFriendUserUID(carol.uid);
+        friend.setNickname(carol.nickname);
+        ContactDaoManager.getInstance().insertOrReplace(bob.uid, friend);
+        fromAlice("party at eight");
+        SingleChatActivity chat = openChatWithAlice();
+        await("shown", () -> shown(chat, "party at eight") != null);
+        messageAction(chat, "party at eight", chat.getString(R.string.bt_forward));
+        ContactsSelectActivity select = (ContactsSelectActivity) next(chat);
+        tapRow(shown(select, carol.nickname));
+        select.findViewById(R.id.contacts_select_confirm_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        shown(select, select.getString(R.string.bt_confirm)).performClick();
+        await("forwarded", () -> im.messages.stream().anyMatch(m -> m.getFrom().equals(bob.uid) && m.getTo().equals(carol.uid)
+                && m.getTextMessage().getContent().equals("party at eight")));
+        await("done", select::isFinishing);
+    }
+
+    @Test
+    public void voiceRecordedAndPlayed() {
+        VoiceMessage voice = VoiceMessage.newBuilder().setName(server.baseUrl() + "/voice/hello.m4a").setLength(3).build();
+        IMChatMessage received = fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder()
+                .setMType(IMChatMessage.MessageType.VoiceMessage).setVoiceMessage(voice));
+        SingleChatActivity chat = openChatWithAlice();
+        await("voice shown", () -> shown(chat, chat.getString(R.string.audio_length, "3")) != null);
+
+        // hold the record button two seconds and let go
+        chat.findViewById(R.id.bottom_send_audio).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        View record = layout(chat).findViewById(R.id.record_button);
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(chat.messageAdapter.getData().stream().anyMatch(m -> m.isMeSend() && m.getMessageType() == 4));
+
+        // tapping the received voice plays it
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(chat, android.net.Uri.parse(voice.getName())), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        TextView length = shown(chat, chat.getString(R.string.audio_length, "3"));
+        ((View) length.getParent()).performClick();
+        await("playing", () -> VoicePlayer.getInstance().isPlaying() && received.getMsgId().equals(VoicePlayer.getInstance().sessionId));
+    }
+
+    @Test
+    public void pictureAndFileGoThroughTheUploadPath() throws Exception {
+        SingleChatActivity chat = openChatWithAlice();
+        java.io.File picture = java.io.File.createTempFile("photo", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        chat.findViewById(R.id.bottom_menu_image_iv).performClick();
+        pick(chat, picture);
+        IMChatMessage image = await("picture at the server", () -> im.messages.stream().filter(m -> m.getFrom().equals(bob.uid)
+                && m.getMType() == IMChatMessage.MessageType.ImageMessage).findFirst().orElse(null));
+        assertTrue(image.getImageMessage().getIImg(), fetch(image.getImageMessage().getIImg()).length == 7);
+
+        java.io.File document = java.io.File.createTempFile("minutes", ".txt");
+        java.nio.file.Files.write(document.toPath(), "minutes of the meeting".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        chat.findViewById(R.id.bottom_menu_file_iv).performClick();
+        pick(chat, document);
+        IMChatMessage file = await("file at the server", () -> im.messages.stream().filter(m -> m.getFrom().equals(bob.uid)
+                && m.getMType() == IMChatMessage.MessageType.FileMessage).findFirst().orElse(null));
+        assertEquals(document.getName(), file.getFileMessage().getName());
+        assertEquals("minutes of the meeting", new String(fetch(file.getFileMessage().getPath()), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The system picker returns the file. */
+    private static void pick(android.app.Activity chat, java.io.File file) {
+        ShadowLooper.idleMainLooper();
+        Intent request = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(request, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** What the address holds, read from the stand-in server (a relative address is below it). */
+    private byte[] fetch(String url) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url.startsWith("/") ? server.baseUrl() + url : url).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().bytes();
+        }
+    }
+
     /** What alice's app asks the server, with her token. */
-    private static String aliceCalls(String path, String json) throws java.io.IOException {
+    private String aliceCalls(String path, String json) throws java.io.IOException {
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + path).header("token", server.state.issueToken(alice))
                 .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.parse("application/json"))).build();
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
@@ -321,10 +482,10 @@ public class ChatTest {
         type(chat, "yes");
         send(chat);
         IMChatMessage yes = sentToAlice("yes");
-        await("unread by alice", () -> shown(chat, chat.getString(R.string.chat_msg_unread)) != null);
+        await("unread by alice", () -> chat.getString(R.string.chat_msg_unread).equals(readMark(chat, "yes")));
         aliceCalls("/biz/message/readMessage", "{\"smsgId\":\"" + yes.getSMsgId() + "\",\"chatType\":\"0\",\"userUid\":\"" + alice.uid
                 + "\",\"sendMsgUserUid\":\"" + bob.uid + "\"}");
-        await("read by alice", () -> shown(chat, chat.getString(R.string.chat_msg_read)) != null);
+        await("read by alice", () -> chat.getString(R.string.chat_msg_read).equals(readMark(chat, "yes")));
     }
 
     @Test
@@ -361,6 +522,9 @@ public class ChatTest {
         chat.getRightIvMenu().performClick();
         SingleChatManageActivity manage = (SingleChatManageActivity) next(chat);
 
+        ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_dnd_sw)).setChecked(true);
+        await("do not disturb", () -> ConversationRepository.getInstance().getConversation(alice.uid).isDnd());
+
         manage.findViewById(R.id.single_manage_search_tv).performClick();
         ChatHistoryActivity history = (ChatHistoryActivity) next(manage);
         ((EditText) history.findViewById(R.id.chat_history_search_et)).setText("4242");
@@ -390,19 +554,4 @@ public class ChatTest {
         }
     }
 
-    private static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-    }
 }
