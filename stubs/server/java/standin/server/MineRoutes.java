@@ -1,5 +1,6 @@
 // Part of the stand-in server for tests (not the real backend): the Mine tab's settings, the device
-// security code, closing an account, collections, default translation settings and complaints.
+// security code, closing an account, collections, default translation settings, whether a pay
+// password is set, and complaints.
 package standin.server;
 
 import java.util.ArrayList;
@@ -31,6 +32,8 @@ public final class MineRoutes {
                 channel("deepl", "DeepL", lang("English", "en"), lang("Deutsch", "de"))));
         /** Character (translation quota) accounts by uid: account, password, bound. */
         public final Map<String, Map<String, Object>> characterAccounts = new ConcurrentHashMap<>();
+        /** Pay passwords by uid (the wallet's routes set them); the Me tab asks whether one is set. */
+        public final Map<String, String> payPasswords = new ConcurrentHashMap<>();
         /** Complaints and feedback as sent, with the path they came by under "path". */
         public final List<Map<String, Object>> complaints = new CopyOnWriteArrayList<>();
     }
@@ -146,6 +149,7 @@ public final class MineRoutes {
         });
         s.route("/biz/translate/unbinding", true,
                 c -> mine(c).characterAccounts.remove(c.user().uid) != null);
+        s.route("/biz/user/hasPayPassword", true, c -> mine(c).payPasswords.containsKey(c.user().uid));
         s.route("/biz/feedback/addFeedBack", true, MineRoutes::complain);
         // the server complaint's own client sends no token
         s.route("/feedback/addFeedBack", false, MineRoutes::complain);

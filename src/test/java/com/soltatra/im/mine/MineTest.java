@@ -55,6 +55,7 @@ import standin.server.StandInServer;
 import standin.server.User;
 import unnamed.AppSettings;
 import unnamed.HttpExecutor;
+import unnamed.PatternLockUtils;
 import unnamed.PatternManager;
 
 /**
@@ -160,6 +161,26 @@ public class MineTest {
         shadowOf(security).receiveResult(intent, Activity.RESULT_OK, null);
         assertEquals(security.getString(R.string.mine_pattern_lock_open),
                 ((TextView) security.findViewById(R.id.pattern_lock_status_tv)).getText().toString());
+    }
+
+    @Test
+    public void patternLockIsCheckedWhenTheAppComesBack() {
+        PatternManager.savePattern(user.uid, List.of(2, 4, 6));
+        // what the Application does at start
+        PatternLockUtils.watchForeground();
+        ActivityController<PrivacySettingActivity> screen = Robolectric.buildActivity(PrivacySettingActivity.class).setup();
+        screen.pause().stop();
+        shadowOf(screen.get()).clearNextStartedActivities();
+        screen.restart().start().resume();
+        PatternLockActivity lock = next(screen.get(), PatternLockActivity.class);
+        assertEquals(View.GONE, lock.mBinding.cancelTv.getVisibility());
+        draw(lock.mBinding.lockerView, 2, 4, 8);
+        assertEquals(1, PatternManager.getErrorCount(user.uid));
+        assertFalse(lock.isFinishing());
+        draw(lock.mBinding.lockerView, 2, 4, 6);
+        assertTrue(lock.isFinishing());
+        assertEquals(0, PatternManager.getErrorCount(user.uid));
+        assertEquals(List.of(2, 4, 6), PatternManager.getPattern(user.uid));
     }
 
     @Test
