@@ -44,7 +44,13 @@ public final class StandInServer {
             ErrorRoutes::register,
             MainRoutes::register,
             ContactRoutes::register,
-            MineRoutes::register);
+            MineRoutes::register,
+            ChatRoutes::register,
+            SignInRoutes::register,
+            TeamRoutes::register,
+            ScanRoutes::register,
+            QuickWebRoutes::register,
+            CallRoutes::register);
 
     /** A route's work: returns the envelope's data, a Raw reply, or throws ApiError. */
     public interface Handler {
