@@ -16,21 +16,36 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.Utils;
+import com.soltatra.base.activity.InviteActivity;
 import com.soltatra.base.activity.PatternLockActivity;
+import com.soltatra.base.activity.QrCodeActivity;
 import com.soltatra.base.activity.complain.ComplainActivity;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.UserInfoApi;
+import com.soltatra.base.oss.UploadManager;
 import com.soltatra.base.view.custom.lockview.PatternLockerView;
+import com.soltatra.im.mine.activity.AboutUsActivity;
+import com.soltatra.im.mine.activity.AvatarPreviewActivity;
+import com.soltatra.im.mine.activity.BlackListActivity;
 import com.soltatra.im.mine.activity.CollectListActivity;
 import com.soltatra.im.mine.activity.ContentTranslateModifyActivity;
 import com.soltatra.im.mine.activity.DeviceSecurityCodeActivity;
+import com.soltatra.im.mine.activity.LanguageSelectActivity;
 import com.soltatra.im.mine.activity.ModifyNicknameActivity;
+import com.soltatra.im.mine.activity.ModifyPersonalInfoActivity;
 import com.soltatra.im.mine.activity.NewPwdActivity;
 import com.soltatra.im.mine.activity.OriginPwdActivity;
 import com.soltatra.im.mine.activity.PrivacySettingActivity;
 import com.soltatra.im.mine.activity.SecurityActivity;
+import com.soltatra.im.mine.activity.SignInActivity;
+import com.soltatra.im.mine.activity.SystemSettingActivity;
 import com.soltatra.im.mine.activity.TranslateDefaultSettingActivity;
+import com.soltatra.im.mine.activity.VerPassActivity;
+import com.soltatra.im.fragment.MineFragment;
 import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
 import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
 
@@ -44,6 +59,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -167,7 +184,7 @@ public class MineTest {
     public void patternLockIsCheckedWhenTheAppComesBack() {
         PatternManager.savePattern(user.uid, List.of(2, 4, 6));
         // what the Application does at start
-        PatternLockUtils.watchForeground();
+        PatternLockUtils.watchForeground(RuntimeEnvironment.getApplication());
         ActivityController<PrivacySettingActivity> screen = Robolectric.buildActivity(PrivacySettingActivity.class).setup();
         screen.pause().stop();
         shadowOf(screen.get()).clearNextStartedActivities();
@@ -276,15 +293,115 @@ public class MineTest {
     }
 
     @Test
-    public void nicknameIsSavedOnTheServer() {
-        ModifyNicknameActivity edit = Robolectric.buildActivity(ModifyNicknameActivity.class,
-                ModifyNicknameActivity.newIntent(RuntimeEnvironment.getApplication(), user.nickname, user.uid)).setup().get();
+    public void meTabShowsTheProfileAndEachRowOpensItsScreen() {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineFragment me = MineFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertEquals(user.nickname, me.binding.fragmentMeNicknameTv.getText().toString());
+        assertEquals(user.userName, me.binding.fragmentMeAccountTv.getText().toString());
+
+        Object[][] rows = {
+                {me.binding.fragmentMeAvatar, ModifyPersonalInfoActivity.class},
+                {me.binding.fragmentMeSecurityTv, SecurityActivity.class},
+                {me.binding.fragmentMePrivacyTv, PrivacySettingActivity.class},
+                {me.binding.fragmentMeCollectTv, CollectListActivity.class},
+                {me.binding.fragmentMeTranslateManagerTv, TranslateDefaultSettingActivity.class},
+                {me.binding.fragmentMeSystemTv, SystemSettingActivity.class},
+                {me.binding.fragmentMeAboutLl, AboutUsActivity.class},
+                {me.binding.fragmentMeComplainTv, ComplainActivity.class},
+                {me.binding.fragmentMeBlacklistTv, BlackListActivity.class},
+                {me.binding.fragmentMeMultiLl, LanguageSelectActivity.class},
+                {me.binding.fragmentMeQrIv, QrCodeActivity.class},
+                {me.binding.fragmentMeInviteTv, InviteActivity.class},
+                {me.binding.fragmentMeBtSignIn, SignInActivity.class},
+        };
+        for (Object[] row : rows) {
+            ((View) row[0]).performClick();
+            Intent started = shadowOf(main).getNextStartedActivity();
+            assertNotNull("nothing opened for " + ((Class<?>) row[1]).getSimpleName(), started);
+            assertEquals(((Class<?>) row[1]).getName(), started.getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void profileAvatarIsUploadedAndNicknameChanged() throws Exception {
+        UploadManager.getInstance().updateStorageType();
+        ModifyPersonalInfoActivity profile = Robolectric.buildActivity(ModifyPersonalInfoActivity.class, new Intent(
+                RuntimeEnvironment.getApplication(), ModifyPersonalInfoActivity.class)
+                .putExtra("userInfo", AppSettings.getInstance().getUserInfo()).putExtra("userUid", user.uid)).setup().get();
+        assertEquals(user.nickname, profile.mBinding.personalNicknameTv.getText().toString());
+
+        profile.mBinding.nicknameLayout.performClick();
+        Intent nicknameIntent = shadowOf(profile).getNextStartedActivityForResult().intent;
+        ModifyNicknameActivity edit = Robolectric.buildActivity(ModifyNicknameActivity.class, nicknameIntent).setup().get();
         assertEquals(user.nickname, edit.mBinding.etNickname.getText().toString());
         type(edit.mBinding.etNickname, "Newly Named");
         edit.findViewById(com.soltatra.base.R.id.tv_right_subtitle).performClick();
         StandIn.waitFor("the nickname on the server", () -> "Newly Named".equals(user.nickname));
-        assertEquals(Activity.RESULT_OK, shadowOf(edit).getResultCode());
-        assertEquals("Newly Named", shadowOf(edit).getResultIntent().getStringExtra("nickName"));
+        shadowOf(profile).receiveResult(nicknameIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
+        assertEquals("Newly Named", profile.mBinding.personalNicknameTv.getText().toString());
+        assertEquals("Newly Named", AppSettings.getInstance().getLoginInfo().getNickname());
+
+        profile.mBinding.personalAvatar.performClick();
+        Intent previewIntent = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(AvatarPreviewActivity.class.getName(), previewIntent.getComponent().getClassName());
+        // the preview hands back the picked image, compressed, as its "avatar" extra
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "avatar_picked.jpg");
+        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(profile).receiveResult(previewIntent, Activity.RESULT_OK, new Intent().putExtra("avatar", picked.getPath()));
+        StandIn.waitFor("the new avatar on the server", () -> user.avatar != null);
+        assertTrue(server.state.objects.keySet().stream().anyMatch(path -> user.avatar.endsWith(path)));
+        StandIn.waitFor("the new avatar kept", () -> user.avatar.equals(AppSettings.getInstance().getUserInfo().getAvatar()));
+    }
+
+    @Test
+    public void systemSettingsSaveTheSwitchesAndLogOut() {
+        user.isVoiceNotice = "0";
+        SystemSettingActivity settings = open(SystemSettingActivity.class, "token",
+                AppSettings.getInstance().getLoginInfo().getToken(), "userId", user.uid);
+        assertFalse(settings.mBinding.mineVoiceSwitch.isChecked());
+        settings.mBinding.mineVoiceSwitch.performClick();
+        StandIn.waitFor("voice on, on the server", () -> "1".equals(user.isVoiceNotice));
+        StandIn.waitFor("voice on, kept", () -> AppSettings.getInstance().isOpenVoice(user.uid));
+
+        String token = AppSettings.getInstance().getLoginInfo().getToken();
+        settings.mBinding.systemSettingLogoutTv.performClick();
+        ShadowLooper.idleMainLooper();
+        settings.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_sure_tv).performClick();
+        StandIn.waitFor("the token dropped", () -> !server.state.tokens.containsKey(token));
+        StandIn.waitFor("signed out", () -> AppSettings.getInstance().getLoginInfo() == null);
+    }
+
+    @Test
+    public void accountIsClosedAfterThePasswordIsChecked() {
+        SystemSettingActivity settings = open(SystemSettingActivity.class, "token",
+                AppSettings.getInstance().getLoginInfo().getToken(), "userId", user.uid);
+        settings.mBinding.unsubscribeTv.performClick();
+        VerPassActivity check = next(settings, VerPassActivity.class);
+        type(check.mBinding.etPassword, "secret1");
+        check.mBinding.btConfirm.performClick();
+        StandIn.waitFor("the account gone", () -> !server.state.users.containsKey(user.uid));
+        StandIn.waitFor("signed out", () -> AppSettings.getInstance().getLoginInfo() == null);
+    }
+
+    @Test
+    public void aboutScreenOffersTheServersNewerVersion() {
+        server.state.latestVersion.put("versionNumber", "99.0.0");
+        server.state.latestVersion.put("updateContent", "faster");
+        server.state.latestVersion.put("storeUrl", server.baseUrl() + "/apk/app-99.apk");
+        try {
+            // what the Application does at start
+            Aria.init(RuntimeEnvironment.getApplication());
+            AboutUsActivity about = open(AboutUsActivity.class);
+            about.mBinding.btCheckUpdate.performClick();
+            StandIn.waitFor("the update popup", () -> about.resultHost != null && about.resultHost.popup != null
+                    && about.resultHost.popup.isShow());
+            assertEquals(View.VISIBLE, about.mBinding.tvHasUpdate.getVisibility());
+            assertTrue(AppSettings.getInstance().isAppCheckUpdateHasNewVersion());
+        } finally {
+            server.state.latestVersion.clear();
+        }
     }
 
     // ---- driving the screens ----
