@@ -1,0 +1,414 @@
+package com.soltatra.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.haibin.calendarview.CalendarView;
+import com.soltatra.base.activity.BaseActivity;
+import com.soltatra.base.activity.InviteActivity;
+import com.soltatra.base.activity.QrCodeActivity;
+import com.soltatra.base.activity.ScanLoginActivity;
+import com.soltatra.base.view.web.WebViewActivity;
+import com.soltatra.im.mine.R;
+import com.soltatra.im.mine.activity.PointRecordActivity;
+import com.soltatra.im.mine.activity.SignInActivity;
+import com.soltatra.im.mine.activity.SignInRecordActivity;
+import com.soltatra.im.mine.activity.SignInRuleActivity;
+import com.soltatra.im.team.TeamCreateActivity;
+import com.soltatra.im.team.TeamDetailActivity;
+import com.soltatra.im.team.TeamHomeActivity;
+import com.soltatra.im.team.TeamMemberActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
+import standin.server.ScanRoutes;
+import standin.server.SignInRoutes;
+import standin.server.StandInServer;
+import standin.server.TeamRoutes;
+import standin.server.User;
+import unnamed.AppSettings;
+
+/**
+ * Issue 14's jobs, each through its screens as a signed-in user against the stand-in server: daily
+ * sign-in, invitations, QR codes and scan-to-login, the in-app browser and teams.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SignInPartTest {
+    private static int accounts;
+    private StandInServer server;
+    private User user;
+
+    @Before
+    public void signIn() {
+        server = StandIn.server();
+        user = StandIn.newAccount("part14user" + ++accounts, "secret1");
+        StandIn.useServer();
+        StandIn.login(user, "secret1");
+        // the enterprise code the user joined with (the invite screens mask it)
+        AppSettings.getInstance().setEnterpriseId("standin01");
+    }
+
+    // ---- F11 daily sign-in and points
+
+    @Test
+    public void signingInTodayMarksTheCalendarAndEarnsPointsSeenInRecordsRulesAndHistory() {
+        SignInActivity screen = open(SignInActivity.class, new Intent());
+        StandIn.waitFor("today's state", () -> text(screen.mBinding.tvSignInTitle).equals(string(R.string.mine_ac_sign_in_area_sign_in_bt_sign_in)));
+        assertFalse(todayMarked(screen.mBinding.calendarView));
+
+        click(screen.mBinding.btSignIn);
+        StandIn.waitFor("signed in", () -> !screen.mBinding.btSignIn.isEnabled());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mine_ac_sign_in_toast_success, "+10"), ShadowToast.getTextOfLatestToast());
+        assertEquals("10", text(screen.mBinding.tvSignInPoints));
+        assertEquals(string(R.string.mine_ac_sign_in_area_sign_in_bt_signed_in), text(screen.mBinding.tvSignInTitle));
+        assertTrue(todayMarked(screen.mBinding.calendarView));
+        assertEquals(1, server.state.part(SignInRoutes.SignIns.class).of(user.uid).size());
+
+        click(screen.mBinding.llSignIn);
+        SignInRecordActivity records = open(SignInRecordActivity.class, started(screen, SignInRecordActivity.class));
+        StandIn.waitFor("the month's records", () -> records.adapter.getData().size() == 1);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mine_ac_sign_in_record_tv_total_point, "10"), text(records.mBinding.tvTotalPoint));
+        assertTrue(rowTexts(records.mBinding.rv).contains("+10"));
+
+        click(screen.mBinding.llPoints);
+        PointRecordActivity points = open(PointRecordActivity.class, started(screen, PointRecordActivity.class));
+        StandIn.waitFor("the points history", () -> points.adapter.getData().size() == 1);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mine_ac_point_record_get, "10"), text(points.mBinding.tvPointGet));
+
+        click(screen.mBinding.btRule);
+        SignInRuleActivity rules = open(SignInRuleActivity.class, started(screen, SignInRuleActivity.class));
+        StandIn.waitFor("the rules", () -> rules.adapter.getData().size() == 3);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mine_ac_sign_in_rule_tv_fixed, "10"), text(rules.mBinding.tv));
+        assertEquals("3", rules.adapter.getData().get(1).getKey());
+        assertEquals("10", rules.adapter.getData().get(2).getValue());
+    }
+
+    @Test
+    public void aSecondSignInTheSameDayIsRefusedAndAReopenedScreenShowsTheDayDone() {
+        SignInActivity first = open(SignInActivity.class, new Intent());
+        SignInActivity second = open(SignInActivity.class, new Intent());
+        StandIn.waitFor("both screens", () -> first.mBinding.btSignIn.isEnabled() && second.mBinding.btSignIn.isEnabled()
+                && !text(second.mBinding.tvSignInTitle).isEmpty());
+        click(first.mBinding.btSignIn);
+        StandIn.waitFor("signed in", () -> !first.mBinding.btSignIn.isEnabled());
+        ShadowToast.reset();
+
+        click(second.mBinding.btSignIn);
+        StandIn.waitFor("the refusal", () -> ShadowToast.getLatestToast() != null);
+        assertEquals("Already signed in today", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, server.state.part(SignInRoutes.SignIns.class).of(user.uid).size());
+
+        SignInActivity reopened = open(SignInActivity.class, new Intent());
+        StandIn.waitFor("today's state", () -> !reopened.mBinding.btSignIn.isEnabled());
+        StandIn.waitFor("the month's marks", () -> todayMarked(reopened.mBinding.calendarView));
+    }
+
+    // ---- F13 invite friends
+
+    @Test
+    public void inviteScreenShowsTheCodeTheInvitedCountAndAQrOfTheShareLink() throws Exception {
+        server.state.part(TeamRoutes.Teams.class).personalCodes.put(user.uid, "INV" + accounts);
+        StandIn.newAccount("invited" + accounts, "secret1").inviteCode = "INV" + accounts;
+
+        InviteActivity screen = open(InviteActivity.class, new Intent().putExtra("teamId", ""));
+        StandIn.waitFor("the share info", () -> text(screen.mBinding.inviteCodeTv).equals("INV" + accounts));
+        assertEquals(RuntimeEnvironment.getApplication().getString(com.soltatra.base.R.string.invite_num_template, "1"),
+                text(screen.mBinding.inviteNumTv));
+        StandIn.waitFor("the QR code", () -> screen.mBinding.inviteQrIv.getDrawable() != null);
+        String link = decode(screen.mBinding.inviteQrIv);
+        assertEquals(server.baseUrl() + "/register?code=INV" + accounts + "&server=stand****&userName=" + user.nickname, link);
+
+        click(screen.getRightTvMenu());
+        assertEquals(link, clipboard());
+        assertEquals(200, get(link).code);
+    }
+
+    // ---- G1 my QR code, G3 scan-to-login
+
+    @Test
+    public void myQrCodeHoldsAServerContentThatResolvesToMe() throws Exception {
+        QrCodeActivity screen = open(QrCodeActivity.class, new Intent().putExtra("chatId", user.uid)
+                .putExtra("name", user.nickname).putExtra("account", user.userName).putExtra("type", 2));
+        StandIn.waitFor("the QR code", () -> screen.mBinding.qrCode.getDrawable() != null);
+        String content = decode(screen.mBinding.qrCode);
+        ScanRoutes.Code code = server.state.part(ScanRoutes.Scans.class).codes.get(content);
+        assertNotNull(code);
+        assertEquals(user.uid, code.ownerUid());
+        assertEquals(1, code.type());
+    }
+
+    @Test
+    public void scanLoginConfirmLogsThePcInAndAUsedCodeIsRefused() {
+        String content = ScanRoutes.pcLogin(server, "pc-1");
+        String key = content.substring(3);
+        ScanLoginActivity screen = open(ScanLoginActivity.class, new Intent().putExtra("deviceId", "pc-1").putExtra("key", key));
+        click(screen.mBinding.btConfirm);
+        StandIn.waitFor("the PC login", () -> screen.isFinishing());
+        ScanRoutes.PcLogin login = server.state.part(ScanRoutes.Scans.class).pcLogins.get(key);
+        assertEquals(2, login.status);
+        assertEquals(user.uid, server.state.userByToken(login.token).uid);
+
+        ScanLoginActivity again = open(ScanLoginActivity.class, new Intent().putExtra("deviceId", "pc-1").putExtra("key", key));
+        ShadowToast.reset();
+        click(again.mBinding.btCancel);
+        StandIn.waitFor("the refusal", () -> ShadowToast.getLatestToast() != null);
+        assertFalse(again.isFinishing());
+        assertEquals(2, login.status);
+    }
+
+    // ---- B6 in-app browser
+
+    @Test
+    public void agreementLinkOpensTheServersPageInTheWebView() throws Exception {
+        // what the login and register screens' agreement link does
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        WebViewActivity.start(from, 1, "/?showType=1&lan=en");
+        WebViewActivity web = open(WebViewActivity.class, started(from, WebViewActivity.class));
+        String url = shadowOf(web.webView).getLastLoadedUrl();
+        assertEquals(server.baseUrl() + "/?showType=1&lan=en", url);
+        Page page = get(url);
+        assertEquals(200, page.code);
+        assertTrue(page.body.contains("User agreement"));
+    }
+
+    // ---- G4 teams
+
+    @Test
+    public void teamCreatedWithARandomCodeIsRenamedAndListsItsMembers() {
+        TeamHomeActivity home = open(TeamHomeActivity.class, new Intent());
+        click(home.getRightTvMenu());
+        Intent createIntent = shadowOf(home).getNextStartedActivityForResult().intent;
+        TeamCreateActivity create = open(TeamCreateActivity.class, createIntent);
+        type(create.mBinding.etInputName, "Sales");
+        click(create.mBinding.btRandom);
+        StandIn.waitFor("a random code", () -> create.mBinding.etInputVerificationCode.length() > 0);
+        click(create.mBinding.btSave);
+        StandIn.waitFor("the team", () -> create.isFinishing());
+        TeamRoutes.Team team = server.state.part(TeamRoutes.Teams.class).byId.values().stream()
+                .filter(t -> t.ownerUid.equals(user.uid)).findFirst().orElseThrow();
+        assertEquals("Sales", team.teamName);
+        assertEquals(text(create.mBinding.etInputVerificationCode), team.inviteCode);
+        shadowOf(home).receiveResult(createIntent, Activity.RESULT_OK, shadowOf(create).getResultIntent());
+        StandIn.waitFor("the team listed", () -> home.adapter.getData().size() == 1);
+
+        User member = StandIn.newAccount("member" + accounts, "secret1");
+        member.inviteCode = team.inviteCode;
+        home.mBinding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        TeamDetailActivity detail = open(TeamDetailActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
+        StandIn.waitFor("the team's details", () -> text(detail.mBinding.tvName).equals("Sales"));
+        assertEquals("1", text(detail.mBinding.tvTotalPeople));
+
+        click(detail.mBinding.btModifyName);
+        EditText name = detail.getWindow().getDecorView().findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.et);
+        type(name, "Sales East");
+        click(detail.getWindow().getDecorView().findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.bt_confirm));
+        StandIn.waitFor("the new name", () -> text(detail.mBinding.tvName).equals("Sales East"));
+        assertEquals("Sales East", team.teamName);
+
+        click(detail.mBinding.areaCardTotalPeople);
+        TeamMemberActivity members = open(TeamMemberActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
+        StandIn.waitFor("the members", () -> members.adapter.getData().size() == 1);
+        assertTrue(rowTexts(members.mBinding.rv).contains(member.nickname));
+    }
+
+    @Test
+    public void teamCodesTooShortOrTakenAreRefusedAndARemovedMemberLeaves() {
+        TeamHomeActivity home = open(TeamHomeActivity.class, new Intent());
+        click(home.getRightTvMenu());
+        TeamCreateActivity create = open(TeamCreateActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
+        type(create.mBinding.etInputName, "North");
+        type(create.mBinding.etInputVerificationCode, "AB1");
+        ShadowToast.reset();
+        click(create.mBinding.btSave);
+        assertEquals(RuntimeEnvironment.getApplication().getString(blog.cpoatcrs.mc2qa6ql67.R.string.team_verification_code_length_tip),
+                ShadowToast.getTextOfLatestToast());
+
+        server.state.part(TeamRoutes.Teams.class).personalCodes.put("someone", "TAKEN" + accounts);
+        type(create.mBinding.etInputVerificationCode, "TAKEN" + accounts);
+        click(create.mBinding.btSave);
+        StandIn.waitFor("the code refused", () -> create.mBinding.tvVerificationCodeError.getVisibility() == View.VISIBLE);
+        assertFalse(create.isFinishing());
+
+        type(create.mBinding.etInputVerificationCode, "FREE" + accounts);
+        click(create.mBinding.btSave);
+        StandIn.waitFor("the team", () -> create.isFinishing());
+        TeamRoutes.Team team = server.state.part(TeamRoutes.Teams.class).byId.values().stream()
+                .filter(t -> t.ownerUid.equals(user.uid)).findFirst().orElseThrow();
+        User member = StandIn.newAccount("leaver" + accounts, "secret1");
+        member.inviteCode = team.inviteCode;
+        TeamMemberActivity members = open(TeamMemberActivity.class, new Intent().putExtra("teamId", team.teamId));
+        StandIn.waitFor("the members", () -> members.adapter.getData().size() == 1);
+        members.mBinding.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.bt_remove).performClick();
+        idle();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        StandIn.waitFor("the member removed", () -> members.adapter.getData().isEmpty());
+        assertTrue(team.kicked.contains(member.uid));
+    }
+
+    // ---- helpers
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The next screen of this kind the activity started. */
+    private static Intent started(Activity from, Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        StandIn.waitFor(screen.getSimpleName() + " started", () -> {
+            for (Intent next = shadowOf(from).getNextStartedActivity(); next != null && found[0] == null;
+                    next = shadowOf(from).getNextStartedActivity()) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** A tap, a second after the last one: the screens ignore repeated taps within a second. */
+    private static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1001));
+        assertTrue(view.performClick());
+        idle();
+    }
+
+    private static void type(TextView field, String text) {
+        field.setText(text);
+        idle();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static String text(TextView view) {
+        return view.getText().toString();
+    }
+
+    private static String string(int id) {
+        return RuntimeEnvironment.getApplication().getString(id);
+    }
+
+    private static String clipboard() {
+        android.content.ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(android.content.ClipboardManager.class);
+        return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** The texts of the list's rows as they are laid out. */
+    private static List<String> rowTexts(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            collect(list.getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView) {
+            texts.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+
+    /** The text of the QR code an image view shows: as a pure code, else as seen on the white card around it. */
+    private static String decode(ImageView view) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int w = bitmap.getWidth(), h = bitmap.getHeight(), border = 20, width = w + 2 * border;
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        try {
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))),
+                    Map.of(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
+        } catch (NotFoundException e) {
+            int[] card = new int[width * (h + 2 * border)];
+            java.util.Arrays.fill(card, 0xFFFFFFFF);
+            bitmap.getPixels(card, border * width + border, width, 0, 0, w, h);
+            return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                    new RGBLuminanceSource(width, h + 2 * border, card)))).getText();
+        }
+    }
+
+    /** Whether the month grid draws today's number in a filled circle (a signed day). */
+    private static boolean todayMarked(CalendarView calendar) {
+        View month = calendar.getChildAt(1);
+        month.measure(View.MeasureSpec.makeMeasureSpec(700, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        month.layout(0, 0, 700, month.getMeasuredHeight());
+        String today = String.valueOf(LocalDate.now().getDayOfMonth());
+        List<float[]> filled = new ArrayList<>();
+        float[] todayX = {-1};
+        month.draw(new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                if (paint.getStyle() == Paint.Style.FILL) {
+                    filled.add(new float[]{cx, cy});
+                }
+            }
+
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                if (text.equals(today)) {
+                    todayX[0] = x;
+                }
+            }
+        });
+        return filled.stream().anyMatch(c -> c[0] == todayX[0]);
+    }
+
+    private record Page(int code, String body) {
+    }
+
+    private static Page get(String url) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
+        int code = connection.getResponseCode();
+        return new Page(code, new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8));
+    }
+}
