@@ -13,6 +13,7 @@ import java.net.URI;
 
 import okhttp3.OkHttpClient;
 import unnamed.AppSettings;
+import unnamed.CallAbilityCallbacks;
 import unnamed.AppStateManager;
 import unnamed.ErrorReporter;
 import unnamed.HttpExecutor;
@@ -40,6 +41,8 @@ public class ImApplication extends BaseApplication {
         ImManager.createConfig(this).setHttpClient(new OkHttpClient()).setServerUrl(baseUrl);
         ImManager.getInstance().getSdkSettings().setBaseUrl(baseUrl);
         ImManager.initSdk(ImManager.getInstance(), this);
+        // the call stacks take the call events from the IM link
+        CallAbilityCallbacks.getInstance();
         if (!TextUtils.isEmpty(baseUrl)) {
             HttpExecutor.init(this, baseUrl);
             ErrorReporter.updateDsn(errorReportAddress(baseUrl));
