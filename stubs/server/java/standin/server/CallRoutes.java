@@ -197,7 +197,8 @@ public final class CallRoutes {
             for (String uid : invited) {
                 bizPush(s, call, uid, RING, c.user().uid, invited);
             }
-            for (String other : others(call, c.user().uid)) {
+            // everyone already in the call, the inviter too, learns who was invited
+            for (String other : others(call, "")) {
                 if (!invited.contains(other)) {
                     bizPush(s, call, other, INVITE, c.user().uid, invited);
                 }
@@ -363,7 +364,7 @@ public final class CallRoutes {
             for (String uid : invited) {
                 groupPush(s, call, uid, "request", List.of(c.user().uid), new ArrayList<>(call.members.keySet()), null);
             }
-            for (String other : others(call, c.user().uid)) {
+            for (String other : others(call, "")) {
                 if (!invited.contains(other)) {
                     groupPush(s, call, other, "invite", List.of(c.user().uid), invited, null);
                 }

@@ -190,4 +190,132 @@ public class CallTest {
         assertEquals(call.id, delivered.getNetCallMessage().getCallId());
         device.logoutRoom(call.id);
     }
+    /** The screen on top when a call comes in. */
+    private static Activity host() {
+        return Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+    }
+
+    private static View ringing() {
+        StandIn.waitFor("the incoming call's popup", () -> EasyFloat.isShow("pop_call_request_receive_tag"));
+        return EasyFloat.getFloatView("pop_call_request_receive_tag");
+    }
+
+    private static boolean vibrating() {
+        return shadowOf((android.os.Vibrator) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.VIBRATOR_SERVICE)).isVibrating();
+    }
+
+    private String zegoCall(User from, User to, boolean video) throws IOException {
+        return post(from, "/biz/call/create", "{\"friendId\":\"" + to.uid + "\",\"callType\":\"" + (video ? "Video" : "Voice")
+                + "\",\"chatType\":\"SINGLE_CHAT\"}").getAsJsonObject("data").get("callId").getAsString();
+    }
+
+    @Test
+    public void zegoIncomingCallRingsInItsPopupAndKeepsAliveWhileAnswered() throws Exception {
+        User caller = signedIn("1");
+        Activity top = host();
+        String callId = zegoCall(caller, me, false);
+        View popup = ringing();
+        assertEquals(top.getString(R.string.call_wait_for_answer_self_audio), ((TextView) popup.findViewById(R.id.tv_mode)).getText().toString());
+        assertTrue(vibrating());
+
+        popup.findViewById(R.id.bt_answer).performClick();
+        CallSingleAudioActivity screen = opened(CallSingleAudioActivity.class);
+        assertFalse(EasyFloat.isShow("pop_call_request_receive_tag"));
+        assertFalse(vibrating());
+        assertEquals(CallKeepLiveService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        CallRoutes.CallState call = calls().byId.get(callId);
+        StandIn.waitFor("answered", () -> "in".equals(call.members.get(me.uid)) && CallManager.INSTANCE.isOnCall());
+        ZegoRoomRegistry.Client device = new ZegoRoomRegistry.Client();
+        device.loginRoom(callId, new ZegoUser(caller.uid, caller.nickname), true);
+        device.startPublishing(caller.uid, 0);
+        StandIn.waitFor("the caller's stream plays", () -> CallManager.INSTANCE.getMCallEngine().isPreview());
+
+        boolean speaker = CallManager.INSTANCE.getMCallEngine().isSpeakerOpen();
+        click(screen, R.id.bt_hands_free);
+        assertEquals(!speaker, CallManager.INSTANCE.getMCallEngine().isSpeakerOpen());
+        click(screen, R.id.bt_zoom);
+        assertTrue(com.soltatra.call.util.FloatPopHelperEx.INSTANCE.isFloatPopShowing());
+
+        post(caller, "/biz/call/hangUp", "{\"callId\":\"" + callId + "\"}");
+        StandIn.waitFor("the call closes", () -> screen.isFinishing() && !com.soltatra.call.util.FloatPopHelperEx.INSTANCE.isFloatPopShowing());
+        assertEquals(CallRoutes.CallState.class, call.getClass());
+        assertNotNull(lastRecord(caller.uid, me.uid));
+        device.logoutRoom(callId);
+    }
+
+    @Test
+    public void zegoCallsRejectedAndMissed() throws Exception {
+        User caller = signedIn("1");
+        host();
+        String rejected = zegoCall(caller, me, true);
+        ringing().findViewById(R.id.bt_hangup).performClick();
+        StandIn.waitFor("refused", () -> calls().byId.get(rejected).ended && !EasyFloat.isShow("pop_call_request_receive_tag"));
+        assertEquals("refused", calls().byId.get(rejected).endReason);
+        assertEquals(rejected, lastRecord(caller.uid, me.uid).getNetCallMessage().getCallId());
+
+        calls().ringSeconds = 1;
+        String missed = zegoCall(caller, me, false);
+        ringing();
+        StandIn.waitFor("missed", () -> calls().byId.get(missed).ended && !EasyFloat.isShow("pop_call_request_receive_tag"));
+        assertEquals("timeout", calls().byId.get(missed).endReason);
+        assertFalse(vibrating());
+        assertEquals(missed, lastRecord(caller.uid, me.uid).getNetCallMessage().getCallId());
+    }
+
+    @Test
+    public void zegoGroupCallAddsAMember() throws Exception {
+        User second = signedIn("1");
+        User third = StandIn.newAccount("third" + accounts, "secret1");
+        User fourth = StandIn.newAccount("fourth" + accounts, "secret1");
+        host();
+        ArrayList<CallMemberDTO> members = new ArrayList<>();
+        for (User u : List.of(second, third, me)) {
+            CallMemberDTO m = new CallMemberDTO();
+            m.setId(u.uid);
+            m.setName(u.nickname);
+            members.add(m);
+        }
+        CallAbilityCallbacks.getInstance().startGroupCall("group-" + accounts, members, false);
+        CallGroupAudioActivity screen = opened(CallGroupAudioActivity.class);
+        StandIn.waitFor("the group call rings", () -> calls().callOf(second.uid) != null && CallManager.INSTANCE.isOnCall());
+        CallRoutes.CallState call = calls().callOf(second.uid);
+        assertTrue(call.group);
+        assertEquals(3, CallManager.INSTANCE.getCallMembers().size());
+
+        post(second, "/biz/call/accept", "{\"callId\":\"" + call.id + "\"}");
+        StandIn.waitFor("the second member joins", () -> CallManager.INSTANCE.getCallMembers().stream()
+                .anyMatch(m -> m.getId().equals(second.uid) && m.getStatus() == 2));
+
+        click(screen, R.id.bt_add);
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.soltatra.imsdk.contact.activity.ContactRemoveActivity", picker.getAction());
+        assertEquals(call.id, picker.getStringExtra("mCallId"));
+        CallMemberDTO added = new CallMemberDTO();
+        added.setId(fourth.uid);
+        CallAbilityCallbacks.getInstance().addMembers(call.id, new ArrayList<>(List.of(added)));
+        StandIn.waitFor("the added member rings", () -> "ringing".equals(call.members.get(fourth.uid)));
+        StandIn.waitFor("the screen lists the added member", () -> CallManager.INSTANCE.getCallMembers().size() == 4);
+
+        click(screen, R.id.bt_hangup);
+        StandIn.waitFor("left the call", () -> !call.members.containsKey(me.uid) && screen.isFinishing());
+        assertFalse(call.ended);
+    }
+
+    @Test
+    public void aCallToAUserOnAnotherCallIsRefused() throws Exception {
+        User busy = signedIn("1");
+        User other = StandIn.newAccount("other" + accounts, "secret1");
+        String theirs = zegoCall(other, busy, false);
+        post(busy, "/biz/call/accept", "{\"callId\":\"" + theirs + "\"}");
+        Intent chat = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
+                .putExtra("chatId", busy.uid).putExtra("chatName", busy.nickname);
+        Activity chatScreen = Robolectric.buildActivity(SingleChatActivity.class, chat).setup().get();
+        click(chatScreen, com.soltatra.im.chat.R.id.bottom_menu_voice_iv);
+        CallSingleAudioActivity screen = opened(CallSingleAudioActivity.class);
+        StandIn.waitFor("refused", screen::isFinishing);
+        // the create is refused: the call screen closes with its failure tip
+        assertEquals(screen.getString(R.string.common_operate_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(calls().byId.get(theirs), calls().callOf(busy.uid));
+        assertFalse(calls().byId.values().stream().anyMatch(c -> c.members.containsKey(me.uid) && !c.ended));
+    }
 }
