@@ -58,6 +58,16 @@ public final class CallRoutes {
             return t;
         });
 
+        /** The token the call's signalling gave the user for its room, or null. */
+        public String roomToken(String room, String uid) {
+            for (Map.Entry<String, String[]> e : roomTokens.entrySet()) {
+                if (e.getValue()[0].equals(room) && e.getValue()[1].equals(uid)) {
+                    return e.getKey();
+                }
+            }
+            return null;
+        }
+
         /** The live call the user is a member of (ringing or in it), or null. */
         public CallState callOf(String uid) {
             for (CallState call : byId.values()) {

@@ -318,4 +318,47 @@ public class CallTest {
         assertEquals(calls().byId.get(theirs), calls().callOf(busy.uid));
         assertFalse(calls().byId.values().stream().anyMatch(c -> c.members.containsKey(me.uid) && !c.ended));
     }
+    private static JsonObject room(User user, String call, String action) throws IOException {
+        String token = calls().roomToken(call, user.uid);
+        assertNotNull(token);
+        Request request = new Request.Builder().url(StandIn.server().baseUrl() + "/livekit/" + action + (action.contains("?") ? "&" : "?")
+                + "access_token=" + token).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void liveKitCallFromTheChatIsAnsweredThenHungUp() throws Exception {
+        User callee = signedIn("0");
+        Intent chat = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
+                .putExtra("chatId", callee.uid).putExtra("chatName", callee.nickname);
+        Activity chatScreen = Robolectric.buildActivity(SingleChatActivity.class, chat).setup().get();
+        click(chatScreen, com.soltatra.im.chat.R.id.bottom_menu_video_iv);
+
+        com.soltatra.call.activity.CallVideoSingleActivity screen = opened(com.soltatra.call.activity.CallVideoSingleActivity.class);
+        StandIn.waitFor("the callee's phone rings", () -> calls().callOf(callee.uid) != null);
+        CallRoutes.CallState call = calls().callOf(callee.uid);
+        assertEquals("ringing", call.members.get(callee.uid));
+        StandIn.waitFor("the request's hash", () -> call.id.equals(screen.getViewModel().getHash()));
+
+        post(callee, "/phone/acceptCall", "{\"hash\":\"" + call.id + "\"}");
+        StandIn.waitFor("the room joined", () -> calls().rooms.containsKey(call.id)
+                && calls().rooms.get(call.id).participants.containsKey(me.uid));
+        room(callee, call.id, "join");
+        room(callee, call.id, "track?source=camera&enabled=true");
+        StandIn.waitFor("the callee in the room", () -> screen.getViewModel().getRoom().getRemoteParticipants().size() == 1
+                && screen.findViewById(R.id.tv_during).getVisibility() == View.VISIBLE);
+        assertEquals(callee.uid, screen.getViewModel().getRoom().getRemoteParticipants().values().iterator().next().getIdentity());
+        assertTrue(screen.getViewModel().getRoom().getRemoteParticipants().values().iterator().next().isCameraEnabled());
+
+        click(screen, R.id.bt_mic);
+        StandIn.waitFor("the microphone muted in the room", () -> Boolean.TRUE.equals(calls().rooms.get(call.id).participants.get(me.uid).get("microphone")));
+        click(screen, R.id.bt_camera);
+        StandIn.waitFor("the camera off in the room", () -> Boolean.TRUE.equals(calls().rooms.get(call.id).participants.get(me.uid).get("camera")));
+
+        click(screen, R.id.bt_hangup);
+        StandIn.waitFor("the call ends", () -> call.ended && screen.isFinishing());
+        assertEquals(call.id, lastRecord(me.uid, callee.uid).getNetCallMessage().getCallId());
+    }
 }
