@@ -361,4 +361,56 @@ public class CallTest {
         StandIn.waitFor("the call ends", () -> call.ended && screen.isFinishing());
         assertEquals(call.id, lastRecord(me.uid, callee.uid).getNetCallMessage().getCallId());
     }
+    @Test
+    public void liveKitIncomingCallAnsweredThenAMissedOne() throws Exception {
+        User caller = signedIn("0");
+        host();
+        String hash = post(caller, "/phone/requestCall", "{\"mode\":1,\"to_id\":\"" + me.uid + "\"}").getAsJsonObject("data").get("hash").getAsString();
+        View popup = ringing();
+        assertTrue(vibrating());
+        popup.findViewById(R.id.bt_answer).performClick();
+        com.soltatra.call.activity.CallAudioSingleActivity screen = opened(com.soltatra.call.activity.CallAudioSingleActivity.class);
+        CallRoutes.CallState call = calls().byId.get(hash);
+        StandIn.waitFor("accepted", () -> "accepted".equals(call.members.get(me.uid)));
+        post(caller, "/phone/confirmCall", "{\"hash\":\"" + hash + "\"}");
+        StandIn.waitFor("in the room", () -> calls().rooms.containsKey(hash) && calls().rooms.get(hash).participants.containsKey(me.uid)
+                && screen.findViewById(R.id.tv_during).getVisibility() == View.VISIBLE);
+        post(caller, "/phone/discardCall", "{\"hash\":\"" + hash + "\",\"reason\":\"\"}");
+        StandIn.waitFor("the call closes", screen::isFinishing);
+        assertTrue(call.ended);
+
+        calls().ringSeconds = 1;
+        String missed = post(caller, "/phone/requestCall", "{\"mode\":0,\"to_id\":\"" + me.uid + "\"}").getAsJsonObject("data").get("hash").getAsString();
+        ringing();
+        StandIn.waitFor("missed", () -> calls().byId.get(missed).ended && !EasyFloat.isShow("pop_call_request_receive_tag"));
+        assertEquals("timeout", calls().byId.get(missed).endReason);
+        assertEquals(missed, lastRecord(caller.uid, me.uid).getNetCallMessage().getCallId());
+    }
+
+    @Test
+    public void liveKitGroupCallAddsAMember() throws Exception {
+        User second = signedIn("0");
+        User fourth = StandIn.newAccount("fourth" + accounts, "secret1");
+        host();
+        ArrayList<CallMemberDTO> members = new ArrayList<>();
+        for (User u : List.of(second, me)) {
+            CallMemberDTO m = new CallMemberDTO();
+            m.setId(u.uid);
+            members.add(m);
+        }
+        CallAbilityCallbacks.getInstance().startGroupCall("group-" + accounts, members, false);
+        com.soltatra.call.activity.CallAudioGroupActivity screen = opened(com.soltatra.call.activity.CallAudioGroupActivity.class);
+        StandIn.waitFor("the group call rings and the caller is in its room", () -> calls().callOf(second.uid) != null
+                && calls().rooms.containsKey(calls().callOf(second.uid).id));
+        CallRoutes.CallState call = calls().callOf(second.uid);
+        post(second, "/phone/group/accept", "{\"hash\":\"" + call.id + "\"}");
+        StandIn.waitFor("the member joins", () -> screen.getViewModel().getActiveMembers().stream().anyMatch(m -> m.getId().equals(second.uid)));
+
+        CallMemberDTO added = new CallMemberDTO();
+        added.setId(fourth.uid);
+        CallAbilityCallbacks.getInstance().addMembers(call.id, new ArrayList<>(List.of(added)));
+        StandIn.waitFor("the added member rings and is listed", () -> "ringing".equals(call.members.get(fourth.uid))
+                && screen.getViewModel().getActiveMembers().contains(added));
+        assertEquals(screen.getString(R.string.call_tips_group_invite_success), ShadowToast.getTextOfLatestToast());
+    }
 }
