@@ -143,11 +143,11 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
     }
 
     private void onTestUploadClick(View view) {
-        TestUpload.run(this, 1);
+        TestUpload.start(this, 1);
     }
 
     private void onTestSendClick(View view) {
-        TestUpload.run(this, 2);
+        TestUpload.start(this, 2);
     }
 
     public static void trackLivePublishClick(View view) {
@@ -218,7 +218,7 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
                 StringBuilder errorLogs = new StringBuilder();
                 // The loop runs over a copy of the list, so the reporter's own list is not
                 // iterated here.
-                for (String string : new ArrayList<>(ErrorReporter.getInstance().getRecentErrors())) {
+                for (String string : new ArrayList<>(ErrorReporter.getInstance().getRecentEventIds())) {
                     // Entries are separated by a blank line.
                     errorLogs.append(string).append("\n\n");
                 }
