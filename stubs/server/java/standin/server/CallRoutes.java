@@ -58,6 +58,16 @@ public final class CallRoutes {
             return t;
         });
 
+        /** The token the call's signalling gave the user for its room, or null. */
+        public String roomToken(String room, String uid) {
+            for (Map.Entry<String, String[]> e : roomTokens.entrySet()) {
+                if (e.getValue()[0].equals(room) && e.getValue()[1].equals(uid)) {
+                    return e.getKey();
+                }
+            }
+            return null;
+        }
+
         /** The live call the user is a member of (ringing or in it), or null. */
         public CallState callOf(String uid) {
             for (CallState call : byId.values()) {
@@ -197,7 +207,8 @@ public final class CallRoutes {
             for (String uid : invited) {
                 bizPush(s, call, uid, RING, c.user().uid, invited);
             }
-            for (String other : others(call, c.user().uid)) {
+            // everyone already in the call, the inviter too, learns who was invited
+            for (String other : others(call, "")) {
                 if (!invited.contains(other)) {
                     bizPush(s, call, other, INVITE, c.user().uid, invited);
                 }
@@ -363,7 +374,7 @@ public final class CallRoutes {
             for (String uid : invited) {
                 groupPush(s, call, uid, "request", List.of(c.user().uid), new ArrayList<>(call.members.keySet()), null);
             }
-            for (String other : others(call, c.user().uid)) {
+            for (String other : others(call, "")) {
                 if (!invited.contains(other)) {
                     groupPush(s, call, other, "invite", List.of(c.user().uid), invited, null);
                 }
