@@ -58,7 +58,7 @@ public class GroupAvatarUpdateTask implements Runnable {
         try {
             HttpData<Boolean> response = SDKHttpEngine.post(
                     new GroupAvatarModifyApi()
-                            .setUserUid(ImManager.getInstance().getSdkSettings().z())
+                            .setUserUid(ImManager.getInstance().getSdkSettings().getUserUid())
                             .setGroupId(groupId)
                             .setGroupAvatar(uploadedGroupAvatarUrl),
                     new ResponseClass<HttpData<Boolean>>() {});
@@ -68,7 +68,7 @@ public class GroupAvatarUpdateTask implements Runnable {
                 AppLogger.b("修改群头像成功");
                 // The local group record changes only after the server confirms, and before
                 // success is posted.
-                GroupDbManager.d().h(groupId, uploadedGroupAvatarUrl);
+                GroupDbManager.getInstance().setGroupAvatar(groupId, uploadedGroupAvatarUrl);
                 postSuccess();
             } else if (response != null) {
                 // Server rejections pass on the server's own code and message. 1402 covers a

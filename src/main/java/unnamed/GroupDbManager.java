@@ -40,6 +40,15 @@ public class GroupDbManager {
         }
     }
 
+    /** Stores the group's new avatar. */
+    public void setGroupAvatar(String groupId, String avatar) {
+        GroupEntity group = getGroup(groupId);
+        if (group != null) {
+            group.setGroupAvatar(avatar);
+            dao().update(group);
+        }
+    }
+
     /** Forgets the group and its members. */
     public void removeGroup(String groupId) {
         dao().deleteByKey(groupId);

@@ -47,10 +47,18 @@ public final class MainRoutes {
         public final Map<String, Dialog> byKey = new ConcurrentHashMap<>();
         /** A group's name and avatar ({name, avatar}) for its conversation row; the group routes set it. */
         public volatile Function<String, Map<String, String>> groupProfile = gid -> Map.of();
+        /** Rows no message makes, and kinds of rows messages don't tell (the group routes set it). */
+        public volatile Extra extra = (uid, since, items) -> {
+        };
 
         public Dialog of(String uid, String peerUid) {
             return byKey.computeIfAbsent(uid + "/" + peerUid, k -> new Dialog());
         }
+    }
+
+    /** Adds to or marks the user's conversation rows changed after since. */
+    public interface Extra {
+        void add(String uid, long since, List<Map<String, Object>> items);
     }
 
     /** The discovery page's entries, each {discoverUuid, discoverName, discoverUrl, discoverIcon}. */
@@ -166,6 +174,7 @@ public final class MainRoutes {
             item.put("messageDialogHistory", row(m, me.uid, d));
             items.add(item);
         });
+        dialogs.extra.add(me.uid, since, items);
         items.sort(Comparator.comparingLong((Map<String, Object> i) -> (long) i.get("dialogTime")).reversed());
         return items;
     }

@@ -44,7 +44,8 @@ public final class StandInServer {
             ErrorRoutes::register,
             MainRoutes::register,
             ContactRoutes::register,
-            MineRoutes::register);
+            MineRoutes::register,
+            GroupRoutes::register);
 
     /** A route's work: returns the envelope's data, a Raw reply, or throws ApiError. */
     public interface Handler {

@@ -393,7 +393,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
      */
     private void onQrCodeClick(View view) {
         // Uses the name and avatar from the launch intent, not the loaded group.
-        QrCodeActivity.start(this, chatId, groupName, avatar);
+        QrCodeActivity.startGroup(this, chatId, groupName, avatar);
     }
 
     /**

@@ -24,7 +24,7 @@ public final class ActivityGroupSetManagerBinding implements ViewBinding {
   public final RecyclerView adminRv;
 
   @NonNull
-  public final RecyclerView groupAdminList;
+  public final LinearLayout groupAdminList;
 
   @NonNull
   public final LinearLayout groupChangeAdminLayout;
@@ -33,7 +33,7 @@ public final class ActivityGroupSetManagerBinding implements ViewBinding {
   public final LinearLayout groupChangeMasterLayout;
 
   private ActivityGroupSetManagerBinding(@NonNull LinearLayout rootView,
-      @NonNull RecyclerView adminRv, @NonNull RecyclerView groupAdminList,
+      @NonNull RecyclerView adminRv, @NonNull LinearLayout groupAdminList,
       @NonNull LinearLayout groupChangeAdminLayout, @NonNull LinearLayout groupChangeMasterLayout) {
     this.rootView = rootView;
     this.adminRv = adminRv;
@@ -74,7 +74,7 @@ public final class ActivityGroupSetManagerBinding implements ViewBinding {
       }
 
       id = R.id.group_admin_list;
-      RecyclerView groupAdminList = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout groupAdminList = ViewBindings.findChildViewById(rootView, id);
       if (groupAdminList == null) {
         break missingId;
       }

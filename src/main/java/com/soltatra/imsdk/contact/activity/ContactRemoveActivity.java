@@ -43,7 +43,7 @@ import unnamed.ImManager;
 import unnamed.IntentFactory;
 import unnamed.PopupBuilder;
 import unnamed.PinyinComparator;
-import unnamed.AdapterItemClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import unnamed.GroupMembersCallback;
 
 /**
@@ -309,7 +309,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             }
         });
         click(mBinding.clearIv, this::onClearSearchClick);
-        adapter.setOnItemClickListener(new AdapterItemClickListener() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 ContactEntity contactEntity = ContactRemoveActivity.this.adapter.getData().get(position);

@@ -33,7 +33,6 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import unnamed.ApiErrorMessages;
-import unnamed.AppServiceManager;
 import unnamed.GroupMembersCallback;
 import unnamed.ImManager;
 import unnamed.MemberListCallback;
@@ -103,7 +102,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
         View contentView = LayoutInflater.from(this).inflate(R.layout.bottomsheet_forbid, null);
         RecyclerView forbidRv = contentView.findViewById(R.id.forbid_rv);
         AppCompatImageView forbidCloseIv = contentView.findViewById(R.id.forbid_close);
-        if (AppServiceManager.isNightMode(this)) {
+        if (isNightMode(this)) {
             forbidCloseIv.setImageResource(R.drawable.ic_arrow_down_night);
         }
         forbidCloseIv.setOnClickListener(v -> dialog.cancel());
@@ -228,7 +227,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
                 includeAll = true;
                 break;
         }
-        ImManager.getInstance().sendReceipt(chatId, searchKey, true, includeManagers, includeAll, new MemberListCallback() {
+        ImManager.getInstance().searchGroupMembers(chatId, searchKey, true, includeManagers, includeAll, new MemberListCallback() {
             @Override
             public void onResult(List<GroupMember> result) {
                 // Search results replace the adapter list, while members keeps the full list.
