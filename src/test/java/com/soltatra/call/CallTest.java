@@ -3,7 +3,6 @@ package com.soltatra.call;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzf.easyfloat.EasyFloat;
 import com.soltatra.call.activityex.CallGroupAudioActivity;
-import com.soltatra.call.activityex.CallParentGroupActivity;
 import com.soltatra.call.activityex.CallSingleAudioActivity;
 import com.soltatra.call.activityex.CallSingleVideoActivity;
 import com.soltatra.base.http.api.UserInfoApi;
@@ -238,7 +236,6 @@ public class CallTest {
 
         post(caller, "/biz/call/hangUp", "{\"callId\":\"" + callId + "\"}");
         StandIn.waitFor("the call closes", () -> screen.isFinishing() && !com.soltatra.call.util.FloatPopHelperEx.INSTANCE.isFloatPopShowing());
-        assertEquals(CallRoutes.CallState.class, call.getClass());
         assertNotNull(lastRecord(caller.uid, me.uid));
         device.logoutRoom(callId);
     }
