@@ -23,6 +23,7 @@ import com.soltatra.im.chat.activity.FileHelperChatActivity;
 import com.soltatra.im.chat.activity.GroupChatActivity;
 import com.soltatra.im.chat.activity.SingleChatActivity;
 import com.soltatra.im.chat.activity.SingleChatManageActivity;
+import com.soltatra.imsdk.contact.activity.ContactDetailActivity;
 import com.soltatra.imsdk.contact.bean.SecondNode;
 import com.soltatra.imsdk.contact.db.ContactDaoManager;
 import com.soltatra.imsdk.contact.model.ContactEntity;
@@ -245,9 +246,16 @@ public class ChatTest {
     }
 
     @Test
-    public void singleChatSendsAndReceivesText() {
+    public void singleChatOpenedFromTheContactSendsAndReceivesText() throws Exception {
+        calls(bob, "/biz/friend/addFriend", "{\"friendUserUid\":\"" + alice.uid + "\"}");
+        calls(alice, "/biz/friend/friendReqVerify", "{\"friendUserUid\":\"" + bob.uid + "\"}");
         fromAlice("hello bob");
-        SingleChatActivity chat = openChatWithAlice();
+        Intent profile = new Intent(RuntimeEnvironment.getApplication(), ContactDetailActivity.class).putExtra("userId", alice.uid);
+        ContactDetailActivity contact = Robolectric.buildActivity(ContactDetailActivity.class, profile).setup().get();
+        await("a friend's profile", () -> contact.findViewById(R.id.chat_group).getVisibility() == View.VISIBLE);
+        contact.findViewById(R.id.contact_detail_send_message_ll).performClick();
+        SingleChatActivity chat = (SingleChatActivity) next(contact);
+        assertEquals(alice.uid, chat.chatId);
         await("history shown", () -> shown(chat, "hello bob") != null);
 
         type(chat, "hi alice");
@@ -459,9 +467,9 @@ public class ChatTest {
         }
     }
 
-    /** What alice's app asks the server, with her token. */
-    private String aliceCalls(String path, String json) throws java.io.IOException {
-        okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + path).header("token", server.state.issueToken(alice))
+    /** What the user's app asks the server, with the user's token. */
+    private String calls(User user, String path, String json) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + path).header("token", server.state.issueToken(user))
                 .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.parse("application/json"))).build();
         try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
             return response.body().string();
@@ -483,7 +491,7 @@ public class ChatTest {
         send(chat);
         IMChatMessage yes = sentToAlice("yes");
         await("unread by alice", () -> chat.getString(R.string.chat_msg_unread).equals(readMark(chat, "yes")));
-        aliceCalls("/biz/message/readMessage", "{\"smsgId\":\"" + yes.getSMsgId() + "\",\"chatType\":\"0\",\"userUid\":\"" + alice.uid
+        calls(alice, "/biz/message/readMessage", "{\"smsgId\":\"" + yes.getSMsgId() + "\",\"chatType\":\"0\",\"userUid\":\"" + alice.uid
                 + "\",\"sendMsgUserUid\":\"" + bob.uid + "\"}");
         await("read by alice", () -> chat.getString(R.string.chat_msg_read).equals(readMark(chat, "yes")));
     }
