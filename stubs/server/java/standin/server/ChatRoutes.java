@@ -304,10 +304,16 @@ public final class ChatRoutes {
         String upTo = c.need("smsgId");
         ImServer im = s.service(ImServer.class);
         String peer = group ? c.need("groupId") : c.need("sendMsgUserUid");
+        MainRoutes.Dialog dialog = c.state().part(MainRoutes.Dialogs.class).of(reader, peer);
         for (IMChatMessage m : conversation(s, c, reader, peer, group)) {
             if (!m.getFrom().equals(reader) && m.getSMsgId().compareTo(upTo) <= 0
                     && chats(c).readers.computeIfAbsent(m.getSMsgId(), k -> ConcurrentHashMap.newKeySet()).add(reader)) {
                 im.push(m.getFrom(), serverMessage(506, 54, new ImServer.Pb().str(1, m.getSMsgId()).num(2, m.getCTypeValue()).str(3, reader).bytes()));
+                // the conversation list counts it read too
+                if (m.getSendTime() > dialog.readUpTo) {
+                    dialog.readUpTo = m.getSendTime();
+                    dialog.changed();
+                }
             }
         }
         return true;

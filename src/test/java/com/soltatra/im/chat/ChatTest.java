@@ -459,10 +459,15 @@ public class ChatTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** What the address holds, read from the stand-in server (a relative address is below it). */
+    /**
+     * What the address holds: a relative one below the stand-in server, an absolute one (a
+     * storage's bucket host) through the stand-in server as the proxy that resolves it.
+     */
     private byte[] fetch(String url) throws java.io.IOException {
         okhttp3.Request request = new okhttp3.Request.Builder().url(url.startsWith("/") ? server.baseUrl() + url : url).build();
-        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+        OkHttpClient client = new OkHttpClient.Builder().proxy(url.startsWith("/") ? java.net.Proxy.NO_PROXY
+                : new java.net.Proxy(java.net.Proxy.Type.HTTP, new java.net.InetSocketAddress("127.0.0.1", server.port()))).build();
+        try (okhttp3.Response response = client.newCall(request).execute()) {
             return response.body().bytes();
         }
     }
