@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.SystemClock;
@@ -60,6 +61,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.HashMap;
 import java.util.List;
@@ -386,10 +388,12 @@ public class MineTest {
     }
 
     @Test
-    public void aboutScreenOffersTheServersNewerVersion() {
+    public void aboutScreenOffersTheServersNewerVersionAndFetchesIt() {
+        MineRoutes.Mine mine = server.state.part(MineRoutes.Mine.class);
+        mine.apk = "the new app".getBytes(StandardCharsets.UTF_8);
         server.state.latestVersion.put("versionNumber", "99.0.0");
         server.state.latestVersion.put("updateContent", "faster");
-        server.state.latestVersion.put("storeUrl", server.baseUrl() + "/apk/app-99.apk");
+        server.state.latestVersion.put("storeUrl", server.baseUrl() + "/app/latest.apk");
         try {
             // what the Application does at start
             Aria.init(RuntimeEnvironment.getApplication());
@@ -399,6 +403,17 @@ public class MineTest {
                     && about.resultHost.popup.isShow());
             assertEquals(View.VISIBLE, about.mBinding.tvHasUpdate.getVisibility());
             assertTrue(AppSettings.getInstance().isAppCheckUpdateHasNewVersion());
+
+            // allowed to install packages and to write the download, the update comes from the server's URL
+            shadowOf(about.getPackageManager()).setCanRequestPackageInstalls(true);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                    Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            about.resultHost.popup.findViewById(com.soltatra.base.R.id.bt_ok).performClick();
+            assertEquals(View.VISIBLE, about.resultHost.popup.findViewById(com.soltatra.base.R.id.area_download).getVisibility());
+            // (Aria reads the file's length from a header map that is case-blind on Android only, so
+            // on the JVM the download stops after its requests)
+            StandIn.waitFor("the download's request", () -> mine.apkRequests.get() > 0);
         } finally {
             server.state.latestVersion.clear();
         }
