@@ -50,7 +50,8 @@ public final class StandInServer {
             TeamRoutes::register,
             ScanRoutes::register,
             QuickWebRoutes::register,
-            CallRoutes::register);
+            CallRoutes::register,
+            GroupRoutes::register);
 
     /** A route's work: returns the envelope's data, a Raw reply, or throws ApiError. */
     public interface Handler {
