@@ -27,6 +27,7 @@ public class MessageRouter {
         SERVER_HANDLERS.put(IMServerMessage.ServerMsgType.ChatMessage,
                 (msg, isSync) -> ChatMessageRouter.get(msg.getChatMessage().getMType()).handle(msg.getChatMessage()));
         SERVER_HANDLERS.put(IMServerMessage.ServerMsgType.DelGroupNotice, new DelGroupNoticeHandler());
+        SERVER_HANDLERS.put(IMServerMessage.ServerMsgType.SignInReminderMessage, new SignInReminderHandler());
         SERVER_HANDLERS.put(IMServerMessage.ServerMsgType.LockAndNoGroupMessage, new GroupStatusHandler());
         SERVER_HANDLERS.put(IMServerMessage.ServerMsgType.FriendLineStatus, (msg, isSync) -> {
             boolean online = msg.getFriendLineStatus().getStatus() == 1;

@@ -36,12 +36,14 @@ import com.soltatra.base.view.web.WebViewActivity;
 import com.soltatra.im.mine.R;
 import com.soltatra.im.mine.activity.PointRecordActivity;
 import com.soltatra.im.mine.activity.SignInActivity;
+import com.soltatra.im.mine.activity.SignInHelperActivity;
 import com.soltatra.im.mine.activity.SignInRecordActivity;
 import com.soltatra.im.mine.activity.SignInRuleActivity;
 import com.soltatra.im.team.TeamCreateActivity;
 import com.soltatra.im.team.TeamDetailActivity;
 import com.soltatra.im.team.TeamHomeActivity;
 import com.soltatra.im.team.TeamMemberActivity;
+import com.soltatra.imsdk.db.greendao.ConversationEntity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,6 +70,7 @@ import standin.server.StandInServer;
 import standin.server.TeamRoutes;
 import standin.server.User;
 import unnamed.AppSettings;
+import unnamed.ConversationRepository;
 
 /**
  * Issue 14's jobs, each through its screens as a signed-in user against the stand-in server: daily
@@ -142,6 +145,32 @@ public class SignInPartTest {
         SignInActivity reopened = open(SignInActivity.class, new Intent());
         StandIn.waitFor("today's state", () -> !reopened.mBinding.btSignIn.isEnabled());
         StandIn.waitFor("the month's marks", () -> todayMarked(reopened.mBinding.calendarView));
+    }
+
+    // ---- F12 sign-in helper conversation
+
+    @Test
+    public void helperRemindersFillItsConversationAndATapOpensSignIn() {
+        StandIn.connectIm();
+        try {
+            assertTrue(SignInRoutes.remind(server, user.uid, "Time to sign in"));
+            StandIn.waitFor("the helper's conversation", () -> {
+                ConversationEntity c = ConversationRepository.getInstance().getConversation(SignInRoutes.HELPER_UID);
+                return c != null && c.getDialogType() == 99 && c.getUnReadCount() == 1;
+            });
+            SignInHelperActivity helper = open(SignInHelperActivity.class, new Intent().putExtra("id", SignInRoutes.HELPER_UID));
+            StandIn.waitFor("the reminder listed", () -> helper.messageList.size() == 1);
+            assertTrue(rowTexts(helper.mBinding.rv).contains("Time to sign in"));
+
+            assertTrue(SignInRoutes.remind(server, user.uid, "Still time to sign in"));
+            StandIn.waitFor("the new reminder listed", () -> helper.messageList.size() == 2);
+            assertEquals("Still time to sign in", helper.messageList.get(1).getContent());
+
+            row(helper.mBinding.rv, 0).performClick();
+            open(SignInActivity.class, started(helper, SignInActivity.class));
+        } finally {
+            StandIn.signOut();
+        }
     }
 
     // ---- F13 invite friends
@@ -234,7 +263,7 @@ public class SignInPartTest {
 
         User member = StandIn.newAccount("member" + accounts, "secret1");
         member.inviteCode = team.inviteCode;
-        home.mBinding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(home.mBinding.rv, 0).performClick();
         idle();
         TeamDetailActivity detail = open(TeamDetailActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
         StandIn.waitFor("the team's details", () -> text(detail.mBinding.tvName).equals("Sales"));
@@ -280,7 +309,7 @@ public class SignInPartTest {
         member.inviteCode = team.inviteCode;
         TeamMemberActivity members = open(TeamMemberActivity.class, new Intent().putExtra("teamId", team.teamId));
         StandIn.waitFor("the members", () -> members.adapter.getData().size() == 1);
-        members.mBinding.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.bt_remove).performClick();
+        row(members.mBinding.rv, 0).findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.bt_remove).performClick();
         idle();
         androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -338,10 +367,20 @@ public class SignInPartTest {
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    /** The texts of the list's rows as they are laid out. */
-    private static List<String> rowTexts(RecyclerView list) {
+    /** The list's row at the position, laid out. */
+    private static View row(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /** The texts of the list's rows as they are laid out. */
+    private static List<String> rowTexts(RecyclerView list) {
+        layout(list);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             collect(list.getChildAt(i), texts);
