@@ -2,179 +2,556 @@ package com.soltatra.im.chat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
+import com.soltatra.base.audio.VoicePlayer;
+import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.UserInfoApi;
-import com.soltatra.base.http.model.LoginModel;
+import com.soltatra.im.chat.activity.ChatHistoryActivity;
+import com.soltatra.im.chat.activity.FileHelperChatActivity;
+import com.soltatra.im.chat.activity.GroupChatActivity;
 import com.soltatra.im.chat.activity.SingleChatActivity;
-import com.soltatra.imsdk.http.easyhttp.IMEasyConfig;
+import com.soltatra.im.chat.activity.SingleChatManageActivity;
+import com.soltatra.imsdk.contact.bean.SecondNode;
+import com.soltatra.imsdk.contact.db.ContactDaoManager;
+import com.soltatra.imsdk.contact.model.ContactEntity;
+import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
+import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
 import com.soltatra.imsdk.proto.message.ChatType;
+import com.soltatra.imsdk.proto.message.GEOMessage;
 import com.soltatra.imsdk.proto.message.IMChatMessage;
 import com.soltatra.imsdk.proto.message.IMMessage;
 import com.soltatra.imsdk.proto.message.TextMessage;
+import com.soltatra.imsdk.proto.message.VoiceMessage;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import java.util.List;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.BooleanSupplier;
 
+import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
+import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import okhttp3.OkHttpClient;
+import standin.server.ChatRoutes;
+import standin.server.MineRoutes;
 import standin.server.StandInServer;
 import standin.server.User;
 import standin.server.im.ImServer;
 import unnamed.AppSettings;
-import unnamed.GsonHolder;
+import unnamed.ChatMemberCache;
+import unnamed.ConversationRepository;
+import unnamed.EmojiFilter;
 import unnamed.HttpExecutor;
-import unnamed.ImManager;
-import unnamed.LoganHelper;
 
 /**
- * The chat screens against the stand-in server, signed in as bob, chatting with alice (whose
- * messages the server delivers as it would from her connection).
+ * The chat screens against the stand-in server, signed in as bob (a new account each test),
+ * chatting with alice, a peer connection to the IM server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
-    private static StandInServer server;
-    private static ImServer im;
-    private static User alice;
-    private static User bob;
-    private static String bobToken;
-    private static final AtomicLong ids = new AtomicLong(System.currentTimeMillis());
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        server = new StandInServer(0);
-        im = server.service(ImServer.class);
-        server.start();
-        alice = user("alice");
-        bob = user("bob");
-        bobToken = server.state.issueToken(bob);
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        server.stop();
-    }
-
-    private static User user(String name) {
-        User u = server.state.newUser();
-        u.userName = name;
-        u.nickname = name;
-        return u;
-    }
+    private static final AtomicLong ids = new AtomicLong();
+    private StandInServer server;
+    private ImServer im;
+    private User alice;
+    private User bob;
+    private ImPeer alicePeer;
 
     @Before
-    public void signIn() {
-        Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
-        LoganHelper.initLogan(app);
-        // what the login screens keep of the signed-in user
-        AppSettings.getInstance().saveLoginInfo(GsonHolder.getGson().fromJson(GsonHolder.getGson().toJson(bob.login(bobToken)), LoginModel.class));
-        AppSettings.getInstance().setUserInfo(GsonHolder.getGson().fromJson(GsonHolder.getGson().toJson(bob.info()), UserInfoApi.UserInfo.class));
-        HttpExecutor.init(app, server.baseUrl());
-        IMEasyConfig.getInstance().addHeader("token", bobToken);
-        ImManager.createConfig(app).setHttpClient(new OkHttpClient()).setServerUrl(server.baseUrl());
-        ImManager.getSdkConfig().setUid(bob.uid);
-        ImManager.getSdkConfig().setNickname(bob.nickname);
-        ImManager.getInstance().setToken(bobToken);
-        ImManager.getInstance().startServices();
-        String node = "127.0.0.1:" + im.port();
-        ImManager.getInstance().connectServers(node, List.of(node));
-        await("bob online", () -> im.isOnline(bob.uid));
+    public void signIn() throws Exception {
+        server = StandIn.server();
+        im = server.service(ImServer.class);
+        long n = ids.incrementAndGet();
+        bob = StandIn.signedIn("bob" + n);
+        // what the main screen keeps of the signed-in user
+        HttpData<UserInfoApi.UserInfo> info = HttpExecutor.executeSync(ApplicationLifecycle.getInstance(), new UserInfoApi().setUserUid(bob.uid),
+                new ResponseClass<HttpData<UserInfoApi.UserInfo>>() {
+                });
+        AppSettings.getInstance().setUserInfo(info.getData());
+        alice = StandIn.newAccount("alice" + n, "secret1");
+        alicePeer = new ImPeer(alice);
     }
 
     @After
     public void signOut() {
-        ImManager.getInstance().closeConnection();
-        ImManager.getInstance().doLogout();
+        alicePeer.close();
+        StandIn.signOut();
     }
 
-    /** A text from alice to bob, stored by the server and pushed to bob's connection. */
-    private static IMChatMessage fromAlice(String text) {
-        String id = String.valueOf(ids.incrementAndGet());
-        IMChatMessage chat = IMChatMessage.newBuilder().setMsgId("fp-" + id).setFrom(alice.uid).setNick(alice.nickname)
-                .setTo(bob.uid).setToUid(bob.uid).setCType(ChatType.SingleChat).setMType(IMChatMessage.MessageType.TextMessage)
-                .setSendTime(System.currentTimeMillis()).setSMsgId(id)
-                .setTextMessage(TextMessage.newBuilder().setContent(text).setExt("{}").build()).build();
-        im.messages.add(chat);
-        im.push(bob.uid, IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(chat).build());
-        return chat;
+    private static void await(String what, BooleanSupplier condition) {
+        StandIn.waitFor(what, condition);
     }
 
-    private static SingleChatActivity openChatWithAlice() {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class);
-        intent.putExtra("chatId", alice.uid);
-        intent.putExtra("chatName", alice.nickname);
-        ActivityController<SingleChatActivity> controller = Robolectric.buildActivity(SingleChatActivity.class, intent).setup();
-        return controller.get();
+    /** Waits for the value to be there; returns it. */
+    private static <T> T await(String what, java.util.function.Supplier<T> value) {
+        Object[] found = new Object[1];
+        StandIn.waitFor(what, () -> (found[0] = value.get()) != null);
+        @SuppressWarnings("unchecked")
+        T result = (T) found[0];
+        return result;
     }
 
-    private static List<String> shownTexts(RecyclerView list) {
-        java.util.ArrayList<String> texts = new java.util.ArrayList<>();
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 4000);
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView content = list.getChildAt(i).findViewById(R.id.item_message_text_content_tv);
-            if (content != null && content.getVisibility() == View.VISIBLE) {
-                texts.add(content.getText().toString());
+    /** A text from alice to bob. */
+    private IMChatMessage fromAlice(String text) {
+        return fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent(text).setExt("{}").build()));
+    }
+
+    /** A message alice sends to the user or group; returns it as the IM server stored it. */
+    private IMChatMessage fromAlice(String to, ChatType type, IMChatMessage.Builder body) {
+        String msgId = "fp" + UUID.randomUUID().toString().replace("-", "");
+        alicePeer.send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(body.setMsgId(msgId)
+                .setFrom(alice.uid).setNick(alice.nickname).setTo(to).setToUid(to).setCType(type).setSendTime(System.currentTimeMillis())
+                .build()).build());
+        IMChatMessage[] stored = new IMChatMessage[1];
+        await("stored by the IM server", () -> {
+            for (IMChatMessage m : im.messages) {
+                if (m.getMsgId().equals(msgId)) {
+                    stored[0] = m;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return stored[0];
+    }
+
+    private SingleChatActivity openChatWithAlice() {
+        return open(SingleChatActivity.class, alice.uid, alice.nickname);
+    }
+
+    private static <A extends android.app.Activity> A open(Class<A> screen, String chatId, String chatName) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        intent.putExtra("chatId", chatId);
+        intent.putExtra("chatName", chatName);
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Lays the window out (the popups are in its decor view), as a frame would. */
+    private static View layout(android.app.Activity activity) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 2400);
+        return decor;
+    }
+
+    /** The shown view with the text (exactly), or null. */
+    private static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
             }
         }
-        return texts;
+        return null;
+    }
+
+    private static TextView shown(android.app.Activity activity, String text) {
+        return findText(layout(activity), text);
+    }
+
+    /** Taps the list row holding the view (the row takes the tap). */
+    private static void tapRow(View view) {
+        View row = view;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The read mark under the user's message with the text. */
+    private static String readMark(android.app.Activity chat, String message) {
+        TextView content = shown(chat, message);
+        if (content == null) {
+            return null;
+        }
+        View row = content;
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        TextView mark = row.findViewById(R.id.item_message_read_tv);
+        return mark.getVisibility() == View.VISIBLE ? mark.getText().toString() : null;
+    }
+
+    /** Long-presses the message with the text and picks the action from its menu. */
+    private static void messageAction(android.app.Activity chat, String message, String action) {
+        TextView row = shown(chat, message);
+        assertNotNull(message, row);
+        row.performLongClick();
+        ShadowLooper.idleMainLooper();
+        TextView item = shown(chat, action);
+        assertNotNull(action, item);
+        tapRow(item);
+    }
+
+    private static void type(android.app.Activity chat, String text) {
+        EditText input = chat.findViewById(R.id.bottom_input_edt);
+        input.requestFocus();
+        input.append(text);
+        input.setSelection(input.length());
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static void send(android.app.Activity chat) {
+        chat.findViewById(R.id.bottom_send_iv).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** The message bob sent alice with the text, once the server has it. */
+    private IMChatMessage sentToAlice(String text) {
+        IMChatMessage[] found = new IMChatMessage[1];
+        await("'" + text + "' at the server", () -> {
+            for (IMChatMessage m : im.messages) {
+                if (m.getFrom().equals(bob.uid) && m.getTo().equals(alice.uid) && m.getTextMessage().getContent().equals(text)) {
+                    found[0] = m;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return found[0];
     }
 
     @Test
     public void singleChatSendsAndReceivesText() {
         fromAlice("hello bob");
         SingleChatActivity chat = openChatWithAlice();
-        RecyclerView list = chat.findViewById(R.id.chat_rv);
-        await("history shown", () -> shownTexts(list).contains("hello bob"));
+        await("history shown", () -> shown(chat, "hello bob") != null);
 
-        EditText input = chat.findViewById(R.id.bottom_input_edt);
-        input.setText("hi alice");
-        chat.findViewById(R.id.bottom_send_iv).performClick();
-        await("sent to the server", () -> im.messages.stream().anyMatch(m -> m.getFrom().equals(bob.uid)
-                && m.getTo().equals(alice.uid) && m.getTextMessage().getContent().equals("hi alice")));
-        assertEquals("", input.getText().toString());
+        type(chat, "hi alice");
+        send(chat);
+        sentToAlice("hi alice");
+        assertEquals("", ((EditText) chat.findViewById(R.id.bottom_input_edt)).getText().toString());
 
         fromAlice("how are you");
-        await("arrival shown", () -> shownTexts(list).contains("how are you"));
-        assertTrue(shownTexts(list).contains("hi alice"));
+        await("arrival shown", () -> shown(chat, "how are you") != null);
+        assertNotNull(shown(chat, "hi alice"));
     }
 
-    private static void await(String what, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            ShadowLooper.idleMainLooper();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            assertTrue("timed out waiting for " + what, System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+    @Test
+    public void composeWithEmojiQuoteAndMention() {
+        IMChatMessage question = fromAlice("lunch at noon?");
+        SingleChatActivity chat = openChatWithAlice();
+        await("history shown", () -> shown(chat, "lunch at noon?") != null);
+
+        // a quick emoji, then the message quoting alice's
+        tapRow(((RecyclerView) chat.findViewById(R.id.chat_quick_emoji_rv)).getChildAt(0));
+        messageAction(chat, "lunch at noon?", chat.getString(R.string.chat_action_quote));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.bottom_quote_layout).getVisibility());
+        type(chat, " yes");
+        send(chat);
+        IMChatMessage reply = sentToAlice(EmojiFilter.emojiTexts[0] + " yes");
+        assertEquals(question.getSMsgId(), reply.getReferenceMsgId());
+        assertEquals(View.GONE, chat.findViewById(R.id.bottom_quote_layout).getVisibility());
+
+        // "@" offers the chat's members; alice picked is mentioned
+        type(chat, "@");
+        tapRow(shown(chat, alice.nickname));
+        type(chat, "see you");
+        send(chat);
+        IMChatMessage mention = sentToAlice("@" + alice.nickname + " see you");
+        assertEquals(IMChatMessage.MessageType.AtMessage, mention.getMType());
+        assertTrue(mention.getTextMessage().getExt().contains(alice.uid));
+    }
+
+    @Test
+    public void longPressCopiesTranslatesRecallsAndDeletes() {
+        fromAlice("bonjour");
+        SingleChatActivity chat = openChatWithAlice();
+        await("history shown", () -> shown(chat, "bonjour") != null);
+
+        messageAction(chat, "bonjour", chat.getString(R.string.chat_action_copy));
+        android.content.ClipboardManager clipboard = (android.content.ClipboardManager) chat.getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+        assertEquals("bonjour", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        messageAction(chat, "bonjour", chat.getString(R.string.chat_action_collect));
+        await("collected", () -> server.state.part(MineRoutes.Mine.class).collections.getOrDefault(bob.uid, List.of()).stream()
+                .anyMatch(item -> String.valueOf(item.get("body")).contains("bonjour")));
+
+        // the stand-in translation service prefixes the target language
+        messageAction(chat, "bonjour", chat.getString(R.string.chat_action_translate));
+        await("translation shown", () -> shown(chat, "[en] bonjour") != null);
+
+        type(chat, "wrong chat");
+        send(chat);
+        IMChatMessage wrong = sentToAlice("wrong chat");
+        await("sent", () -> chat.getString(R.string.chat_msg_unread).equals(readMark(chat, "wrong chat")));
+        messageAction(chat, "wrong chat", chat.getString(R.string.chat_action_recall));
+        shown(chat, chat.getString(R.string.pop_message_withdraw_content_sure_tv)).performClick();
+        await("recall notice", () -> shown(chat, chat.getString(R.string.chat_msg_recalled_self)) != null);
+        assertNull(shown(chat, "wrong chat"));
+        assertTrue(server.state.part(ChatRoutes.Chats.class).recalled.contains(wrong.getSMsgId()));
+
+        type(chat, "delete me");
+        send(chat);
+        IMChatMessage deleted = sentToAlice("delete me");
+        await("sent", () -> chat.getString(R.string.chat_msg_unread).equals(readMark(chat, "delete me")));
+        messageAction(chat, "delete me", chat.getString(R.string.pop_message_delete_content_sure_tv));
+        ((android.widget.CompoundButton) layout(chat).findViewById(R.id.pop_message_delete_checkBox)).setChecked(true);
+        shown(chat, chat.getString(R.string.pop_message_delete_content_sure_tv)).performClick();
+        await("deleted for both", () -> server.state.part(ChatRoutes.Chats.class).recalled.contains(deleted.getSMsgId()));
+        await("gone from the chat", () -> shown(chat, "delete me") == null);
+    }
+
+    @Test
+    public void groupChatShowsMembersAndSendsToTheGroup() {
+        String group = String.valueOf(ids.incrementAndGet());
+        im.groupMembers = gid -> gid.equals(group) ? List.of(alice.uid, bob.uid) : List.of();
+        fromAlice(group, ChatType.GroupChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.TextMessage)
+                .setTextMessage(TextMessage.newBuilder().setContent("welcome all").setExt("{}").build()));
+        GroupChatActivity chat = open(GroupChatActivity.class, group, "Team");
+        await("shown with her name", () -> shown(chat, "welcome all") != null && shown(chat, alice.nickname) != null);
+        assertEquals("Team", chat.titleView.getText().toString());
+        type(chat, "thanks");
+        send(chat);
+        await("sent to the group", () -> im.messages.stream().anyMatch(m -> m.getTo().equals(group) && m.getCType() == ChatType.GroupChat
+                && m.getTextMessage().getContent().equals("thanks")));
+    }
+
+    @Test
+    public void fileHelperKeepsNotesForOneself() {
+        FileHelperChatActivity chat = open(FileHelperChatActivity.class, SecondNode.USER_FILE_HELPER, "File helper");
+        await("empty hint", () -> shown(chat, chat.getString(R.string.chat_file_helper_empty)) != null);
+        assertEquals(View.GONE, chat.findViewById(R.id.bottom_menu_video_iv).getVisibility());
+        type(chat, "my note");
+        send(chat);
+        await("kept", () -> im.messages.stream().anyMatch(m -> m.getTo().equals(SecondNode.USER_FILE_HELPER)
+                && m.getTextMessage().getContent().equals("my note")));
+        assertNull(shown(chat, chat.getString(R.string.chat_file_helper_empty)));
+    }
+
+    @Test
+    public void stickerSearchedAndSent() {
+        SingleChatActivity chat = openChatWithAlice();
+        chat.findViewById(R.id.bottom_emoji_iv).performClick();
+        layout(chat).findViewById(R.id.emoji_search_iv).performClick();
+        ShadowLooper.idleMainLooper();
+        EditText search = layout(chat).findViewById(R.id.et_search);
+        search.setText("cat");
+        search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        await("found", () -> shown(chat, "cat wave") != null);
+        tapRow(shown(chat, "cat wave"));
+        await("sent", () -> im.messages.stream().anyMatch(m -> m.getFrom().equals(bob.uid)
+                && m.getMType() == IMChatMessage.MessageType.StickersMessage && m.getStickersMessage().getName().equals("cat wave")));
+    }
+
+    @Test
+    public void locationMessageShowsThePlace() {
+        fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.GEOMessage)
+                .setGeoMessage(GEOMessage.newBuilder().setName("Central Station").setDetails("Platform 4").setLat("52.37").setLng("4.90").build()));
+        SingleChatActivity chat = openChatWithAlice();
+        await("place shown", () -> shown(chat, "Central Station") != null && shown(chat, "Platform 4") != null);
+    }
+
+    @Test
+    public void forwardToAnotherChat() {
+        User carol = StandIn.newAccount("carol" + ids.incrementAndGet(), "secret1");
+        ContactEntity friend = new ContactEntity();
+        friend.setFriendUserUID(carol.uid);
+        friend.setNickname(carol.nickname);
+        ContactDaoManager.getInstance().insertOrReplace(bob.uid, friend);
+        fromAlice("party at eight");
+        SingleChatActivity chat = openChatWithAlice();
+        await("shown", () -> shown(chat, "party at eight") != null);
+        messageAction(chat, "party at eight", chat.getString(R.string.bt_forward));
+        ContactsSelectActivity select = (ContactsSelectActivity) next(chat);
+        tapRow(shown(select, carol.nickname));
+        select.findViewById(R.id.contacts_select_confirm_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        shown(select, select.getString(R.string.bt_confirm)).performClick();
+        await("forwarded", () -> im.messages.stream().anyMatch(m -> m.getFrom().equals(bob.uid) && m.getTo().equals(carol.uid)
+                && m.getTextMessage().getContent().equals("party at eight")));
+        await("done", select::isFinishing);
+    }
+
+    @Test
+    public void voiceRecordedAndPlayed() {
+        VoiceMessage voice = VoiceMessage.newBuilder().setName(server.baseUrl() + "/voice/hello.m4a").setLength(3).build();
+        IMChatMessage received = fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder()
+                .setMType(IMChatMessage.MessageType.VoiceMessage).setVoiceMessage(voice));
+        SingleChatActivity chat = openChatWithAlice();
+        await("voice shown", () -> shown(chat, chat.getString(R.string.audio_length, "3")) != null);
+
+        // hold the record button two seconds and let go
+        chat.findViewById(R.id.bottom_send_audio).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        View record = layout(chat).findViewById(R.id.record_button);
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        record.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+        ShadowLooper.idleMainLooper();
+        assertTrue(chat.messageAdapter.getData().stream().anyMatch(m -> m.isMeSend() && m.getMessageType() == 4));
+
+        // tapping the received voice plays it
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(chat, android.net.Uri.parse(voice.getName())), new ShadowMediaPlayer.MediaInfo(3000, 0));
+        TextView length = shown(chat, chat.getString(R.string.audio_length, "3"));
+        ((View) length.getParent()).performClick();
+        await("playing", () -> VoicePlayer.getInstance().isPlaying() && received.getMsgId().equals(VoicePlayer.getInstance().sessionId));
+    }
+
+    @Test
+    public void pictureAndFileGoThroughTheUploadPath() throws Exception {
+        SingleChatActivity chat = openChatWithAlice();
+        java.io.File picture = java.io.File.createTempFile("photo", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
+        chat.findViewById(R.id.bottom_menu_image_iv).performClick();
+        pick(chat, picture);
+        IMChatMessage image = await("picture at the server", () -> im.messages.stream().filter(m -> m.getFrom().equals(bob.uid)
+                && m.getMType() == IMChatMessage.MessageType.ImageMessage).findFirst().orElse(null));
+        assertTrue(image.getImageMessage().getIImg(), fetch(image.getImageMessage().getIImg()).length == 7);
+
+        java.io.File document = java.io.File.createTempFile("minutes", ".txt");
+        java.nio.file.Files.write(document.toPath(), "minutes of the meeting".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        chat.findViewById(R.id.bottom_menu_file_iv).performClick();
+        pick(chat, document);
+        IMChatMessage file = await("file at the server", () -> im.messages.stream().filter(m -> m.getFrom().equals(bob.uid)
+                && m.getMType() == IMChatMessage.MessageType.FileMessage).findFirst().orElse(null));
+        assertEquals(document.getName(), file.getFileMessage().getName());
+        assertEquals("minutes of the meeting", new String(fetch(file.getFileMessage().getPath()), java.nio.charset.StandardCharsets.UTF_8));
+    }
+
+    /** The system picker returns the file. */
+    private static void pick(android.app.Activity chat, java.io.File file) {
+        ShadowLooper.idleMainLooper();
+        Intent request = shadowOf(chat).getNextStartedActivityForResult().intent;
+        shadowOf(chat).receiveResult(request, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(file)));
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** What the address holds, read from the stand-in server (a relative address is below it). */
+    private byte[] fetch(String url) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(url.startsWith("/") ? server.baseUrl() + url : url).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().bytes();
         }
     }
+
+    /** What alice's app asks the server, with her token. */
+    private String aliceCalls(String path, String json) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + path).header("token", server.state.issueToken(alice))
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.parse("application/json"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return response.body().string();
+        }
+    }
+
+    @Test
+    public void unreadCountsAndReadReceipts() throws Exception {
+        fromAlice("are you there?");
+        await("counted unread", () -> ConversationRepository.getInstance().getConversation(alice.uid) != null
+                && ConversationRepository.getInstance().getConversation(alice.uid).getUnReadCount() == 1);
+
+        SingleChatActivity chat = openChatWithAlice();
+        await("shown", () -> shown(chat, "are you there?") != null);
+        await("read: no unread left", () -> ConversationRepository.getInstance().getConversation(alice.uid).getUnReadCount() == 0);
+        await("the server knows bob read it", () -> server.state.part(ChatRoutes.Chats.class).readers.values().stream().anyMatch(r -> r.contains(bob.uid)));
+
+        type(chat, "yes");
+        send(chat);
+        IMChatMessage yes = sentToAlice("yes");
+        await("unread by alice", () -> chat.getString(R.string.chat_msg_unread).equals(readMark(chat, "yes")));
+        aliceCalls("/biz/message/readMessage", "{\"smsgId\":\"" + yes.getSMsgId() + "\",\"chatType\":\"0\",\"userUid\":\"" + alice.uid
+                + "\",\"sendMsgUserUid\":\"" + bob.uid + "\"}");
+        await("read by alice", () -> chat.getString(R.string.chat_msg_read).equals(readMark(chat, "yes")));
+    }
+
+    @Test
+    public void chatLinksAreAddedAndDeleted() {
+        SingleChatActivity chat = openChatWithAlice();
+        await("link bar", () -> shown(chat, chat.getString(R.string.chat_link_tv_setting)) != null);
+        tapRow(shown(chat, chat.getString(R.string.chat_link_tv_setting)));
+        shown(chat, chat.getString(R.string.chat_link_tv_add)).performClick();
+        ShadowLooper.idleMainLooper();
+        View decor = layout(chat);
+        ((EditText) decor.findViewById(R.id.et_name)).setText("Docs");
+        EditText url = decor.findViewById(R.id.et_url);
+        url.setText("not a link");
+        decor.findViewById(R.id.bt_save).performClick();
+        assertEquals(chat.getString(R.string.chat_link_toast_url_invalid), ShadowToast.getTextOfLatestToast());
+        url.setText("docs.example.com");
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        decor.findViewById(R.id.bt_save).performClick();
+        await("pinned", () -> layout(chat) != null && findText(chat.findViewById(R.id.chat_link_rv), "Docs") != null);
+        java.util.List<java.util.Map<String, Object>> links = server.state.part(ChatRoutes.Chats.class).links.get(bob.uid + ":" + alice.uid);
+        assertEquals("https://docs.example.com", links.get(0).get("tagUrl"));
+
+        tapRow(shown(chat, chat.getString(R.string.chat_link_tv_setting)));
+        shown(chat, chat.getString(R.string.chat_link_bt_delete)).performClick();
+        await("unpinned", () -> links.isEmpty() && layout(chat) != null && findText(chat.findViewById(R.id.chat_link_rv), "Docs") == null);
+    }
+
+    @Test
+    public void manageSearchesAndClearsTheHistory() {
+        fromAlice("the code is 4242");
+        fromAlice("see you");
+        SingleChatActivity chat = openChatWithAlice();
+        await("shown", () -> shown(chat, "see you") != null);
+        chat.getRightIvMenu().performClick();
+        SingleChatManageActivity manage = (SingleChatManageActivity) next(chat);
+
+        ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_dnd_sw)).setChecked(true);
+        await("do not disturb", () -> ConversationRepository.getInstance().getConversation(alice.uid).isDnd());
+
+        manage.findViewById(R.id.single_manage_search_tv).performClick();
+        ChatHistoryActivity history = (ChatHistoryActivity) next(manage);
+        ((EditText) history.findViewById(R.id.chat_history_search_et)).setText("4242");
+        tapRow(shown(history, "the code is 4242"));
+        SingleChatActivity located = (SingleChatActivity) next(history);
+        assertTrue(located.isComeInWithPosition);
+        await("opened at the message", () -> shown(located, "the code is 4242") != null);
+
+        manage.findViewById(R.id.single_manage_clear_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        await("cleared", () -> shadowOf(manage).getResultCode() == android.app.Activity.RESULT_OK);
+        assertTrue(server.state.part(ChatRoutes.Chats.class).cleared.containsKey(bob.uid + ":" + alice.uid));
+        assertTrue(ChatMemberCache.getInstance().getHistory(alice.uid, true, 0).isEmpty());
+    }
+
+    /** The screen the activity started, created as Android would. */
+    private static android.app.Activity next(android.app.Activity from) {
+        ShadowLooper.idleMainLooper();
+        Intent started = shadowOf(from).getNextStartedActivity();
+        assertNotNull("a screen started", started);
+        try {
+            Class<? extends android.app.Activity> screen = Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Activity.class);
+            return Robolectric.buildActivity(screen, started).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
 }

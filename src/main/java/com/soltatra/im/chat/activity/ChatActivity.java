@@ -78,8 +78,11 @@ import unnamed.IntentFactory;
 import unnamed.MessageListener;
 import unnamed.MessageLoadListener;
 import unnamed.MessageTranslator;
+import unnamed.MessageUploadManager;
 import unnamed.NewMessageListener;
 import unnamed.PopupBuilder;
+import unnamed.ProgressCallback;
+import unnamed.SendListener;
 import unnamed.TimeUtils3;
 import unnamed.ToastUtils;
 import unnamed.TranslateListener;
@@ -252,6 +255,8 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
         im.saveUser(chatId, newMessageListener);
         im.saveSession(chatId, loadListener);
         im.addMessageListener(readsListener);
+        MessageUploadManager.getInstance().addListener(sendListener);
+        MessageUploadManager.getInstance().putCallback(chatId, progressCallback);
         MessageTranslator.getInstance().addListener(translateListener);
         refreshMessages(true, null);
         loadLinks();
@@ -273,6 +278,7 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
             im.saveSession(chatId, null);
         }
         im.getMessageListeners().remove(readsListener);
+        MessageUploadManager.getInstance().removeListener(sendListener);
         MessageTranslator.getInstance().removeListener(translateListener);
         VoicePlayer player = VoicePlayer.instance;
         if (player != null && player.getActivity() == this) {
@@ -443,7 +449,7 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
         }
     }
 
-    /** The server's word that a user read a message the user sent: its read count goes up. */
+    /** The server's word that a user read a message the user sent: one fewer has not read it. */
     private final MessageListener readsListener = message -> {
         if (message.getDataType() != IMMessage.DataType.IMServerMessage
                 || message.getServerMessage().getSMsgType() != IMServerMessage.ServerMsgType.UpdateMsgReads) {
@@ -454,7 +460,7 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
             int index = messageAdapter.indexOfServerId(sMsgId);
             if (index >= 0) {
                 MsgBean read = messageAdapter.getItem(index);
-                read.setSendReadCount(read.getSendReadCount() + 1);
+                read.setSendReadCount(Math.max(0, read.getSendReadCount() - 1));
                 ChatMemberCache.getInstance().saveMessage(read, chatId);
                 messageAdapter.notifyItemChanged(index);
             }
@@ -547,6 +553,7 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
             return;
         }
         send(msg);
+        MessageUploadManager.getInstance().enqueueMessage(msg);
     }
 
     private final SendMessageCallback sendCallback = new SendMessageCallback() {
@@ -586,6 +593,10 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
             }
         });
     }
+
+    private final SendListener sendListener = (msg, status) -> updateMessage(msg);
+
+    private final ProgressCallback progressCallback = this::updateMessage;
 
     private final TranslateListener translateListener = new TranslateListener() {
         @Override
@@ -773,6 +784,10 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
         public void onResendClick(MsgBean message) {
             message.setSendStatus(1);
             messageAdapter.notifyItemChanged(messageAdapter.indexOf(message.getFp()));
+            if (message.getUploadFileStatus() == -1) {
+                message.setUploadFileStatus(0);
+                MessageUploadManager.getInstance().enqueueMessage(message);
+            }
             ImManager.getInstance().resendMessage(message);
         }
     };
@@ -899,13 +914,8 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
         popup.setOnConfirmClickListener(() -> ImManager.getInstance().deleteMessage(chatId, message.getFp(), new ActionCallback() {
             @Override
             public void onSuccess() {
+                // the server's recall notice comes as a message of the chat
                 messageAdapter.remove(message.getFp());
-                MsgBean notice = MsgBean.createBaseSystemMsg(0);
-                notice.setMessageType(8);
-                notice.setTargetId(chatId);
-                notice.setFromNickName(message.getFromNickName());
-                notice.setLocalSendTime(message.getLocalSendTime());
-                messageAdapter.addOrUpdate(notice);
             }
 
             @Override
