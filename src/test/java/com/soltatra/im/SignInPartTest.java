@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.hardware.Camera;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,20 +21,27 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.haibin.calendarview.CalendarView;
 import com.soltatra.base.activity.BaseActivity;
 import com.soltatra.base.activity.InviteActivity;
 import com.soltatra.base.activity.QrCodeActivity;
+import com.soltatra.base.activity.ScanActivity;
 import com.soltatra.base.activity.ScanLoginActivity;
+import com.soltatra.base.activity.ScanTextActivity;
 import com.soltatra.base.view.web.WebViewActivity;
+import com.soltatra.im.fragment.MineFragment;
 import com.soltatra.im.mine.R;
 import com.soltatra.im.mine.activity.PointRecordActivity;
 import com.soltatra.im.mine.activity.SignInActivity;
@@ -43,6 +52,7 @@ import com.soltatra.im.team.TeamCreateActivity;
 import com.soltatra.im.team.TeamDetailActivity;
 import com.soltatra.im.team.TeamHomeActivity;
 import com.soltatra.im.team.TeamMemberActivity;
+import com.soltatra.imsdk.contact.activity.ContactDetailActivity;
 import com.soltatra.imsdk.db.greendao.ConversationEntity;
 
 import org.junit.Before;
@@ -53,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -96,7 +107,9 @@ public class SignInPartTest {
 
     @Test
     public void signingInTodayMarksTheCalendarAndEarnsPointsSeenInRecordsRulesAndHistory() {
-        SignInActivity screen = open(SignInActivity.class, new Intent());
+        MineFragment me = meTab();
+        click(me.binding.fragmentMeBtSignIn);
+        SignInActivity screen = open(SignInActivity.class, started(me.getActivity(), SignInActivity.class));
         StandIn.waitFor("today's state", () -> text(screen.mBinding.tvSignInTitle).equals(string(R.string.mine_ac_sign_in_area_sign_in_bt_sign_in)));
         assertFalse(todayMarked(screen.mBinding.calendarView));
 
@@ -180,7 +193,9 @@ public class SignInPartTest {
         server.state.part(TeamRoutes.Teams.class).personalCodes.put(user.uid, "INV" + accounts);
         StandIn.newAccount("invited" + accounts, "secret1").inviteCode = "INV" + accounts;
 
-        InviteActivity screen = open(InviteActivity.class, new Intent().putExtra("teamId", ""));
+        MineFragment me = meTab();
+        click(me.binding.fragmentMeInviteTv);
+        InviteActivity screen = open(InviteActivity.class, started(me.getActivity(), InviteActivity.class));
         StandIn.waitFor("the share info", () -> text(screen.mBinding.inviteCodeTv).equals("INV" + accounts));
         assertEquals(RuntimeEnvironment.getApplication().getString(com.soltatra.base.R.string.invite_num_template, "1"),
                 text(screen.mBinding.inviteNumTv));
@@ -193,32 +208,60 @@ public class SignInPartTest {
         assertEquals(200, get(link).code);
     }
 
-    // ---- G1 my QR code, G3 scan-to-login
+    // ---- G1 my QR code, G2 scanning, G3 scan-to-login
 
     @Test
-    public void myQrCodeHoldsAServerContentThatResolvesToMe() throws Exception {
-        QrCodeActivity screen = open(QrCodeActivity.class, new Intent().putExtra("chatId", user.uid)
-                .putExtra("name", user.nickname).putExtra("account", user.userName).putExtra("type", 2));
+    public void myQrCodeScannedResolvesToMe() throws Exception {
+        MineFragment me = meTab();
+        click(me.binding.fragmentMeQrIv);
+        QrCodeActivity screen = open(QrCodeActivity.class, started(me.getActivity(), QrCodeActivity.class));
         StandIn.waitFor("the QR code", () -> screen.mBinding.qrCode.getDrawable() != null);
         String content = decode(screen.mBinding.qrCode);
         ScanRoutes.Code code = server.state.part(ScanRoutes.Scans.class).codes.get(content);
-        assertNotNull(code);
         assertEquals(user.uid, code.ownerUid());
-        assertEquals(1, code.type());
+
+        ScanActivity scanner = scanner(me.getActivity());
+        scan(scanner, content);
+        Intent profile = started(scanner, ContactDetailActivity.class);
+        assertEquals(user.uid, profile.getStringExtra("userId"));
+        assertTrue(scanner.isFinishing());
     }
 
     @Test
-    public void scanLoginConfirmLogsThePcInAndAUsedCodeIsRefused() {
+    public void scannedTextWebAddressAndExpiredCodesGoWhereTheyBelong() throws Exception {
+        Activity main = meTab().getActivity();
+        ScanActivity scanner = scanner(main);
+        scan(scanner, "just some words");
+        assertEquals("just some words", started(scanner, ScanTextActivity.class).getStringExtra("content"));
+
+        scanner = scanner(main);
+        scan(scanner, "https://example.com/page");
+        WebViewActivity web = open(WebViewActivity.class, started(scanner, WebViewActivity.class));
+        assertEquals("https://example.com/page", shadowOf(web.webView).getLastLoadedUrl());
+
+        server.state.part(ScanRoutes.Scans.class).codes.put("QR:old" + accounts,
+                new ScanRoutes.Code(user.uid, 2, "g1", 1, 2));
+        ScanActivity expired = scanner(main);
+        scan(expired, "QR:old" + accounts);
+        StandIn.waitFor("the expired code's notice", () -> hasText(expired.getWindow().getDecorView(),
+                RuntimeEnvironment.getApplication().getString(com.soltatra.base.R.string.scan_qr_timeout)));
+        assertFalse(expired.isFinishing());
+    }
+
+    @Test
+    public void scanningAPcLoginCodeAndConfirmingLogsThePcInAndAUsedCodeIsRefused() throws Exception {
         String content = ScanRoutes.pcLogin(server, "pc-1");
-        String key = content.substring(3);
-        ScanLoginActivity screen = open(ScanLoginActivity.class, new Intent().putExtra("deviceId", "pc-1").putExtra("key", key));
+        ScanActivity scanner = scanner(meTab().getActivity());
+        scan(scanner, content);
+        Intent confirmIntent = started(scanner, ScanLoginActivity.class);
+        ScanLoginActivity screen = open(ScanLoginActivity.class, confirmIntent);
         click(screen.mBinding.btConfirm);
         StandIn.waitFor("the PC login", () -> screen.isFinishing());
-        ScanRoutes.PcLogin login = server.state.part(ScanRoutes.Scans.class).pcLogins.get(key);
+        ScanRoutes.PcLogin login = server.state.part(ScanRoutes.Scans.class).pcLogins.get(content.substring(3));
         assertEquals(2, login.status);
         assertEquals(user.uid, server.state.userByToken(login.token).uid);
 
-        ScanLoginActivity again = open(ScanLoginActivity.class, new Intent().putExtra("deviceId", "pc-1").putExtra("key", key));
+        ScanLoginActivity again = open(ScanLoginActivity.class, confirmIntent);
         ShadowToast.reset();
         click(again.mBinding.btCancel);
         StandIn.waitFor("the refusal", () -> ShadowToast.getLatestToast() != null);
@@ -245,7 +288,10 @@ public class SignInPartTest {
 
     @Test
     public void teamCreatedWithARandomCodeIsRenamedAndListsItsMembers() {
-        TeamHomeActivity home = open(TeamHomeActivity.class, new Intent());
+        MineFragment me = meTab();
+        assertEquals(View.VISIBLE, me.binding.fragmentMeTeamLl.getVisibility());
+        click(me.binding.fragmentMeTeamManageTv);
+        TeamHomeActivity home = open(TeamHomeActivity.class, started(me.getActivity(), TeamHomeActivity.class));
         click(home.getRightTvMenu());
         Intent createIntent = shadowOf(home).getNextStartedActivityForResult().intent;
         TeamCreateActivity create = open(TeamCreateActivity.class, createIntent);
@@ -318,6 +364,49 @@ public class SignInPartTest {
     }
 
     // ---- helpers
+
+    /** The scanner as the conversation list's "+" menu opens it, the camera allowed. */
+    private static ScanActivity scanner(Activity from) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanActivity.launch(from);
+        return open(ScanActivity.class, started(from, ScanActivity.class));
+    }
+
+    /** The camera sees a QR code of the content: one preview frame (NV21) of it on white. */
+    private static void scan(ScanActivity scanner, String content) throws Exception {
+        Camera camera = ReflectionHelpers.getField(scanner.mBinding.zxing, "camera");
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(480, 480);
+        camera.setParameters(parameters);
+        BitMatrix code = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 400, 400);
+        byte[] frame = new byte[480 * 480 * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 255);
+        java.util.Arrays.fill(frame, 480 * 480, frame.length, (byte) 128);
+        for (int y = 0; y < 400; y++) {
+            for (int x = 0; x < 400; x++) {
+                if (code.get(x, y)) {
+                    frame[(y + 40) * 480 + x + 40] = 0;
+                }
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        idle();
+    }
+
+    private static boolean hasText(View view, String text) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts.contains(text);
+    }
+
+    /** The Me tab as the main screen shows it. */
+    private static MineFragment meTab() {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineFragment me = MineFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        idle();
+        return me;
+    }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
