@@ -6,6 +6,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.hardware.Camera;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -19,29 +21,39 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.DecodeHintType;
 import com.google.zxing.NotFoundException;
 import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.haibin.calendarview.CalendarView;
 import com.soltatra.base.activity.BaseActivity;
 import com.soltatra.base.activity.InviteActivity;
 import com.soltatra.base.activity.QrCodeActivity;
+import com.soltatra.base.activity.ScanActivity;
 import com.soltatra.base.activity.ScanLoginActivity;
+import com.soltatra.base.activity.ScanTextActivity;
 import com.soltatra.base.view.web.WebViewActivity;
+import com.soltatra.im.fragment.MineFragment;
 import com.soltatra.im.mine.R;
 import com.soltatra.im.mine.activity.PointRecordActivity;
 import com.soltatra.im.mine.activity.SignInActivity;
+import com.soltatra.im.mine.activity.SignInHelperActivity;
 import com.soltatra.im.mine.activity.SignInRecordActivity;
 import com.soltatra.im.mine.activity.SignInRuleActivity;
 import com.soltatra.im.team.TeamCreateActivity;
 import com.soltatra.im.team.TeamDetailActivity;
 import com.soltatra.im.team.TeamHomeActivity;
 import com.soltatra.im.team.TeamMemberActivity;
+import com.soltatra.imsdk.contact.activity.ContactDetailActivity;
+import com.soltatra.imsdk.db.greendao.ConversationEntity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,6 +63,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -68,6 +81,7 @@ import standin.server.StandInServer;
 import standin.server.TeamRoutes;
 import standin.server.User;
 import unnamed.AppSettings;
+import unnamed.ConversationRepository;
 
 /**
  * Issue 14's jobs, each through its screens as a signed-in user against the stand-in server: daily
@@ -93,7 +107,9 @@ public class SignInPartTest {
 
     @Test
     public void signingInTodayMarksTheCalendarAndEarnsPointsSeenInRecordsRulesAndHistory() {
-        SignInActivity screen = open(SignInActivity.class, new Intent());
+        MineFragment me = meTab();
+        click(me.binding.fragmentMeBtSignIn);
+        SignInActivity screen = open(SignInActivity.class, started(me.getActivity(), SignInActivity.class));
         StandIn.waitFor("today's state", () -> text(screen.mBinding.tvSignInTitle).equals(string(R.string.mine_ac_sign_in_area_sign_in_bt_sign_in)));
         assertFalse(todayMarked(screen.mBinding.calendarView));
 
@@ -144,6 +160,32 @@ public class SignInPartTest {
         StandIn.waitFor("the month's marks", () -> todayMarked(reopened.mBinding.calendarView));
     }
 
+    // ---- F12 sign-in helper conversation
+
+    @Test
+    public void helperRemindersFillItsConversationAndATapOpensSignIn() {
+        StandIn.connectIm();
+        try {
+            assertTrue(SignInRoutes.remind(server, user.uid, "Time to sign in"));
+            StandIn.waitFor("the helper's conversation", () -> {
+                ConversationEntity c = ConversationRepository.getInstance().getConversation(SignInRoutes.HELPER_UID);
+                return c != null && c.getDialogType() == 99 && c.getUnReadCount() == 1;
+            });
+            SignInHelperActivity helper = open(SignInHelperActivity.class, new Intent().putExtra("id", SignInRoutes.HELPER_UID));
+            StandIn.waitFor("the reminder listed", () -> helper.messageList.size() == 1);
+            assertTrue(rowTexts(helper.mBinding.rv).contains("Time to sign in"));
+
+            assertTrue(SignInRoutes.remind(server, user.uid, "Still time to sign in"));
+            StandIn.waitFor("the new reminder listed", () -> helper.messageList.size() == 2);
+            assertEquals("Still time to sign in", helper.messageList.get(1).getContent());
+
+            row(helper.mBinding.rv, 0).performClick();
+            open(SignInActivity.class, started(helper, SignInActivity.class));
+        } finally {
+            StandIn.signOut();
+        }
+    }
+
     // ---- F13 invite friends
 
     @Test
@@ -151,7 +193,9 @@ public class SignInPartTest {
         server.state.part(TeamRoutes.Teams.class).personalCodes.put(user.uid, "INV" + accounts);
         StandIn.newAccount("invited" + accounts, "secret1").inviteCode = "INV" + accounts;
 
-        InviteActivity screen = open(InviteActivity.class, new Intent().putExtra("teamId", ""));
+        MineFragment me = meTab();
+        click(me.binding.fragmentMeInviteTv);
+        InviteActivity screen = open(InviteActivity.class, started(me.getActivity(), InviteActivity.class));
         StandIn.waitFor("the share info", () -> text(screen.mBinding.inviteCodeTv).equals("INV" + accounts));
         assertEquals(RuntimeEnvironment.getApplication().getString(com.soltatra.base.R.string.invite_num_template, "1"),
                 text(screen.mBinding.inviteNumTv));
@@ -164,32 +208,60 @@ public class SignInPartTest {
         assertEquals(200, get(link).code);
     }
 
-    // ---- G1 my QR code, G3 scan-to-login
+    // ---- G1 my QR code, G2 scanning, G3 scan-to-login
 
     @Test
-    public void myQrCodeHoldsAServerContentThatResolvesToMe() throws Exception {
-        QrCodeActivity screen = open(QrCodeActivity.class, new Intent().putExtra("chatId", user.uid)
-                .putExtra("name", user.nickname).putExtra("account", user.userName).putExtra("type", 2));
+    public void myQrCodeScannedResolvesToMe() throws Exception {
+        MineFragment me = meTab();
+        click(me.binding.fragmentMeQrIv);
+        QrCodeActivity screen = open(QrCodeActivity.class, started(me.getActivity(), QrCodeActivity.class));
         StandIn.waitFor("the QR code", () -> screen.mBinding.qrCode.getDrawable() != null);
         String content = decode(screen.mBinding.qrCode);
         ScanRoutes.Code code = server.state.part(ScanRoutes.Scans.class).codes.get(content);
-        assertNotNull(code);
         assertEquals(user.uid, code.ownerUid());
-        assertEquals(1, code.type());
+
+        ScanActivity scanner = scanner(me.getActivity());
+        scan(scanner, content);
+        Intent profile = started(scanner, ContactDetailActivity.class);
+        assertEquals(user.uid, profile.getStringExtra("userId"));
+        assertTrue(scanner.isFinishing());
     }
 
     @Test
-    public void scanLoginConfirmLogsThePcInAndAUsedCodeIsRefused() {
+    public void scannedTextWebAddressAndExpiredCodesGoWhereTheyBelong() throws Exception {
+        Activity main = meTab().getActivity();
+        ScanActivity scanner = scanner(main);
+        scan(scanner, "just some words");
+        assertEquals("just some words", started(scanner, ScanTextActivity.class).getStringExtra("content"));
+
+        scanner = scanner(main);
+        scan(scanner, "https://example.com/page");
+        WebViewActivity web = open(WebViewActivity.class, started(scanner, WebViewActivity.class));
+        assertEquals("https://example.com/page", shadowOf(web.webView).getLastLoadedUrl());
+
+        server.state.part(ScanRoutes.Scans.class).codes.put("QR:old" + accounts,
+                new ScanRoutes.Code(user.uid, 2, "g1", 1, 2));
+        ScanActivity expired = scanner(main);
+        scan(expired, "QR:old" + accounts);
+        StandIn.waitFor("the expired code's notice", () -> hasText(expired.getWindow().getDecorView(),
+                RuntimeEnvironment.getApplication().getString(com.soltatra.base.R.string.scan_qr_timeout)));
+        assertFalse(expired.isFinishing());
+    }
+
+    @Test
+    public void scanningAPcLoginCodeAndConfirmingLogsThePcInAndAUsedCodeIsRefused() throws Exception {
         String content = ScanRoutes.pcLogin(server, "pc-1");
-        String key = content.substring(3);
-        ScanLoginActivity screen = open(ScanLoginActivity.class, new Intent().putExtra("deviceId", "pc-1").putExtra("key", key));
+        ScanActivity scanner = scanner(meTab().getActivity());
+        scan(scanner, content);
+        Intent confirmIntent = started(scanner, ScanLoginActivity.class);
+        ScanLoginActivity screen = open(ScanLoginActivity.class, confirmIntent);
         click(screen.mBinding.btConfirm);
         StandIn.waitFor("the PC login", () -> screen.isFinishing());
-        ScanRoutes.PcLogin login = server.state.part(ScanRoutes.Scans.class).pcLogins.get(key);
+        ScanRoutes.PcLogin login = server.state.part(ScanRoutes.Scans.class).pcLogins.get(content.substring(3));
         assertEquals(2, login.status);
         assertEquals(user.uid, server.state.userByToken(login.token).uid);
 
-        ScanLoginActivity again = open(ScanLoginActivity.class, new Intent().putExtra("deviceId", "pc-1").putExtra("key", key));
+        ScanLoginActivity again = open(ScanLoginActivity.class, confirmIntent);
         ShadowToast.reset();
         click(again.mBinding.btCancel);
         StandIn.waitFor("the refusal", () -> ShadowToast.getLatestToast() != null);
@@ -216,7 +288,10 @@ public class SignInPartTest {
 
     @Test
     public void teamCreatedWithARandomCodeIsRenamedAndListsItsMembers() {
-        TeamHomeActivity home = open(TeamHomeActivity.class, new Intent());
+        MineFragment me = meTab();
+        assertEquals(View.VISIBLE, me.binding.fragmentMeTeamLl.getVisibility());
+        click(me.binding.fragmentMeTeamManageTv);
+        TeamHomeActivity home = open(TeamHomeActivity.class, started(me.getActivity(), TeamHomeActivity.class));
         click(home.getRightTvMenu());
         Intent createIntent = shadowOf(home).getNextStartedActivityForResult().intent;
         TeamCreateActivity create = open(TeamCreateActivity.class, createIntent);
@@ -234,7 +309,7 @@ public class SignInPartTest {
 
         User member = StandIn.newAccount("member" + accounts, "secret1");
         member.inviteCode = team.inviteCode;
-        home.mBinding.rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(home.mBinding.rv, 0).performClick();
         idle();
         TeamDetailActivity detail = open(TeamDetailActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
         StandIn.waitFor("the team's details", () -> text(detail.mBinding.tvName).equals("Sales"));
@@ -280,7 +355,7 @@ public class SignInPartTest {
         member.inviteCode = team.inviteCode;
         TeamMemberActivity members = open(TeamMemberActivity.class, new Intent().putExtra("teamId", team.teamId));
         StandIn.waitFor("the members", () -> members.adapter.getData().size() == 1);
-        members.mBinding.rv.findViewHolderForAdapterPosition(0).itemView.findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.bt_remove).performClick();
+        row(members.mBinding.rv, 0).findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.bt_remove).performClick();
         idle();
         androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         confirm.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
@@ -289,6 +364,49 @@ public class SignInPartTest {
     }
 
     // ---- helpers
+
+    /** The scanner as the conversation list's "+" menu opens it, the camera allowed. */
+    private static ScanActivity scanner(Activity from) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ScanActivity.launch(from);
+        return open(ScanActivity.class, started(from, ScanActivity.class));
+    }
+
+    /** The camera sees a QR code of the content: one preview frame (NV21) of it on white. */
+    private static void scan(ScanActivity scanner, String content) throws Exception {
+        Camera camera = ReflectionHelpers.getField(scanner.mBinding.zxing, "camera");
+        Camera.Parameters parameters = camera.getParameters();
+        parameters.setPreviewSize(480, 480);
+        camera.setParameters(parameters);
+        BitMatrix code = new QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, 400, 400);
+        byte[] frame = new byte[480 * 480 * 3 / 2];
+        java.util.Arrays.fill(frame, (byte) 255);
+        java.util.Arrays.fill(frame, 480 * 480, frame.length, (byte) 128);
+        for (int y = 0; y < 400; y++) {
+            for (int x = 0; x < 400; x++) {
+                if (code.get(x, y)) {
+                    frame[(y + 40) * 480 + x + 40] = 0;
+                }
+            }
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        idle();
+    }
+
+    private static boolean hasText(View view, String text) {
+        List<String> texts = new ArrayList<>();
+        collect(view, texts);
+        return texts.contains(text);
+    }
+
+    /** The Me tab as the main screen shows it. */
+    private static MineFragment meTab() {
+        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MineFragment me = MineFragment.newInstance();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
+        idle();
+        return me;
+    }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
@@ -338,10 +456,20 @@ public class SignInPartTest {
         return clipboard.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    /** The texts of the list's rows as they are laid out. */
-    private static List<String> rowTexts(RecyclerView list) {
+    /** The list's row at the position, laid out. */
+    private static View row(RecyclerView list, int position) {
+        layout(list);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /** The texts of the list's rows as they are laid out. */
+    private static List<String> rowTexts(RecyclerView list) {
+        layout(list);
         List<String> texts = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             collect(list.getChildAt(i), texts);
