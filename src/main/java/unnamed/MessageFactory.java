@@ -152,6 +152,9 @@ public class MessageFactory {
             text.setAtInfo(TextUtils.isEmpty(chat.getTextMessage().getExt()) ? "{}" : chat.getTextMessage().getExt());
             text.setTranslate(chat.getTextMessage().getTranslate());
             msgBean.setContent(GSON.toJson(text));
+        } else if (type == 19) {
+            // a system notice is kept as its JSON (SystemNoticeMessage), as MessageDao reads it
+            new SystemNoticeConverter().convert(msgBean, chat);
         } else {
             MessageLite body = body(chat);
             msgBean.setContent(body == null ? new byte[0] : body.toByteArray());

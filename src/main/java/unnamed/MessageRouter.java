@@ -28,6 +28,9 @@ public class MessageRouter {
                 (msg, isSync) -> ChatMessageRouter.get(msg.getChatMessage().getMType()).handle(msg.getChatMessage()));
         SERVER_HANDLERS.put(IMServerMessage.ServerMsgType.DelGroupNotice, new DelGroupNoticeHandler());
         SERVER_HANDLERS.put(IMServerMessage.ServerMsgType.LockAndNoGroupMessage, new GroupStatusHandler());
+        for (IMServerMessage.ServerMsgType type : GroupEventHandler.TYPES) {
+            SERVER_HANDLERS.put(type, new GroupEventHandler());
+        }
         SERVER_HANDLERS.put(IMServerMessage.ServerMsgType.FriendLineStatus, (msg, isSync) -> {
             boolean online = msg.getFriendLineStatus().getStatus() == 1;
             String friend = msg.getFriendLineStatus().getFriendId();

@@ -856,6 +856,7 @@ public final class GroupRoutes {
         row.put("content", n.content);
         row.put("translateContent", n.translateContent);
         row.put("noticeCreateNickName", u == null ? n.creatorUid : u.nickname);
+        row.put("noticeCreateNickname", u == null ? n.creatorUid : u.nickname);
         row.put("noticeCreateUid", n.creatorUid);
         row.put("userHeader", u == null ? null : u.avatar);
         row.put("createTime", n.createTime);

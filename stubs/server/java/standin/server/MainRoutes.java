@@ -246,6 +246,17 @@ public final class MainRoutes {
                 body.put("length", m.getVoiceMessage().getLength());
                 body.put("name", m.getVoiceMessage().getName());
             }
+            case GROUPNOTICE -> {
+                body.put("content", m.getGroupNotice().getContent());
+                body.put("noticeId", m.getGroupNotice().getNoticeId());
+                body.put("ext", m.getGroupNotice().getExt());
+                body.put("transContent", m.getGroupNotice().getTransContent());
+            }
+            case SYSTEMMESSAGE -> {
+                body.put("title", m.getSystemMessage().getTitle());
+                body.put("notice", m.getSystemMessage().getNotice());
+                body.put("images", m.getSystemMessage().getImages());
+            }
             case FILEMESSAGE -> {
                 body.put("path", m.getFileMessage().getPath());
                 body.put("name", m.getFileMessage().getName());

@@ -18,7 +18,6 @@ import com.soltatra.imsdk.netty.model.SystemNoticeMessage;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.GsonHolder;
 import unnamed.ImManager;
 import unnamed.SyncCallback;
 
@@ -46,7 +45,7 @@ public class SystemNoticeListActivity extends BaseActivity<ActivityGroupSendList
         adapter = new BaseQuickAdapter<MsgBean, BaseViewHolder>(R.layout.item_system_notice) {
             @Override
             public void convert(@NonNull BaseViewHolder holder, MsgBean item) {
-                SystemNoticeMessage notice = GsonHolder.getGson().fromJson(item.getContent(), SystemNoticeMessage.class);
+                SystemNoticeMessage notice = item.getSystemNoticeMessage();
                 holder.setText(R.id.tv_time, TimeUtils.millis2String(item.getLocalSendTime()));
                 holder.setText(R.id.tv_title, notice == null ? "" : notice.getTitle());
                 holder.setText(R.id.tv_notice, notice == null ? "" : notice.getNotice());

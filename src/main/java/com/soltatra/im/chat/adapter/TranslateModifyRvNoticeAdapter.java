@@ -48,24 +48,22 @@ public class TranslateModifyRvNoticeAdapter extends BaseQuickAdapter<TranslateMo
     }
 
     /**
-     * One version of a notice being written: the original (type 0, its text given) or its
-     * translation into a language (type 1, code the language's slug), titled with the language.
+     * A notice's translation into a language (code its slug), titled with the language: type 0
+     * once it has text, 1 while it has none.
      */
     public static class NoticeItem {
-        private final int type;
         private final String code;
         private final String title;
         private String content;
 
-        public NoticeItem(int type, String code, String title, String content) {
-            this.type = type;
+        public NoticeItem(String code, String title, String content) {
             this.code = code;
             this.title = title;
             this.content = content;
         }
 
         public int getType() {
-            return type;
+            return content == null || content.isEmpty() ? 1 : 0;
         }
 
         public String getCode() {

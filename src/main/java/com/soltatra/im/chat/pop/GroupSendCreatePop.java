@@ -50,7 +50,7 @@ public class GroupSendCreatePop extends BottomPopupView {
     public void onCreate() {
         super.onCreate();
         contentEdit = findViewById(R.id.edt_content);
-        RecyclerView rv = findViewById(R.id.rv);
+        RecyclerView rv = findViewById(R.id.rv_groups);
         BaseQuickAdapter<GroupEntity, BaseViewHolder> adapter = new BaseQuickAdapter<GroupEntity, BaseViewHolder>(R.layout.item_group_apply, groups) {
             @Override
             public void convert(@NonNull BaseViewHolder holder, GroupEntity item) {

@@ -9,6 +9,7 @@ import com.soltatra.imsdk.http.api.FindSingleMessageApi;
 import com.soltatra.imsdk.netty.model.MsgBean;
 import com.soltatra.imsdk.netty.model.TextMsgContent;
 import com.soltatra.imsdk.proto.message.FileMessage;
+import com.soltatra.imsdk.proto.message.GroupNotice;
 import com.soltatra.imsdk.proto.message.ImageMessage;
 import com.soltatra.imsdk.proto.message.VideoMessage;
 import com.soltatra.imsdk.proto.message.VoiceMessage;
@@ -79,6 +80,10 @@ public class HistoryMessageUtil {
             case 5:
                 msgBean.setContent(FileMessage.newBuilder().setPath(str(json, "path")).setName(str(json, "name"))
                         .setType(str(json, "type")).setSize(num(json, "size")).build().toByteArray());
+                break;
+            case 16:
+                msgBean.setContent(GroupNotice.newBuilder().setContent(str(json, "content")).setNoticeId(str(json, "noticeId"))
+                        .setExt(str(json, "ext")).setTransContent(str(json, "transContent")).build().toByteArray());
                 break;
             default:
                 msgBean.setContent(body);

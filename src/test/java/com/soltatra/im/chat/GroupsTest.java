@@ -1,0 +1,558 @@
+package com.soltatra.im.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.soltatra.base.http.api.QrCodeResolverApi;
+import com.soltatra.im.chat.activity.GroupApplyListActivity;
+import com.soltatra.im.chat.activity.GroupChatManageActivity;
+import com.soltatra.im.chat.activity.GroupChatSettingActivity;
+import com.soltatra.im.chat.activity.GroupInfoActivity;
+import com.soltatra.im.chat.activity.GroupNickActivity;
+import com.soltatra.im.chat.activity.GroupNoticeEditActivity;
+import com.soltatra.im.chat.activity.GroupNoticeListActivity;
+import com.soltatra.im.chat.activity.GroupRobotListActivity;
+import com.soltatra.im.chat.activity.GroupSendListActivity;
+import com.soltatra.im.chat.activity.GroupSetManagerActivity;
+import com.soltatra.im.chat.activity.SystemNoticeListActivity;
+import com.soltatra.imsdk.contact.activity.ContactInviteNewActivity;
+import com.soltatra.imsdk.contact.db.ContactDaoManager;
+import com.soltatra.imsdk.contact.model.ContactEntity;
+import com.soltatra.imsdk.db.greendao.ConversationEntity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import standin.server.GroupRoutes;
+import standin.server.MainRoutes;
+import standin.server.StandInServer;
+import standin.server.User;
+import unnamed.GroupDbManager;
+import unnamed.ImManager;
+import unnamed.ConversationListCallback;
+
+/**
+ * The group part's jobs, each driven through its screens as a signed-in user against the stand-in
+ * server, the other members acting through the server's API with their own sign-in: what the
+ * screens show and what the server then holds.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GroupsTest {
+    private static final AtomicInteger ids = new AtomicInteger();
+    private static final OkHttpClient http = new OkHttpClient();
+
+    /** The screens a test opened, closed after it (their listeners are the app's singletons'). */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void signOut() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        opened.clear();
+        StandIn.signOut();
+    }
+
+    // ---------------------------------------------------------------- the jobs
+
+    /** D1: friends picked from the contact list make a group; its chat opens and the conversation list has it. */
+    @Test
+    public void createGroupFromFriends() {
+        User me = signIn();
+        User bob = account("bob");
+        User carol = account("carol");
+        friend(me, bob);
+        friend(me, carol);
+
+        ContactInviteNewActivity picker = open(ContactInviteNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContactInviteNewActivity.class));
+        RecyclerView list = picker.findViewById(com.soltatra.imsdk.contact.R.id.recyclerView);
+        tap(row(list, bob.nickname));
+        tap(row(list, carol.nickname));
+        TextView done = picker.findViewById(com.soltatra.imsdk.contact.R.id.header_right_tv);
+        assertEquals("Done(2)", done.getText().toString());
+        tap(done);
+
+        Intent chat = started(picker, "com.soltatra.im.chat.activity.GroupChatActivity");
+        String gid = chat.getStringExtra("chatId");
+        GroupRoutes.Group group = group(gid);
+        assertEquals(List.of(me.uid, bob.uid, carol.uid), group.uids());
+        assertEquals(GroupRoutes.OWNER, group.member(me.uid).role);
+        assertEquals(group.name, chat.getStringExtra("chatName"));
+        // the server's notice of the new group made its conversation here, and the list from the server has it
+        StandIn.waitFor("the group's conversation", () -> conversation(gid) != null);
+        assertEquals(group.name, conversation(gid).getUserName());
+        AtomicReference<List<ConversationEntity>> loaded = new AtomicReference<>();
+        ImManager.getInstance().loadConversationList(true, new ConversationListCallback() {
+            @Override
+            public void onSuccess(List<ConversationEntity> conversations) {
+                loaded.set(conversations);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        StandIn.waitFor("the conversation list", () -> loaded.get() != null);
+        assertTrue(loaded.get().stream().anyMatch(c -> c.getPeerUid().equals(gid) && c.getDialogType() == 1
+                && group.name.equals(c.getUserName())));
+    }
+
+    /** D2: the settings rename the group, set the user's nickname in it, pin it and mute it. */
+    @Test
+    public void settingsRenameNickPinAndMute() {
+        User me = signIn();
+        String gid = createGroup(me, account("dan"));
+        GroupChatSettingActivity settings = settings(gid);
+        TextView name = settings.mBinding.groupInfoLayout.groupSettingNameTv;
+        StandIn.waitFor("the group shown", () -> group(gid).name.equals(name.getText().toString()));
+
+        tap(settings.mBinding.groupInfoLayout.groupNameLayout);
+        GroupInfoActivity info = next(settings, GroupInfoActivity.class);
+        type(info.mBinding.edtName, "Weekend hikers");
+        tap(info.mBinding.tvSave);
+        StandIn.waitFor("renamed on the server", () -> "Weekend hikers".equals(group(gid).name));
+        StandIn.waitFor("the settings show the new name", () -> "Weekend hikers".equals(name.getText().toString()));
+
+        tap(settings.mBinding.groupChatManagerNickLayout);
+        GroupNickActivity nick = next(settings, GroupNickActivity.class);
+        type(nick.mBinding.edtName, "Captain");
+        tap(nick.mBinding.tvSave);
+        StandIn.waitFor("the nickname on the server", () -> "Captain".equals(group(gid).member(me.uid).nick));
+        StandIn.waitFor("the settings show it", () -> "Captain".equals(settings.mBinding.groupNickName.getText().toString()));
+
+        // the switches listen again half a second after the group is shown
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(settings.mBinding.groupSettingUpSwitch);
+        StandIn.waitFor("pinned", () -> dialog(me, gid).pinnedTime > 0);
+        tap(settings.mBinding.groupChatManagerNoPromt);
+        StandIn.waitFor("muted", () -> dialog(me, gid).dnd);
+    }
+
+    /** D3: the owner takes the admin role from a member in the admin settings. */
+    @Test
+    public void ownerRemovesAnAdmin() {
+        User me = signIn();
+        User erin = account("erin");
+        String gid = createGroup(me, erin, account("finn"));
+        api(me, "/biz/group/groupAdminMember", Map.of("groupId", gid, "groupMemberUidList", List.of(erin.uid), "operationType", 1));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupSetManagerActivity.class);
+        intent.putExtra("chatId", gid);
+        intent.putExtra("groupRole", GroupRoutes.OWNER);
+        GroupSetManagerActivity admins = open(GroupSetManagerActivity.class, intent);
+        StandIn.waitFor("the admin listed", () -> admins.adminAdapter.getData().size() == 1);
+        assertEquals(View.VISIBLE, admins.mBinding.groupAdminList.getVisibility());
+        tap(row(admins.mBinding.adminRv, erin.nickname).findViewById(R.id.tv_cancel));
+        StandIn.waitFor("no longer an admin", () -> group(gid).member(erin.uid).role == GroupRoutes.MEMBER);
+        assertEquals(View.GONE, admins.mBinding.groupAdminList.getVisibility());
+    }
+
+    /** D2: a member leaves the group from its settings; the owner dissolves another from group management. */
+    @Test
+    public void memberQuitsAndOwnerDissolves() {
+        User me = signIn();
+        User owner = account("gina");
+        String gid = createGroup(owner, me);
+        GroupChatSettingActivity settings = settings(gid);
+        StandIn.waitFor("the group shown", () -> settings.groupEntity != null);
+        tap(settings.mBinding.groupQuitTv);
+        confirm(settings);
+        StandIn.waitFor("left on the server", () -> group(gid).member(me.uid) == null);
+        started(settings, "com.soltatra.im.activity.MainActivity");
+
+        String mine = createGroup(me, owner);
+        GroupChatManageActivity manage = manage(mine, GroupRoutes.OWNER);
+        tap(manage.mBinding.tvDissolve);
+        confirm(manage);
+        StandIn.waitFor("dissolved", () -> group(mine).status == 2);
+        assertTrue(group(mine).uids().isEmpty());
+    }
+
+    /** D6: a notice is published (sent to the chat), listed, edited and deleted. */
+    @Test
+    public void noticesPublishedEditedDeleted() {
+        User me = signIn();
+        String gid = createGroup(me, account("hugo"));
+        GroupNoticeListActivity notices = noticeList(gid);
+        tap(notices.findViewById(com.soltatra.base.R.id.tv_right_subtitle));
+        GroupNoticeEditActivity edit = next(notices, GroupNoticeEditActivity.class);
+        type(edit.mBinding.edtNotice, "Meet at nine");
+        assertEquals("12/1000", edit.mBinding.noticeCount.getText().toString());
+        tap(edit.mBinding.tvPublish);
+        tap(popupView(edit, R.id.bt_send_chat));
+        StandIn.waitFor("published", () -> group(gid).notices.size() == 1);
+        GroupRoutes.Notice notice = group(gid).notices.get(0);
+        assertEquals("Meet at nine", notice.content);
+        assertEquals(0, notice.topStatus);
+        assertTrue(StandIn.server().service(standin.server.im.ImServer.class).messages.stream()
+                .anyMatch(m -> gid.equals(m.getTo()) && "Meet at nine".equals(m.getGroupNotice().getContent())));
+        StandIn.waitFor("listed", () -> rowOrNull(notices.mBinding.rv, "Meet at nine") != null);
+
+        tap(row(notices.mBinding.rv, "Meet at nine").findViewById(R.id.tv_edit));
+        GroupNoticeEditActivity change = next(notices, GroupNoticeEditActivity.class);
+        assertEquals("Meet at nine", change.mBinding.edtNotice.getText().toString());
+        type(change.mBinding.edtNotice, "Meet at ten");
+        tap(change.mBinding.tvPublish);
+        tap(popupView(change, R.id.bt_set_top));
+        StandIn.waitFor("edited", () -> "Meet at ten".equals(notice.content) && notice.topStatus == 1);
+        StandIn.waitFor("the list shows the edit", () -> rowOrNull(notices.mBinding.rv, "Meet at ten") != null);
+
+        tap(row(notices.mBinding.rv, "Meet at ten").findViewById(R.id.tv_delete));
+        confirm(notices);
+        StandIn.waitFor("deleted", () -> group(gid).notices.isEmpty());
+        StandIn.waitFor("gone from the list", () -> notices.adapter.getData().isEmpty());
+    }
+
+    /** D7: a request to join a group that verifies joins reaches its owner, who approves it. */
+    @Test
+    public void ownerApprovesAnApplication() {
+        User me = signIn();
+        User ivy = account("ivy");
+        String gid = createGroup(me, account("jack"));
+        GroupChatManageActivity manage = manage(gid, GroupRoutes.OWNER);
+        tap(manage.mBinding.swNeedVerify);
+        StandIn.waitFor("joins verified", () -> group(gid).needVerify);
+        api(ivy, "/biz/group/groupMemberApplyJoin", Map.of("groupId", gid, "applyDesc", "hi, I am ivy"));
+        assertNull(group(gid).member(ivy.uid));
+
+        tap(manage.mBinding.groupApplyLayout);
+        GroupApplyListActivity applies = next(manage, GroupApplyListActivity.class);
+        StandIn.waitFor("the request listed", () -> rowOrNull(applies.mBinding.rv, ivy.nickname) != null);
+        View request = row(applies.mBinding.rv, ivy.nickname);
+        assertTrue(text(request).contains("hi, I am ivy"));
+        tap(request.findViewById(R.id.agree_btn));
+        StandIn.waitFor("ivy joined", () -> group(gid).member(ivy.uid) != null);
+        StandIn.waitFor("shown approved", () -> text(row(applies.mBinding.rv, ivy.nickname)).contains("Approved"));
+    }
+
+    /** D8: a group's QR profile, for someone not in it, joins the group and opens its chat. */
+    @Test
+    public void joinFromTheGroupQrProfile() {
+        User me = signIn();
+        User kate = account("kate");
+        String gid = createGroup(kate, account("liam"));
+        QrCodeResolverApi.GroupData data = StandInServer.GSON.fromJson(StandInServer.GSON.toJson(Map.of("isOnGroup", false,
+                "shareUserUid", kate.uid, "groupInfo", Map.of("gid", gid, "gName", group(gid).name, "groupStatus", 1,
+                        "groupMemberCount", 2, "isNeedVerify", 0))), QrCodeResolverApi.GroupData.class);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupProfileActivity.class).putExtra("groupInfo", data);
+        GroupProfileActivity profile = open(GroupProfileActivity.class, intent);
+        assertEquals(group(gid).name, profile.mBinding.tvName.getText().toString());
+        tap(profile.mBinding.tvJoin);
+        Intent chat = started(profile, "com.soltatra.im.chat.activity.GroupChatActivity");
+        assertEquals(gid, chat.getStringExtra("chatId"));
+        assertEquals(GroupRoutes.MEMBER, group(gid).member(me.uid).role);
+    }
+
+    /** D9: one text sent to two groups at once; the helper lists it with its reach. */
+    @Test
+    public void groupSendToTwoGroups() {
+        User me = signIn();
+        User mia = account("mia");
+        String first = createGroup(me, mia);
+        String second = createGroup(mia, me);
+        GroupSendListActivity send = open(GroupSendListActivity.class, new Intent(RuntimeEnvironment.getApplication(), GroupSendListActivity.class));
+        tap(send.findViewById(com.soltatra.base.R.id.tv_right_subtitle));
+        StandIn.waitFor("the groups to choose from", () -> popupOrNull(send, R.id.rv_groups) != null
+                && ((RecyclerView) popupOrNull(send, R.id.rv_groups)).getAdapter().getItemCount() == 2);
+        RecyclerView groups = (RecyclerView) popupView(send, R.id.rv_groups);
+        tap(row(groups, group(first).name));
+        tap(row(groups, group(second).name));
+        type((EditText) popupView(send, R.id.edt_content), "Party on Friday");
+        tap(popupView(send, R.id.tv_send));
+
+        standin.server.im.ImServer im = StandIn.server().service(standin.server.im.ImServer.class);
+        StandIn.waitFor("sent to both groups", () -> List.of(first, second).stream().allMatch(gid -> im.messages.stream()
+                .anyMatch(m -> gid.equals(m.getTo()) && m.getIsGrouphair() && "Party on Friday".equals(m.getTextMessage().getContent()))));
+        StandIn.waitFor("listed", () -> rowOrNull(send.mBinding.rv, "Party on Friday") != null);
+        assertTrue(text(row(send.mBinding.rv, "Party on Friday")).contains("Sent to 2, failed for 0"));
+    }
+
+    /** D10: the group's robots, counted on the settings and listed on their screen. */
+    @Test
+    public void robotsListed() {
+        User me = signIn();
+        String gid = createGroup(me, account("noah"));
+        group(gid).robots.add(Map.of("id", 1, "groupId", gid, "robotName", "Weather bot", "robotDesc", "forecasts", "enable", 1));
+        GroupChatSettingActivity settings = settings(gid);
+        StandIn.waitFor("the robot count", () -> "1 robots".equals(settings.mBinding.robotNumTv.getText().toString()));
+        tap(settings.mBinding.groupRobotLayout);
+        GroupRobotListActivity robots = next(settings, GroupRobotListActivity.class);
+        StandIn.waitFor("the robot listed", () -> rowOrNull(robots.mBinding.rv, "Weather bot") != null);
+        assertTrue(text(row(robots.mBinding.rv, "Weather bot")).contains("forecasts"));
+    }
+
+    /** D11: a system notice reaches the user; its list shows it and the conversation list marks it so. */
+    @Test
+    public void systemNoticesListed() {
+        User me = signIn();
+        GroupRoutes.systemNotice(StandIn.server(), me.uid, "Maintenance", "The service pauses at midnight.");
+        User system = GroupRoutes.systemAccount(StandIn.server());
+        StandIn.waitFor("delivered", () -> unnamed.ChatMemberCache.getInstance().getLastMessage(system.uid) != null);
+        Map<String, Object> row = conversationRow(me, system.uid);
+        assertEquals(4, row.get("dialogType"));
+
+        SystemNoticeListActivity notices = open(SystemNoticeListActivity.class, new Intent(RuntimeEnvironment.getApplication(), SystemNoticeListActivity.class).putExtra("peerUid", system.uid));
+        StandIn.waitFor("listed", () -> rowOrNull(notices.mBinding.rv, "Maintenance") != null);
+        assertTrue(text(row(notices.mBinding.rv, "Maintenance")).contains("The service pauses at midnight."));
+    }
+
+    /** The other members' clients follow the group: a rename shows on the open settings, a removal drops the group here. */
+    @Test
+    public void membersClientsFollowTheNotices() {
+        User me = signIn();
+        User owner = account("olga");
+        String gid = createGroup(owner, me);
+        StandIn.waitFor("the group stored here", () -> GroupDbManager.getInstance().getGroup(gid) != null);
+        GroupChatSettingActivity settings = settings(gid);
+        StandIn.waitFor("the group shown", () -> settings.groupEntity != null);
+        api(owner, "/biz/group/groupName", Map.of("groupId", gid, "groupName", "Book club"));
+        StandIn.waitFor("the rename stored here", () -> "Book club".equals(GroupDbManager.getInstance().getGroup(gid).getGroupName()));
+        StandIn.waitFor("and shown", () -> "Book club".equals(settings.mBinding.groupInfoLayout.groupSettingNameTv.getText().toString()));
+
+        api(owner, "/biz/group/kickGroupMember", Map.of("groupId", gid, "groupMemberUidList", List.of(me.uid)));
+        StandIn.waitFor("the group gone here", () -> GroupDbManager.getInstance().getGroup(gid) == null);
+    }
+
+    // ---------------------------------------------------------------- rules and error paths
+
+    /** A blank group name is refused on the screen and by the server; a plain member has no remove button and cannot remove. */
+    @Test
+    public void blankNameAndNonAdminKickAreRefused() {
+        User me = signIn();
+        User owner = account("pia");
+        User quinn = account("quinn");
+        String gid = createGroup(owner, me, quinn);
+        String name = group(gid).name;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupInfoActivity.class).putExtra("chatId", gid)
+                .putExtra("groupName", name);
+        GroupInfoActivity info = open(GroupInfoActivity.class, intent);
+        type(info.mBinding.edtName, "   ");
+        tap(info.mBinding.tvSave);
+        assertEquals("The group name cannot be empty", ShadowToast.getTextOfLatestToast());
+        assertFalse(info.isFinishing());
+        assertEquals(40001, code(owner, "/biz/group/groupName", Map.of("groupId", gid, "groupName", "")));
+        assertEquals(name, group(gid).name);
+
+        GroupChatSettingActivity settings = settings(gid);
+        StandIn.waitFor("the members shown", () -> settings.memberAdapter != null);
+        assertEquals(4, settings.memberAdapter.getItemCount());
+        assertEquals(GroupRoutes.NOT_ALLOWED, code(me, "/biz/group/kickGroupMember", Map.of("groupId", gid, "groupMemberUidList", List.of(quinn.uid))));
+        assertNotNull(group(gid).member(quinn.uid));
+    }
+
+    // ---------------------------------------------------------------- helpers
+
+    private static User signIn() {
+        return StandIn.signedIn("grp" + ids.incrementAndGet());
+    }
+
+    private static User account(String name) {
+        return StandIn.newAccount(name + ids.incrementAndGet(), "secret1");
+    }
+
+    /** The friend as the contacts tab stores it after its sync. */
+    private static void friend(User me, User friend) {
+        ContactEntity entity = new ContactEntity();
+        entity.setFriendUserUID(friend.uid);
+        entity.setNickname(friend.nickname);
+        entity.generatePy();
+        ContactDaoManager.getInstance().insertOrReplace(me.uid, entity);
+    }
+
+    private static GroupRoutes.Group group(String gid) {
+        return StandIn.server().state.part(GroupRoutes.Groups.class).byId.get(gid);
+    }
+
+    private static MainRoutes.Dialog dialog(User u, String peer) {
+        return StandIn.server().state.part(MainRoutes.Dialogs.class).of(u.uid, peer);
+    }
+
+    private static Map<String, Object> conversationRow(User u, String peer) {
+        Map<?, ?> data = api(u, "/biz/dialogs/getDialogsPaged", Map.of("pageNumber", 1, "pageSize", 50));
+        for (Object item : (List<?>) data.get("items")) {
+            Map<String, Object> row = castMap(item);
+            if (peer.equals(row.get("peerUid"))) {
+                row.put("dialogType", ((Number) row.get("dialogType")).intValue());
+                return row;
+            }
+        }
+        throw new AssertionError("no conversation with " + peer);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> castMap(Object o) {
+        return (Map<String, Object>) o;
+    }
+
+    private static ConversationEntity conversation(String peer) {
+        return unnamed.ConversationRepository.getInstance().getConversation(peer);
+    }
+
+    /** A group made by the owner through the API, with these members. */
+    private static String createGroup(User owner, User... members) {
+        List<Map<String, String>> params = new ArrayList<>();
+        for (User m : members) {
+            params.add(Map.of("userUid", m.uid, "nickName", m.nickname));
+        }
+        return (String) api(owner, "/biz/group/createGroup", Map.of("ownerUid", owner.uid, "groupMemberParams", params)).get("groupId");
+    }
+
+    /** The user's call of the API; its data, failing on an error code. */
+    private static Map<?, ?> api(User u, String path, Map<String, ?> body) {
+        JsonObject answer = post(u, path, body);
+        assertEquals(answer.toString(), 10000, answer.get("code").getAsInt());
+        return answer.has("data") && answer.get("data").isJsonObject() ? StandInServer.GSON.fromJson(answer.get("data"), Map.class) : Map.of();
+    }
+
+    private static int code(User u, String path, Map<String, ?> body) {
+        return post(u, path, body).get("code").getAsInt();
+    }
+
+    private static JsonObject post(User u, String path, Map<String, ?> body) {
+        Request request = new Request.Builder().url(StandIn.server().baseUrl() + path)
+                .header("token", StandIn.server().state.issueToken(u))
+                .post(RequestBody.create(StandInServer.GSON.toJson(body), MediaType.get("application/json"))).build();
+        try (Response response = http.newCall(request).execute()) {
+            return StandInServer.GSON.fromJson(response.body().string(), JsonObject.class);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The settings as the group chat opens them. */
+    private static GroupChatSettingActivity settings(String gid) {
+        Intent intent = GroupChatSettingActivity.createIntent(RuntimeEnvironment.getApplication(), gid, group(gid).name, null);
+        return open(GroupChatSettingActivity.class, intent);
+    }
+
+    private static GroupChatManageActivity manage(String gid, int role) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupChatManageActivity.class).putExtra("chatId", gid)
+                .putExtra("groupRole", role);
+        return open(GroupChatManageActivity.class, intent);
+    }
+
+    private static GroupNoticeListActivity noticeList(String gid) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupNoticeListActivity.class).putExtra("chatId", gid)
+                .putExtra("groupRole", GroupRoutes.OWNER);
+        return open(GroupNoticeListActivity.class, intent);
+    }
+
+    /** The intent the screen started (waiting for it), for the class named. */
+    private static Intent started(Activity from, String className) {
+        Intent[] started = new Intent[1];
+        StandIn.waitFor(className + " started", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(className, started[0].getComponent().getClassName());
+        return started[0];
+    }
+
+    /** The screen built and shown as Android would. */
+    private static <A extends Activity> A open(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** The screen the given one started, opened as Android would. */
+    private static <A extends Activity> A next(Activity from, Class<A> type) {
+        return open(type, started(from, type.getName()));
+    }
+
+    /** A tap, a second after the one before (the app's buttons ignore a tap within a second of another). */
+    private static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        view.performClick();
+    }
+
+    private static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText("");
+        field.append(text);
+    }
+
+    /** The confirm button of the question popup shown over the screen. */
+    private static void confirm(Activity screen) {
+        tap(popupView(screen, com.soltatra.base.R.id.pop_sure_tv));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View popupView(Activity screen, int id) {
+        StandIn.waitFor("the popup", () -> popupOrNull(screen, id) != null);
+        return popupOrNull(screen, id);
+    }
+
+    private static View popupOrNull(Activity screen, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        View v = screen.getWindow().getDecorView().findViewById(id);
+        return v != null && v.isShown() ? v : null;
+    }
+
+    private static View row(RecyclerView list, String text) {
+        View row = rowOrNull(list, text);
+        assertNotNull("a row showing " + text, row);
+        return row;
+    }
+
+    /** The list's row showing the text, laid out as on a phone's screen. */
+    private static View rowOrNull(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (text(list.getChildAt(i)).contains(text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /** Every text the view shows. */
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return view.isShown() || view.getVisibility() == View.VISIBLE ? ((TextView) view).getText().toString() : "";
+        }
+        StringBuilder all = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                all.append(text(((ViewGroup) view).getChildAt(i))).append('\n');
+            }
+        }
+        return all.toString();
+    }
+}
