@@ -45,6 +45,12 @@ public final class StandInServer {
             MainRoutes::register,
             ContactRoutes::register,
             MineRoutes::register,
+            ChatRoutes::register,
+            SignInRoutes::register,
+            TeamRoutes::register,
+            ScanRoutes::register,
+            QuickWebRoutes::register,
+            CallRoutes::register,
             GroupRoutes::register);
 
     /** A route's work: returns the envelope's data, a Raw reply, or throws ApiError. */
