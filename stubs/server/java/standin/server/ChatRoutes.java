@@ -268,6 +268,17 @@ public final class ChatRoutes {
                 body.put("name", m.getVoiceMessage().getName());
                 body.put("length", m.getVoiceMessage().getLength());
                 break;
+            case GroupNotice:
+                body.put("content", m.getGroupNotice().getContent());
+                body.put("noticeId", m.getGroupNotice().getNoticeId());
+                body.put("ext", m.getGroupNotice().getExt());
+                body.put("transContent", m.getGroupNotice().getTransContent());
+                break;
+            case SystemMessage:
+                body.put("title", m.getSystemMessage().getTitle());
+                body.put("notice", m.getSystemMessage().getNotice());
+                body.put("images", m.getSystemMessage().getImages());
+                break;
             case FileMessage:
                 body.put("path", m.getFileMessage().getPath());
                 body.put("name", m.getFileMessage().getName());

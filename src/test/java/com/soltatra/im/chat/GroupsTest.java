@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.soltatra.base.http.api.QrCodeResolverApi;
+import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.im.chat.activity.GroupApplyListActivity;
 import com.soltatra.im.chat.activity.GroupChatManageActivity;
 import com.soltatra.im.chat.activity.GroupChatSettingActivity;
@@ -31,6 +32,8 @@ import com.soltatra.im.chat.activity.GroupSendListActivity;
 import com.soltatra.im.chat.activity.GroupSetManagerActivity;
 import com.soltatra.im.chat.activity.SystemNoticeListActivity;
 import com.soltatra.imsdk.contact.activity.ContactInviteNewActivity;
+import com.soltatra.imsdk.contact.activity.ContactRemoveActivity;
+import com.soltatra.imsdk.contact.activity.GroupContactActivity;
 import com.soltatra.imsdk.contact.db.ContactDaoManager;
 import com.soltatra.imsdk.contact.model.ContactEntity;
 import com.soltatra.imsdk.db.greendao.ConversationEntity;
@@ -63,6 +66,7 @@ import standin.server.GroupRoutes;
 import standin.server.MainRoutes;
 import standin.server.StandInServer;
 import standin.server.User;
+import unnamed.AppSettings;
 import unnamed.GroupDbManager;
 import unnamed.ImManager;
 import unnamed.ConversationListCallback;
@@ -165,23 +169,112 @@ public class GroupsTest {
         StandIn.waitFor("muted", () -> dialog(me, gid).dnd);
     }
 
-    /** D3: the owner takes the admin role from a member in the admin settings. */
+    /** D3: the owner makes a member an admin in the admin settings, then takes the role back. */
     @Test
-    public void ownerRemovesAnAdmin() {
+    public void ownerSetsAndRemovesAnAdmin() {
         User me = signIn();
         User erin = account("erin");
         String gid = createGroup(me, erin, account("finn"));
-        api(me, "/biz/group/groupAdminMember", Map.of("groupId", gid, "groupMemberUidList", List.of(erin.uid), "operationType", 1));
-
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupSetManagerActivity.class);
         intent.putExtra("chatId", gid);
         intent.putExtra("groupRole", GroupRoutes.OWNER);
         GroupSetManagerActivity admins = open(GroupSetManagerActivity.class, intent);
+        StandIn.waitFor("the members loaded", () -> !admins.members.isEmpty());
+        assertEquals(View.GONE, admins.mBinding.groupAdminList.getVisibility());
+
+        tap(admins.mBinding.groupChangeAdminLayout);
+        Intent pick = startedForResult(admins, GroupContactActivity.class);
+        GroupContactActivity members = open(GroupContactActivity.class, pick);
+        StandIn.waitFor("the members to pick from", () -> rowOrNull(members.mBinding.recyclerView, erin.nickname) != null);
+        tap(row(members.mBinding.recyclerView, erin.nickname));
+        tap(members.mBinding.areaActionBar.headerRightTv);
+        StandIn.waitFor("an admin", () -> group(gid).member(erin.uid).role == GroupRoutes.ADMIN);
+        StandIn.waitFor("the picker closed", members::isFinishing);
+        shadowOf(admins).receiveResult(pick, shadowOf(members).getResultCode(), null);
         StandIn.waitFor("the admin listed", () -> admins.adminAdapter.getData().size() == 1);
         assertEquals(View.VISIBLE, admins.mBinding.groupAdminList.getVisibility());
+
         tap(row(admins.mBinding.adminRv, erin.nickname).findViewById(R.id.tv_cancel));
         StandIn.waitFor("no longer an admin", () -> group(gid).member(erin.uid).role == GroupRoutes.MEMBER);
         assertEquals(View.GONE, admins.mBinding.groupAdminList.getVisibility());
+    }
+
+    /** D5: the owner invites a friend from the settings' member row, then removes a member. */
+    @Test
+    public void membersInvitedAndRemoved() {
+        User me = signIn();
+        User gus = account("gus");
+        User hal = account("hal");
+        friend(me, gus);
+        friend(me, hal);
+        String gid = createGroup(me, gus);
+        GroupChatSettingActivity settings = settings(gid);
+        StandIn.waitFor("the members shown", () -> settings.memberAdapter != null);
+        RecyclerView strip = settings.mBinding.groupInfoLayout.chatGroupInfoRv;
+        tap(row(strip, "Add"));
+        ContactInviteNewActivity invite = next(settings, ContactInviteNewActivity.class);
+        RecyclerView friends = invite.mBinding.recyclerView;
+        StandIn.waitFor("members shown taken", () -> invite.adapter.disabledContacts.size() == 1);
+        tap(row(friends, gus.nickname));
+        tap(row(friends, hal.nickname));
+        assertEquals("Done(1)", invite.headerRightView.getText().toString());
+        tap(invite.headerRightView);
+        StandIn.waitFor("hal invited", () -> group(gid).member(hal.uid) != null);
+
+        StandIn.waitFor("the new member shown", () -> settings.memberAdapter.members.size() == 3);
+        tap(row(strip, "Remove"));
+        ContactRemoveActivity remove = next(settings, ContactRemoveActivity.class);
+        StandIn.waitFor("the members to remove", () -> rowOrNull(remove.mBinding.recyclerView, gus.nickname) != null);
+        assertNull(rowOrNull(remove.mBinding.recyclerView, me.nickname));
+        tap(row(remove.mBinding.recyclerView, gus.nickname));
+        tap(remove.headerRightView);
+        confirm(remove);
+        StandIn.waitFor("gus removed", () -> group(gid).member(gus.uid) == null);
+        assertNotNull(group(gid).member(hal.uid));
+    }
+
+    /** D4: an admin bans a member for ten minutes from group management. */
+    @Test
+    public void memberBannedForTenMinutes() {
+        User me = signIn();
+        User owner = account("ida");
+        User jo = account("jo");
+        String gid = createGroup(owner, me, jo);
+        api(owner, "/biz/group/groupAdminMember", Map.of("groupId", gid, "groupMemberUidList", List.of(me.uid), "operationType", 1));
+        GroupChatManageActivity manage = manage(gid, GroupRoutes.ADMIN);
+        assertEquals(View.GONE, manage.mBinding.groupTransferLayout.getVisibility());
+        tap(manage.mBinding.groupForbidMemberLayout);
+        GroupContactActivity members = next(manage, GroupContactActivity.class);
+        StandIn.waitFor("the members to ban", () -> rowOrNull(members.mBinding.recyclerView, jo.nickname) != null);
+        assertNull(rowOrNull(members.mBinding.recyclerView, owner.nickname));
+        tap(row(members.mBinding.recyclerView, jo.nickname));
+        tap(members.mBinding.areaActionBar.headerRightTv);
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        RecyclerView times = sheet.findViewById(com.soltatra.imsdk.contact.R.id.forbid_rv);
+        tap(row(times, "10 minutes"));
+        long now = System.currentTimeMillis();
+        StandIn.waitFor("banned", () -> group(gid).member(jo.uid).forbidUntil > now + 9 * 60_000);
+        assertTrue(group(gid).member(jo.uid).forbidUntil <= System.currentTimeMillis() + 10 * 60_000);
+        StandIn.waitFor("the list closed", members::isFinishing);
+    }
+
+    /** D4: the owner leaving is asked to hand the group over first, and picks the new owner. */
+    @Test
+    public void ownerHandsOverTheGroup() {
+        User me = signIn();
+        User kim = account("kim");
+        String gid = createGroup(me, kim);
+        GroupChatSettingActivity settings = settings(gid);
+        StandIn.waitFor("the group shown", () -> settings.groupEntity != null);
+        tap(settings.mBinding.groupQuitTv);
+        confirm(settings);
+        GroupContactActivity members = next(settings, GroupContactActivity.class);
+        StandIn.waitFor("the members to pick from", () -> rowOrNull(members.mBinding.recyclerView, kim.nickname) != null);
+        tap(row(members.mBinding.recyclerView, kim.nickname));
+        confirm(members);
+        StandIn.waitFor("kim owns it", () -> group(gid).member(kim.uid).role == GroupRoutes.OWNER);
+        assertEquals(GroupRoutes.MEMBER, group(gid).member(me.uid).role);
+        started(members, GroupChatSettingActivity.class.getName());
     }
 
     /** D2: a member leaves the group from its settings; the owner dissolves another from group management. */
@@ -379,8 +472,11 @@ public class GroupsTest {
 
     // ---------------------------------------------------------------- helpers
 
+    /** A new user signed in, with the profile the main screen keeps of the user. */
     private static User signIn() {
-        return StandIn.signedIn("grp" + ids.incrementAndGet());
+        User me = StandIn.signedIn("grp" + ids.incrementAndGet());
+        AppSettings.getInstance().setUserInfo(StandInServer.GSON.fromJson(StandInServer.GSON.toJson(me.info()), UserInfoApi.UserInfo.class));
+        return me;
     }
 
     private static User account(String name) {
@@ -487,6 +583,14 @@ public class GroupsTest {
         ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
         opened.add(controller);
         return controller.get();
+    }
+
+    /** The screen the given one started for a result (waiting for it). */
+    private static Intent startedForResult(Activity from, Class<? extends Activity> type) {
+        org.robolectric.shadows.ShadowActivity.IntentForResult[] started = new org.robolectric.shadows.ShadowActivity.IntentForResult[1];
+        StandIn.waitFor(type.getSimpleName() + " started", () -> (started[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
+        assertEquals(type.getName(), started[0].intent.getComponent().getClassName());
+        return started[0].intent;
     }
 
     /** The screen the given one started, opened as Android would. */
