@@ -25,7 +25,8 @@ import standin.server.im.ImServer;
  * The chat's side of the backend, on the IM server's stored messages: a conversation's history
  * (page 1 newest, before or after a message), read marks (the sender is told), recall, delete for
  * oneself or both sides, clearing a history, forwarding, the links pinned to a conversation,
- * stickers (a catalogue, the user's collection, the packages used), and translation. No
+ * stickers (a catalogue, the user's collection, the packages used), translation, and the messages
+ * the collection keeps. No
  * translation service is served here: the translate route is a plain stand-in whose answer is the
  * target language's code in brackets before the text.
  */
@@ -83,6 +84,15 @@ public final class ChatRoutes {
     }
 
     static void register(StandInServer s) {
+        // what the collection keeps of a message (MineRoutes' collect/save)
+        s.state.part(MineRoutes.Mine.class).messages = sMsgId -> {
+            for (IMChatMessage m : s.service(ImServer.class).messages) {
+                if (m.getSMsgId().equals(sMsgId)) {
+                    return row(s.state.part(Chats.class), m, "");
+                }
+            }
+            return null;
+        };
         s.route("/biz/message/findSingleMessage", true, c -> history(s, c, false));
         s.route("/biz/message/findGroupMessage", true, c -> history(s, c, true));
         s.route("/biz/message/readMessage", true, c -> read(s, c));
@@ -211,7 +221,7 @@ public final class ChatRoutes {
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (int i = all.size() - 1; i >= 0; i--) {
-            rows.add(row(c, all.get(i), uid));
+            rows.add(row(chats(c), all.get(i), uid));
         }
         return page(rows, c);
     }
@@ -230,8 +240,8 @@ public final class ChatRoutes {
     }
 
     /** A stored message as a history row (FindSingleMessageApi.Response.RowsBean), its body as JSON. */
-    static Map<String, Object> row(Call c, IMChatMessage m, String uid) {
-        Set<String> readers = chats(c).readers.getOrDefault(m.getSMsgId(), Set.of());
+    static Map<String, Object> row(Chats chats, IMChatMessage m, String uid) {
+        Set<String> readers = chats.readers.getOrDefault(m.getSMsgId(), Set.of());
         Map<String, Object> body = new LinkedHashMap<>();
         switch (m.getMType()) {
             case TextMessage:
@@ -257,6 +267,17 @@ public final class ChatRoutes {
             case VoiceMessage:
                 body.put("name", m.getVoiceMessage().getName());
                 body.put("length", m.getVoiceMessage().getLength());
+                break;
+            case GroupNotice:
+                body.put("content", m.getGroupNotice().getContent());
+                body.put("noticeId", m.getGroupNotice().getNoticeId());
+                body.put("ext", m.getGroupNotice().getExt());
+                body.put("transContent", m.getGroupNotice().getTransContent());
+                break;
+            case SystemMessage:
+                body.put("title", m.getSystemMessage().getTitle());
+                body.put("notice", m.getSystemMessage().getNotice());
+                body.put("images", m.getSystemMessage().getImages());
                 break;
             case FileMessage:
                 body.put("path", m.getFileMessage().getPath());
@@ -294,10 +315,16 @@ public final class ChatRoutes {
         String upTo = c.need("smsgId");
         ImServer im = s.service(ImServer.class);
         String peer = group ? c.need("groupId") : c.need("sendMsgUserUid");
+        MainRoutes.Dialog dialog = c.state().part(MainRoutes.Dialogs.class).of(reader, peer);
         for (IMChatMessage m : conversation(s, c, reader, peer, group)) {
             if (!m.getFrom().equals(reader) && m.getSMsgId().compareTo(upTo) <= 0
                     && chats(c).readers.computeIfAbsent(m.getSMsgId(), k -> ConcurrentHashMap.newKeySet()).add(reader)) {
                 im.push(m.getFrom(), serverMessage(506, 54, new ImServer.Pb().str(1, m.getSMsgId()).num(2, m.getCTypeValue()).str(3, reader).bytes()));
+                // the conversation list counts it read too
+                if (m.getSendTime() > dialog.readUpTo) {
+                    dialog.readUpTo = m.getSendTime();
+                    dialog.changed();
+                }
             }
         }
         return true;

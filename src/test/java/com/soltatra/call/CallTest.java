@@ -1,0 +1,413 @@
+package com.soltatra.call;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.ActivityUtils;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.lzf.easyfloat.EasyFloat;
+import com.soltatra.call.activityex.CallGroupAudioActivity;
+import com.soltatra.call.activityex.CallSingleAudioActivity;
+import com.soltatra.call.activityex.CallSingleVideoActivity;
+import com.soltatra.base.http.api.UserInfoApi;
+import com.soltatra.call.service.CallKeepLiveService;
+import com.soltatra.im.chat.activity.SingleChatActivity;
+import com.soltatra.imsdk.netty.model.call.CallMemberDTO;
+import com.soltatra.imsdk.proto.message.IMChatMessage;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import im.zego.zegoexpress.entity.ZegoUser;
+import im.zego.zegoexpress.internal.ZegoRoomRegistry;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
+
+import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
+import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
+import standin.server.CallRoutes;
+import standin.server.User;
+import standin.server.im.ImServer;
+import unnamed.AppSettings;
+import unnamed.CallAbilityCallbacks;
+import unnamed.GsonHolder;
+
+/**
+ * Calls on the stand-in server, signed in as the app's user; the other side is a second user on
+ * the IM server who answers through the call API, and whose device joins the call's media room.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallTest {
+    private static final OkHttpClient HTTP = new OkHttpClient();
+    private static int accounts;
+
+    private User me;
+    private ImPeer peer;
+
+    @Before
+    public void signIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
+        ShadowSettings.setCanDrawOverlays(true);
+        calls().ringSeconds = 60;
+    }
+
+    @After
+    public void signOut() {
+        if (peer != null) {
+            peer.close();
+        }
+        EasyFloat.dismiss(null);
+        StandIn.signOut();
+    }
+
+    private static CallRoutes.Calls calls() {
+        return StandIn.server().state.part(CallRoutes.Calls.class);
+    }
+
+    /** Signs in on the given call stack ("0" LiveKit, "1" Zego) with a peer on the IM server. */
+    private User signedIn(String stack) throws Exception {
+        StandIn.server().state.system.put("video_source_config", stack);
+        me = StandIn.signedIn("caller" + (++accounts));
+        // what the main screen keeps of the signed-in user
+        AppSettings.getInstance().setUserInfo(GsonHolder.getGson().fromJson(GsonHolder.getGson().toJson(me.info()), UserInfoApi.UserInfo.class));
+        User other = StandIn.newAccount("callee" + accounts, "secret1");
+        peer = new ImPeer(other);
+        return other;
+    }
+
+    /** A call API request as the other user's app makes it. */
+    private static JsonObject post(User user, String path, String json) throws IOException {
+        Request request = new Request.Builder().url(StandIn.server().baseUrl() + path).header("token", StandIn.server().state.issueToken(user))
+                .post(RequestBody.create(json, MediaType.get("application/json"))).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            JsonObject body = JsonParser.parseString(response.body().string()).getAsJsonObject();
+            assertEquals(body.toString(), 10000, body.get("code").getAsInt());
+            return body;
+        }
+    }
+
+    /** The screen the app started last (from the top screen), created and shown. */
+    private static <T extends Activity> T opened(Class<T> screen) {
+        StandIn.waitFor(screen.getSimpleName() + " started", () -> {
+            Activity top = ActivityUtils.getTopActivity();
+            return top != null && !screen.isInstance(top) && shadowOf(top).peekNextStartedActivity() != null;
+        });
+        Intent intent = shadowOf(ActivityUtils.getTopActivity()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static void click(Activity screen, int id) {
+        View view = screen.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        StandIn.waitFor("click handled", () -> true);
+    }
+
+    private static IMChatMessage lastRecord(String a, String b) {
+        List<IMChatMessage> messages = StandIn.server().service(ImServer.class).messages;
+        for (int i = messages.size() - 1; i >= 0; i--) {
+            IMChatMessage m = messages.get(i);
+            if (m.getMTypeValue() == 20 && (m.getFrom().equals(a) && m.getTo().equals(b) || m.getFrom().equals(b) && m.getTo().equals(a))) {
+                return m;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void zegoCallFromTheChatIsAnsweredThenHungUp() throws Exception {
+        User callee = signedIn("1");
+        Intent chat = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
+                .putExtra("chatId", callee.uid).putExtra("chatName", callee.nickname);
+        Activity chatScreen = Robolectric.buildActivity(SingleChatActivity.class, chat).setup().get();
+        click(chatScreen, com.soltatra.im.chat.R.id.bottom_menu_video_iv);
+
+        CallSingleVideoActivity screen = opened(CallSingleVideoActivity.class);
+        StandIn.waitFor("the callee's phone rings", () -> calls().callOf(callee.uid) != null);
+        CallRoutes.CallState call = calls().callOf(callee.uid);
+        assertEquals("ringing", call.members.get(callee.uid));
+        assertTrue(call.video);
+        assertEquals(callee.nickname, ((TextView) screen.findViewById(R.id.tv_request_name)).getText().toString());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_request_mode).getVisibility());
+
+        post(callee, "/biz/call/accept", "{\"callId\":\"" + call.id + "\"}");
+        StandIn.waitFor("the call starts", () -> CallManager.INSTANCE.isOnCall());
+        ZegoRoomRegistry.Client device = new ZegoRoomRegistry.Client();
+        device.loginRoom(call.id, new ZegoUser(callee.uid, callee.nickname), true);
+        device.startPublishing(callee.uid, 0);
+        StandIn.waitFor("both sides in the room", () -> ZegoRoomRegistry.getStreams(call.id).size() == 2);
+        StandIn.waitFor("the callee shows connected", () -> CallManager.INSTANCE.getCallSingleMember().getStatus() == 2);
+        assertEquals(View.GONE, screen.findViewById(R.id.tv_request_mode).getVisibility());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_during).getVisibility());
+
+        click(screen, R.id.bt_mic);
+        assertFalse(CallManager.INSTANCE.getMCallEngine().isMicOpen());
+        assertEquals(screen.getString(R.string.call_tips_mic_off), ShadowToast.getTextOfLatestToast());
+        click(screen, R.id.bt_camera);
+        assertFalse(CallManager.INSTANCE.getMCallEngine().isCameraOpen());
+        boolean front = CallManager.INSTANCE.getMCallEngine().isUseFrontCamera();
+        click(screen, R.id.bt_switch);
+        assertEquals(!front, CallManager.INSTANCE.getMCallEngine().isUseFrontCamera());
+
+        click(screen, R.id.bt_hangup);
+        StandIn.waitFor("the call ends", () -> call.ended && screen.isFinishing());
+        assertEquals(screen.getString(R.string.call_tips_hangup_self), ShadowToast.getTextOfLatestToast());
+        IMChatMessage record = lastRecord(me.uid, callee.uid);
+        assertNotNull(record);
+        assertEquals(call.id, record.getNetCallMessage().getCallId());
+        IMChatMessage delivered = peer.chats.poll(10, TimeUnit.SECONDS);
+        assertNotNull(delivered);
+        assertEquals(call.id, delivered.getNetCallMessage().getCallId());
+        device.logoutRoom(call.id);
+    }
+    /** The screen on top when a call comes in. */
+    private static Activity host() {
+        return Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity.class).setup().get();
+    }
+
+    private static View ringing() {
+        StandIn.waitFor("the incoming call's popup", () -> EasyFloat.isShow("pop_call_request_receive_tag"));
+        return EasyFloat.getFloatView("pop_call_request_receive_tag");
+    }
+
+    private static boolean vibrating() {
+        return shadowOf((android.os.Vibrator) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.VIBRATOR_SERVICE)).isVibrating();
+    }
+
+    private String zegoCall(User from, User to, boolean video) throws IOException {
+        return post(from, "/biz/call/create", "{\"friendId\":\"" + to.uid + "\",\"callType\":\"" + (video ? "Video" : "Voice")
+                + "\",\"chatType\":\"SINGLE_CHAT\"}").getAsJsonObject("data").get("callId").getAsString();
+    }
+
+    @Test
+    public void zegoIncomingCallRingsInItsPopupAndKeepsAliveWhileAnswered() throws Exception {
+        User caller = signedIn("1");
+        Activity top = host();
+        String callId = zegoCall(caller, me, false);
+        View popup = ringing();
+        assertEquals(top.getString(R.string.call_wait_for_answer_self_audio), ((TextView) popup.findViewById(R.id.tv_mode)).getText().toString());
+        assertTrue(vibrating());
+
+        popup.findViewById(R.id.bt_answer).performClick();
+        CallSingleAudioActivity screen = opened(CallSingleAudioActivity.class);
+        assertFalse(EasyFloat.isShow("pop_call_request_receive_tag"));
+        assertFalse(vibrating());
+        assertEquals(CallKeepLiveService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
+        CallRoutes.CallState call = calls().byId.get(callId);
+        StandIn.waitFor("answered", () -> "in".equals(call.members.get(me.uid)) && CallManager.INSTANCE.isOnCall());
+        ZegoRoomRegistry.Client device = new ZegoRoomRegistry.Client();
+        device.loginRoom(callId, new ZegoUser(caller.uid, caller.nickname), true);
+        device.startPublishing(caller.uid, 0);
+        StandIn.waitFor("the caller's stream plays", () -> CallManager.INSTANCE.getMCallEngine().isPreview());
+
+        boolean speaker = CallManager.INSTANCE.getMCallEngine().isSpeakerOpen();
+        click(screen, R.id.bt_hands_free);
+        assertEquals(!speaker, CallManager.INSTANCE.getMCallEngine().isSpeakerOpen());
+        click(screen, R.id.bt_zoom);
+        assertTrue(com.soltatra.call.util.FloatPopHelperEx.INSTANCE.isFloatPopShowing());
+
+        post(caller, "/biz/call/hangUp", "{\"callId\":\"" + callId + "\"}");
+        StandIn.waitFor("the call closes", () -> screen.isFinishing() && !com.soltatra.call.util.FloatPopHelperEx.INSTANCE.isFloatPopShowing());
+        assertNotNull(lastRecord(caller.uid, me.uid));
+        device.logoutRoom(callId);
+    }
+
+    @Test
+    public void zegoCallsRejectedAndMissed() throws Exception {
+        User caller = signedIn("1");
+        host();
+        String rejected = zegoCall(caller, me, true);
+        ringing().findViewById(R.id.bt_hangup).performClick();
+        StandIn.waitFor("refused", () -> calls().byId.get(rejected).ended && !EasyFloat.isShow("pop_call_request_receive_tag"));
+        assertEquals("refused", calls().byId.get(rejected).endReason);
+        assertEquals(rejected, lastRecord(caller.uid, me.uid).getNetCallMessage().getCallId());
+
+        calls().ringSeconds = 1;
+        String missed = zegoCall(caller, me, false);
+        ringing();
+        StandIn.waitFor("missed", () -> calls().byId.get(missed).ended && !EasyFloat.isShow("pop_call_request_receive_tag"));
+        assertEquals("timeout", calls().byId.get(missed).endReason);
+        assertFalse(vibrating());
+        assertEquals(missed, lastRecord(caller.uid, me.uid).getNetCallMessage().getCallId());
+    }
+
+    @Test
+    public void zegoGroupCallAddsAMember() throws Exception {
+        User second = signedIn("1");
+        User third = StandIn.newAccount("third" + accounts, "secret1");
+        User fourth = StandIn.newAccount("fourth" + accounts, "secret1");
+        host();
+        ArrayList<CallMemberDTO> members = new ArrayList<>();
+        for (User u : List.of(second, third, me)) {
+            CallMemberDTO m = new CallMemberDTO();
+            m.setId(u.uid);
+            m.setName(u.nickname);
+            members.add(m);
+        }
+        CallAbilityCallbacks.getInstance().startGroupCall("group-" + accounts, members, false);
+        CallGroupAudioActivity screen = opened(CallGroupAudioActivity.class);
+        StandIn.waitFor("the group call rings", () -> calls().callOf(second.uid) != null && CallManager.INSTANCE.isOnCall());
+        CallRoutes.CallState call = calls().callOf(second.uid);
+        assertTrue(call.group);
+        assertEquals(3, CallManager.INSTANCE.getCallMembers().size());
+
+        post(second, "/biz/call/accept", "{\"callId\":\"" + call.id + "\"}");
+        StandIn.waitFor("the second member joins", () -> CallManager.INSTANCE.getCallMembers().stream()
+                .anyMatch(m -> m.getId().equals(second.uid) && m.getStatus() == 2));
+
+        click(screen, R.id.bt_add);
+        Intent picker = shadowOf(screen).getNextStartedActivity();
+        assertEquals("com.soltatra.imsdk.contact.activity.ContactRemoveActivity", picker.getAction());
+        assertEquals(call.id, picker.getStringExtra("mCallId"));
+        CallMemberDTO added = new CallMemberDTO();
+        added.setId(fourth.uid);
+        CallAbilityCallbacks.getInstance().addMembers(call.id, new ArrayList<>(List.of(added)));
+        StandIn.waitFor("the added member rings", () -> "ringing".equals(call.members.get(fourth.uid)));
+        StandIn.waitFor("the screen lists the added member", () -> CallManager.INSTANCE.getCallMembers().size() == 4);
+
+        click(screen, R.id.bt_hangup);
+        StandIn.waitFor("left the call", () -> !call.members.containsKey(me.uid) && screen.isFinishing());
+        assertFalse(call.ended);
+    }
+
+    @Test
+    public void aCallToAUserOnAnotherCallIsRefused() throws Exception {
+        User busy = signedIn("1");
+        User other = StandIn.newAccount("other" + accounts, "secret1");
+        String theirs = zegoCall(other, busy, false);
+        post(busy, "/biz/call/accept", "{\"callId\":\"" + theirs + "\"}");
+        Intent chat = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
+                .putExtra("chatId", busy.uid).putExtra("chatName", busy.nickname);
+        Activity chatScreen = Robolectric.buildActivity(SingleChatActivity.class, chat).setup().get();
+        click(chatScreen, com.soltatra.im.chat.R.id.bottom_menu_voice_iv);
+        CallSingleAudioActivity screen = opened(CallSingleAudioActivity.class);
+        StandIn.waitFor("refused", screen::isFinishing);
+        // the create is refused: the call screen closes with its failure tip
+        assertEquals(screen.getString(R.string.common_operate_fail), ShadowToast.getTextOfLatestToast());
+        assertEquals(calls().byId.get(theirs), calls().callOf(busy.uid));
+        assertFalse(calls().byId.values().stream().anyMatch(c -> c.members.containsKey(me.uid) && !c.ended));
+    }
+    private static JsonObject room(User user, String call, String action) throws IOException {
+        String token = calls().roomToken(call, user.uid);
+        assertNotNull(token);
+        Request request = new Request.Builder().url(StandIn.server().baseUrl() + "/livekit/" + action + (action.contains("?") ? "&" : "?")
+                + "access_token=" + token).build();
+        try (Response response = HTTP.newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        }
+    }
+
+    @Test
+    public void liveKitCallFromTheChatIsAnsweredThenHungUp() throws Exception {
+        User callee = signedIn("0");
+        Intent chat = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
+                .putExtra("chatId", callee.uid).putExtra("chatName", callee.nickname);
+        Activity chatScreen = Robolectric.buildActivity(SingleChatActivity.class, chat).setup().get();
+        click(chatScreen, com.soltatra.im.chat.R.id.bottom_menu_video_iv);
+
+        com.soltatra.call.activity.CallVideoSingleActivity screen = opened(com.soltatra.call.activity.CallVideoSingleActivity.class);
+        StandIn.waitFor("the callee's phone rings", () -> calls().callOf(callee.uid) != null);
+        CallRoutes.CallState call = calls().callOf(callee.uid);
+        assertEquals("ringing", call.members.get(callee.uid));
+        StandIn.waitFor("the request's hash", () -> call.id.equals(screen.getViewModel().getHash()));
+
+        post(callee, "/phone/acceptCall", "{\"hash\":\"" + call.id + "\"}");
+        StandIn.waitFor("the room joined", () -> calls().rooms.containsKey(call.id)
+                && calls().rooms.get(call.id).participants.containsKey(me.uid));
+        room(callee, call.id, "join");
+        room(callee, call.id, "track?source=camera&enabled=true");
+        StandIn.waitFor("the callee in the room", () -> screen.getViewModel().getRoom().getRemoteParticipants().size() == 1
+                && screen.findViewById(R.id.tv_during).getVisibility() == View.VISIBLE);
+        assertEquals(callee.uid, screen.getViewModel().getRoom().getRemoteParticipants().values().iterator().next().getIdentity());
+        assertTrue(screen.getViewModel().getRoom().getRemoteParticipants().values().iterator().next().isCameraEnabled());
+
+        click(screen, R.id.bt_mic);
+        StandIn.waitFor("the microphone muted in the room", () -> Boolean.TRUE.equals(calls().rooms.get(call.id).participants.get(me.uid).get("microphone")));
+        click(screen, R.id.bt_camera);
+        StandIn.waitFor("the camera off in the room", () -> Boolean.TRUE.equals(calls().rooms.get(call.id).participants.get(me.uid).get("camera")));
+
+        click(screen, R.id.bt_hangup);
+        StandIn.waitFor("the call ends", () -> call.ended && screen.isFinishing());
+        assertEquals(call.id, lastRecord(me.uid, callee.uid).getNetCallMessage().getCallId());
+    }
+    @Test
+    public void liveKitIncomingCallAnsweredThenAMissedOne() throws Exception {
+        User caller = signedIn("0");
+        host();
+        String hash = post(caller, "/phone/requestCall", "{\"mode\":1,\"to_id\":\"" + me.uid + "\"}").getAsJsonObject("data").get("hash").getAsString();
+        View popup = ringing();
+        assertTrue(vibrating());
+        popup.findViewById(R.id.bt_answer).performClick();
+        com.soltatra.call.activity.CallAudioSingleActivity screen = opened(com.soltatra.call.activity.CallAudioSingleActivity.class);
+        CallRoutes.CallState call = calls().byId.get(hash);
+        StandIn.waitFor("accepted", () -> "accepted".equals(call.members.get(me.uid)));
+        post(caller, "/phone/confirmCall", "{\"hash\":\"" + hash + "\"}");
+        StandIn.waitFor("in the room", () -> calls().rooms.containsKey(hash) && calls().rooms.get(hash).participants.containsKey(me.uid)
+                && screen.findViewById(R.id.tv_during).getVisibility() == View.VISIBLE);
+        post(caller, "/phone/discardCall", "{\"hash\":\"" + hash + "\",\"reason\":\"\"}");
+        StandIn.waitFor("the call closes", screen::isFinishing);
+        assertTrue(call.ended);
+
+        calls().ringSeconds = 1;
+        String missed = post(caller, "/phone/requestCall", "{\"mode\":0,\"to_id\":\"" + me.uid + "\"}").getAsJsonObject("data").get("hash").getAsString();
+        ringing();
+        StandIn.waitFor("missed", () -> calls().byId.get(missed).ended && !EasyFloat.isShow("pop_call_request_receive_tag"));
+        assertEquals("timeout", calls().byId.get(missed).endReason);
+        assertEquals(missed, lastRecord(caller.uid, me.uid).getNetCallMessage().getCallId());
+    }
+
+    @Test
+    public void liveKitGroupCallAddsAMember() throws Exception {
+        User second = signedIn("0");
+        User fourth = StandIn.newAccount("fourth" + accounts, "secret1");
+        host();
+        ArrayList<CallMemberDTO> members = new ArrayList<>();
+        for (User u : List.of(second, me)) {
+            CallMemberDTO m = new CallMemberDTO();
+            m.setId(u.uid);
+            members.add(m);
+        }
+        CallAbilityCallbacks.getInstance().startGroupCall("group-" + accounts, members, false);
+        com.soltatra.call.activity.CallAudioGroupActivity screen = opened(com.soltatra.call.activity.CallAudioGroupActivity.class);
+        StandIn.waitFor("the group call rings and the caller is in its room", () -> calls().callOf(second.uid) != null
+                && calls().rooms.containsKey(calls().callOf(second.uid).id));
+        CallRoutes.CallState call = calls().callOf(second.uid);
+        post(second, "/phone/group/accept", "{\"hash\":\"" + call.id + "\"}");
+        StandIn.waitFor("the member joins", () -> screen.getViewModel().getActiveMembers().stream().anyMatch(m -> m.getId().equals(second.uid)));
+
+        CallMemberDTO added = new CallMemberDTO();
+        added.setId(fourth.uid);
+        CallAbilityCallbacks.getInstance().addMembers(call.id, new ArrayList<>(List.of(added)));
+        StandIn.waitFor("the added member rings and is listed", () -> "ringing".equals(call.members.get(fourth.uid))
+                && screen.getViewModel().getActiveMembers().contains(added));
+        assertEquals(screen.getString(R.string.call_tips_group_invite_success), ShadowToast.getTextOfLatestToast());
+    }
+}
