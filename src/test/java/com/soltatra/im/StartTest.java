@@ -1,21 +1,35 @@
 package com.soltatra.im;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.PictureDrawable;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.bumptech.glide.Glide;
 import com.dradario.network.entity.NavigationNodeEntity;
+import com.soltatra.base.quickweb.QuickWebEntity;
+import com.soltatra.base.view.web.WebViewActivity;
+import com.soltatra.im.activity.MainActivity;
 import com.soltatra.im.activity.SplashActivity;
+import com.soltatra.login.activity.LoginActivity;
+import com.soltatra.login.activity.PassActivity;
+import com.soltatra.login.activity.UrlSettingActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,13 +37,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Executors;
 
+import blog.cpoatcrs.mc2qa6ql67.R;
+import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
+import standin.server.MainRoutes;
 import standin.server.User;
 import standin.server.im.ImServer;
 import standin.server.im.NavServer;
@@ -39,8 +59,8 @@ import unnamed.ImManager;
 import unnamed.NetworkConfig;
 
 /**
- * The program's start and main screen against the stand-in server: the process set-up, the
- * launcher's routes, and the main screen's tabs.
+ * The program's start and main screen against the stand-in server: a new user from the launcher
+ * to the conversations, the process set-up, the launcher's routes, and the main screen's tabs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -48,6 +68,42 @@ public class StartTest {
     @After
     public void reset() {
         StandIn.reset();
+    }
+
+    /** The program from its start as a new user would run it: server screen, this machine's server typed, login, main screen. */
+    @Test
+    public void aNewUserReachesTheConversationsFromTheLauncher() throws Exception {
+        User me = StandIn.newAccount("newuser01", "secret1");
+        User friend = StandIn.newAccount("friend01", "secret2");
+        UrlSettingActivity serverScreen = open(UrlSettingActivity.class, started(launch(), UrlSettingActivity.class));
+        serverScreen.mBinding.tab.getTabAt(1).select();
+        type(serverScreen.mBinding.ipEt, "127.0.0.1");
+        type(serverScreen.mBinding.portEt, String.valueOf(StandIn.server().port()));
+        click(serverScreen.mBinding.sure);
+        LoginActivity login = open(LoginActivity.class, started(serverScreen, LoginActivity.class));
+        login.mBinding.tl.getTabAt(2).select();
+        type(login.mBinding.etAccount, "newuser01");
+        click(login.mBinding.btNext);
+        PassActivity pass = open(PassActivity.class, started(login, PassActivity.class));
+        type(pass.mBinding.inputPass.getEditText(), "secret1");
+        click(pass.mBinding.btLogin);
+        // signed in, the app starts over from its launcher
+        MainActivity main = open(MainActivity.class, started(open(SplashActivity.class, started(pass, SplashActivity.class)),
+                MainActivity.class));
+
+        View bar = main.navigationFragment.binding.getRoot();
+        assertTrue(bar.findViewById(R.id.rb_msg).isShown());
+        assertTrue(bar.findViewById(R.id.rb_contact).isShown());
+        assertTrue(bar.findViewById(R.id.rb_mine).isShown());
+        assertFalse("no discovery pages on this server", bar.findViewById(R.id.rb_discovery).isShown());
+        StandIn.waitFor("the list loaded", () -> !main.conversationFragment.binding.tvLoadingFirst.isShown());
+        assertEquals("", rows(main));
+
+        try (ImPeer peer = new ImPeer(friend)) {
+            peer.sendText(me.uid, "hello from friend01");
+            StandIn.waitFor("the conversation", () -> rows(main).contains("hello from friend01"));
+        }
+        assertTrue(rows(main), rows(main).endsWith("|hello from friend01|1;"));
     }
 
     /** A1: the process sets up what the screens expect before any of them runs, SVG images included. */
@@ -75,14 +131,14 @@ public class StartTest {
     /** A2: the launcher opens the server screen, then the login screen once a server is chosen, then the main screen with the IM session once signed in. */
     @Test
     public void launcherRoutesByTheStoredServerAndLogin() {
-        assertEquals("com.soltatra.login.activity.UrlSettingActivity", nextScreen(launch()));
+        started(launch(), UrlSettingActivity.class);
 
         StandIn.useServer();
-        assertEquals("com.soltatra.login.activity.LoginActivity", nextScreen(launch()));
+        started(launch(), LoginActivity.class);
 
         User user = StandIn.newAccount("launch01", "secret1");
         StandIn.login(user, "secret1");
-        assertEquals("com.soltatra.im.activity.MainActivity", nextScreen(launch()));
+        started(launch(), MainActivity.class);
         StandIn.waitFor("the IM session", () -> StandIn.server().service(ImServer.class).isOnline(user.uid));
         assertTrue(ImManager.getInstance().isAuthenticated());
     }
@@ -107,20 +163,163 @@ public class StartTest {
             StandIn.waitFor("the boot error again", () -> (again[0] = decor.findViewById(com.soltatra.base.R.id.pop_boot_error_reenter_tv)) != null
                     && again[0] != first);
             again[0].performClick();
-            assertEquals("com.soltatra.login.activity.UrlSettingActivity", nextScreen(splash));
+            started(splash, UrlSettingActivity.class);
         } finally {
             NetworkConfig.navigationNodes.clear();
         }
+    }
+
+    /** B1: the tab bar switches the four tabs; the message badge counts unread messages, and dragged away marks them all read. */
+    @Test
+    public void tabBarSwitchesTabsAndItsBadgeMarksAllRead() throws Exception {
+        User me = StandIn.signedIn("tabs01");
+        User friend = StandIn.newAccount("tabsfriend01", "secret2");
+        MainActivity main = mainScreen();
+        View bar = main.navigationFragment.binding.getRoot();
+        click(bar.findViewById(R.id.rb_contact));
+        assertFalse(main.friendFragment.isHidden());
+        assertTrue(main.conversationFragment.isHidden());
+        click(bar.findViewById(R.id.rb_mine));
+        assertFalse(main.mineFragment.isHidden());
+        click(bar.findViewById(R.id.rb_msg));
+        assertFalse(main.conversationFragment.isHidden());
+
+        TextView badge = main.navigationFragment.binding.msgNum;
+        try (ImPeer peer = new ImPeer(friend)) {
+            peer.sendText(me.uid, "one");
+            StandIn.waitFor("the badge", () -> badge.isShown() && "1".equals(badge.getText().toString()));
+        }
+        drag(badge, 20);
+        assertTrue("a short drag puts the badge back", badge.isShown());
+        drag(badge, 400);
+        assertFalse(badge.isShown());
+        MainRoutes.Dialog dialog = StandIn.server().state.part(MainRoutes.Dialogs.class).of(me.uid, friend.uid);
+        StandIn.waitFor("read on the server", () -> dialog.readUpTo > 0);
+    }
+
+    /** B2: a conversation waiting on the server shows when the list loads; a load that fails (no IM link) is tried again by a tap. */
+    @Test
+    public void conversationsComeFromTheServerAndAFailedLoadIsRetried() throws Exception {
+        User me = StandIn.newAccount("list01", "secret1");
+        User friend = StandIn.newAccount("listfriend01", "secret2");
+        try (ImPeer peer = new ImPeer(friend)) {
+            peer.sendText(me.uid, "sent while you were away");
+            StandIn.waitFor("stored", () -> !StandIn.server().service(ImServer.class).messages.isEmpty());
+        }
+        StandIn.useServer();
+        StandIn.login(me, "secret1");
+        MainActivity main = open(MainActivity.class, new Intent());
+        View failed = main.conversationFragment.noDataView.findViewById(R.id.no_data_tv);
+        StandIn.waitFor("the failed load", () -> failed.getVisibility() == View.VISIBLE);
+        StandIn.connectIm();
+        click(main.conversationFragment.noDataView);
+        StandIn.waitFor("the conversation", () -> rows(main).contains("sent while you were away"));
+        assertTrue(rows(main), rows(main).endsWith("|sent while you were away|1;"));
+    }
+
+    /** B3: the server's discovery pages show on the discovery tab, and one opens in the in-app browser. */
+    @Test
+    public void discoveryTabListsTheServersPagesAndOpensOne() {
+        StandIn.server().state.part(MainRoutes.Discoveries.class).add(Map.of("discoverUuid", "d1",
+                "discoverName", "Team wiki", "discoverUrl", "http://127.0.0.1/wiki", "discoverIcon", ""));
+        try {
+            StandIn.signedIn("discover01");
+            MainActivity main = mainScreen();
+            View tab = main.navigationFragment.binding.rbDiscovery;
+            StandIn.waitFor("the discovery tab", tab::isShown);
+            click(tab);
+            RecyclerView list = main.discoveryFragment.binding.rv;
+            layOut(list);
+            assertEquals("Team wiki", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
+            click(list.getChildAt(0));
+            QuickWebEntity page = (QuickWebEntity) started(main, WebViewActivity.class).getExtras().get("quickWebEntity");
+            assertEquals("http://127.0.0.1/wiki", page.getQaAppUrl());
+            assertEquals("discovery_d1", page.getQaUuid());
+        } finally {
+            StandIn.server().state.part(MainRoutes.Discoveries.class).clear();
+        }
+    }
+
+    /** B4: the Me tab shows the signed-in user's profile from the server, and copies the account. */
+    @Test
+    public void meTabShowsTheProfileAndCopiesTheAccount() {
+        StandIn.signedIn("metab01");
+        MainActivity main = mainScreen();
+        click(main.navigationFragment.binding.getRoot().findViewById(R.id.rb_mine));
+        StandIn.waitFor("the profile", () -> "metab01".equals(main.mineFragment.binding.fragmentMeNicknameTv.getText().toString()));
+        assertEquals("metab01", main.mineFragment.binding.fragmentMeAccountTv.getText().toString());
+        click(main.mineFragment.binding.fragmentMeCopyIv);
+        ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("metab01", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 
     private static SplashActivity launch() {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();
     }
 
-    /** The class of the screen the activity started last, after what it posted has run. */
-    private static String nextScreen(Activity from) {
-        StandIn.waitFor("a screen started", () -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return next.getComponent().getClassName();
+    private static MainActivity mainScreen() {
+        return open(MainActivity.class, started(launch(), MainActivity.class));
+    }
+
+    private static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** The next screen of this kind the activity starts (others started meanwhile are passed over). */
+    private static Intent started(Activity from, Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        StandIn.waitFor(screen.getSimpleName() + " started", () -> {
+            for (Intent next = shadowOf(from).getNextStartedActivity(); next != null && found[0] == null;
+                    next = shadowOf(from).getNextStartedActivity()) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void type(EditText field, String text) {
+        field.setText(text);
+        StandIn.waitFor("typed", () -> true);
+    }
+
+    /** A tap, a second after the last one: the screens ignore repeated taps within a second. */
+    private static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1001));
+        view.performClick();
+        StandIn.waitFor("tapped", () -> true);
+    }
+
+    /** Drags the badge sideways by dx pixels and lets go, as a finger does. */
+    private static void drag(View badge, float dx) {
+        long t = SystemClock.uptimeMillis();
+        badge.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        badge.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10 + dx, 10, 0));
+        badge.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
+        StandIn.waitFor("dragged", () -> true);
+    }
+
+    private static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
+    /** The conversation rows the list shows on a phone-sized screen: "name|last message|unread;" each. */
+    private static String rows(MainActivity main) {
+        RecyclerView list = main.conversationFragment.binding.fragmentConversationRv;
+        layOut(list);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView content = list.getChildAt(i).findViewById(R.id.item_conversation_content_tv);
+            if (content != null) {
+                TextView unread = list.getChildAt(i).findViewById(R.id.item_conversation_unread_tip_tv);
+                shown.append(((TextView) list.getChildAt(i).findViewById(R.id.item_conversation_name_tv)).getText()).append('|')
+                        .append(content.getText()).append('|').append(unread.isShown() ? unread.getText() : "").append(';');
+            }
+        }
+        return shown.toString();
     }
 }
