@@ -223,15 +223,7 @@ public class ContactsTest {
         User max = friendOf(me, "max");
 
         openContactsTab();
-        ContactTabSubsetFragment groups = tab(ContactTabSubsetFragment.class);
-        StandIn.waitFor("the default group", () -> {
-            main.pause().resume();
-            return groups.adapter.getItemCount() > 0;
-        });
-        row(groups.binding.rvGroup, 0).performLongClick();
-        StandIn.waitFor("the group menu", () -> main.get().findViewById(R.id.bt_manager) != null);
-        main.get().findViewById(R.id.bt_manager).performClick();
-        SubsetManagerActivity manager = next(main.get(), SubsetManagerActivity.class);
+        SubsetManagerActivity manager = openGroupManager();
         manager.mBinding.btAdd.performClick();
         StandIn.waitFor("the name popup", () -> manager.findViewById(R.id.et) != null);
         ((EditText) manager.findViewById(R.id.et)).setText("Work");
@@ -332,8 +324,12 @@ public class ContactsTest {
         User tom = StandIn.newAccount(name("tom"), "secret1");
 
         openContactsTab();
-        ContactDetailActivity.start(main.get(), tom.uid);
-        ContactDetailActivity profile = next(main.get(), ContactDetailActivity.class);
+        contacts.binding.titleRightIcon.performClick();
+        SearchFriendActivity search = next(main.get(), SearchFriendActivity.class);
+        RecyclerView found = searchAccount(search, tom.userName);
+        StandIn.waitFor("tom found", () -> found.getAdapter().getItemCount() == 1);
+        row(found, 0).performClick();
+        ContactDetailActivity profile = next(search, ContactDetailActivity.class);
         TextView add = profile.mBinding.contactDetailInfoPassTv;
         StandIn.waitFor("stranger's profile", () -> tom.nickname.equals(profile.mBinding.contactDetailRemarkTv.getText().toString()));
         assertEquals(View.VISIBLE, add.getVisibility());
@@ -343,8 +339,7 @@ public class ContactsTest {
         add.performClick();
         StandIn.waitFor("request sent", () -> book().requests.stream().anyMatch(r -> r.from.equals(me.uid) && r.to.equals(tom.uid)));
 
-        SubsetManagerActivity.startModifyActivity(main.get());
-        SubsetManagerActivity manager = next(main.get(), SubsetManagerActivity.class);
+        SubsetManagerActivity manager = openGroupManager();
         manager.mBinding.btAdd.performClick();
         StandIn.waitFor("the name popup", () -> manager.findViewById(R.id.pop_sure_tv) != null);
         manager.findViewById(R.id.pop_sure_tv).performClick();
@@ -410,6 +405,19 @@ public class ContactsTest {
         StandIn.login(user, "secret1");
         StandIn.connectIm();
         openContactsTab();
+    }
+
+    /** The group manager, from the menu a long press on a group in the groups-of-friends tab opens. */
+    private SubsetManagerActivity openGroupManager() {
+        ContactTabSubsetFragment groups = tab(ContactTabSubsetFragment.class);
+        StandIn.waitFor("the default group", () -> {
+            main.pause().resume();
+            return groups.adapter.getItemCount() > 0;
+        });
+        row(groups.binding.rvGroup, 0).performLongClick();
+        StandIn.waitFor("the group menu", () -> main.get().findViewById(R.id.bt_manager) != null);
+        main.get().findViewById(R.id.bt_manager).performClick();
+        return next(main.get(), SubsetManagerActivity.class);
     }
 
     /** The friend's profile, opened from their row in the friends tab. */
