@@ -80,7 +80,6 @@ public class ContactsTest {
         User me = StandIn.signedIn(name("ann"));
         User bob = friendOf(me, "bob");
         User cat = friendOf(me, "cat");
-        request(StandIn.newAccount(name("dan"), "secret1"), me);
         ImPeer bobOnline = new ImPeer(bob);
         JsonObject group = new JsonObject();
         JsonArray members = new JsonArray();
@@ -94,15 +93,18 @@ public class ContactsTest {
         ContactTabFriendFragment friends = tab(ContactTabFriendFragment.class);
         StandIn.waitFor("both friends listed", () -> {
             main.pause().resume();
-            return friends.adapter.getItemCount() == 2;
+            return friends.adapter.getData().size() == 2;
         });
         assertEquals(bob.nickname, text(row(friends.binding.rvFriend, 0), R.id.tv_contact_item_name));
         assertEquals(cat.nickname, text(row(friends.binding.rvFriend, 1), R.id.tv_contact_item_name));
         assertEquals("B", text(row(friends.binding.rvFriend, 0), R.id.tv_key));
+        assertEquals(View.GONE, contacts.newFriendCountView.getVisibility());
+        // a request made now reaches the open tab over the IM link
+        request(StandIn.newAccount(name("dan"), "secret1"), me);
         StandIn.waitFor("one new request counted", () -> "1".equals(contacts.newFriendCountView.getText().toString()));
 
         ContactTabSubsetFragment groups = tab(ContactTabSubsetFragment.class);
-        StandIn.waitFor("the default group", () -> groups.adapter.getItemCount() == 1);
+        StandIn.waitFor("the default group", () -> groups.adapter.getData().size() == 1);
         View header = row(groups.binding.rvGroup, 0);
         assertEquals(str(R.string.contact_subset_default_name), text(header, R.id.tv_title));
         StandIn.waitFor("bob counted on line", () -> {
@@ -116,7 +118,7 @@ public class ContactsTest {
         StandIn.waitFor("the group chats page", () -> main.get().getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ContactTabGroupFragment && f.isResumed()));
         ContactTabGroupFragment groupChats = tab(ContactTabGroupFragment.class);
-        StandIn.waitFor("bob's group", () -> groupChats.adapter.getItemCount() == 1);
+        StandIn.waitFor("bob's group", () -> groupChats.adapter.getData().size() == 1);
         assertTrue(text(row(groupChats.binding.rvGroup, 0), R.id.tv_group_name).contains(bob.nickname));
 
         row(friends.binding.rvFriend, 0).performClick();
@@ -412,7 +414,7 @@ public class ContactsTest {
         ContactTabSubsetFragment groups = tab(ContactTabSubsetFragment.class);
         StandIn.waitFor("the default group", () -> {
             main.pause().resume();
-            return groups.adapter.getItemCount() > 0;
+            return !groups.adapter.getData().isEmpty();
         });
         row(groups.binding.rvGroup, 0).performLongClick();
         StandIn.waitFor("the group menu", () -> main.get().findViewById(R.id.bt_manager) != null);
