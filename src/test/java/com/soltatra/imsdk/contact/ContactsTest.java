@@ -167,7 +167,7 @@ public class ContactsTest {
         assertFriendListed(fay);
     }
 
-    /** E2: a friend's profile from the friends tab, and the remark set on it. */
+    /** E2: a friend's profile from the friends tab, the remark set on it, and the chat it opens. */
     @Test
     public void profileOfAFriendTakesARemark() throws Exception {
         User me = StandIn.signedIn(name("gil"));
@@ -184,6 +184,12 @@ public class ContactsTest {
         assertEquals("Hally", book().friend(me.uid, hal.uid).remarks);
         assertEquals("from work", book().friend(me.uid, hal.uid).descRemark);
         assertEquals(str(R.string.contact_nick_template, hal.nickname), profile.mBinding.contactDetailNicknameTv.getText().toString());
+
+        profile.mBinding.contactDetailSendMessageLl.performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.soltatra.im.chat.activity.SingleChatActivity", chat.getComponent().getClassName());
+        assertEquals(hal.uid, chat.getStringExtra("chatId"));
+        assertEquals("Hally", chat.getStringExtra("chatName"));
     }
 
     /** E3: the search box finds friends by name and opens their profile. */
