@@ -80,7 +80,6 @@ public class ContactsTest {
         User me = StandIn.signedIn(name("ann"));
         User bob = friendOf(me, "bob");
         User cat = friendOf(me, "cat");
-        request(StandIn.newAccount(name("dan"), "secret1"), me);
         ImPeer bobOnline = new ImPeer(bob);
         JsonObject group = new JsonObject();
         JsonArray members = new JsonArray();
@@ -94,15 +93,18 @@ public class ContactsTest {
         ContactTabFriendFragment friends = tab(ContactTabFriendFragment.class);
         StandIn.waitFor("both friends listed", () -> {
             main.pause().resume();
-            return friends.adapter.getItemCount() == 2;
+            return friends.adapter.getData().size() == 2;
         });
         assertEquals(bob.nickname, text(row(friends.binding.rvFriend, 0), R.id.tv_contact_item_name));
         assertEquals(cat.nickname, text(row(friends.binding.rvFriend, 1), R.id.tv_contact_item_name));
         assertEquals("B", text(row(friends.binding.rvFriend, 0), R.id.tv_key));
+        assertEquals(View.GONE, contacts.newFriendCountView.getVisibility());
+        // a request made now reaches the open tab over the IM link
+        request(StandIn.newAccount(name("dan"), "secret1"), me);
         StandIn.waitFor("one new request counted", () -> "1".equals(contacts.newFriendCountView.getText().toString()));
 
         ContactTabSubsetFragment groups = tab(ContactTabSubsetFragment.class);
-        StandIn.waitFor("the default group", () -> groups.adapter.getItemCount() == 1);
+        StandIn.waitFor("the default group", () -> groups.adapter.getData().size() == 1);
         View header = row(groups.binding.rvGroup, 0);
         assertEquals(str(R.string.contact_subset_default_name), text(header, R.id.tv_title));
         StandIn.waitFor("bob counted on line", () -> {
@@ -116,7 +118,7 @@ public class ContactsTest {
         StandIn.waitFor("the group chats page", () -> main.get().getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ContactTabGroupFragment && f.isResumed()));
         ContactTabGroupFragment groupChats = tab(ContactTabGroupFragment.class);
-        StandIn.waitFor("bob's group", () -> groupChats.adapter.getItemCount() == 1);
+        StandIn.waitFor("bob's group", () -> groupChats.adapter.getData().size() == 1);
         assertTrue(text(row(groupChats.binding.rvGroup, 0), R.id.tv_group_name).contains(bob.nickname));
 
         row(friends.binding.rvFriend, 0).performClick();
@@ -165,7 +167,7 @@ public class ContactsTest {
         assertFriendListed(fay);
     }
 
-    /** E2: a friend's profile from the friends tab, and the remark set on it. */
+    /** E2: a friend's profile from the friends tab, the remark set on it, and the chat it opens. */
     @Test
     public void profileOfAFriendTakesARemark() throws Exception {
         User me = StandIn.signedIn(name("gil"));
@@ -182,6 +184,12 @@ public class ContactsTest {
         assertEquals("Hally", book().friend(me.uid, hal.uid).remarks);
         assertEquals("from work", book().friend(me.uid, hal.uid).descRemark);
         assertEquals(str(R.string.contact_nick_template, hal.nickname), profile.mBinding.contactDetailNicknameTv.getText().toString());
+
+        profile.mBinding.contactDetailSendMessageLl.performClick();
+        Intent chat = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.soltatra.im.chat.activity.SingleChatActivity", chat.getComponent().getClassName());
+        assertEquals(hal.uid, chat.getStringExtra("chatId"));
+        assertEquals("Hally", chat.getStringExtra("chatName"));
     }
 
     /** E3: the search box finds friends by name and opens their profile. */
@@ -223,15 +231,7 @@ public class ContactsTest {
         User max = friendOf(me, "max");
 
         openContactsTab();
-        ContactTabSubsetFragment groups = tab(ContactTabSubsetFragment.class);
-        StandIn.waitFor("the default group", () -> {
-            main.pause().resume();
-            return groups.adapter.getItemCount() > 0;
-        });
-        row(groups.binding.rvGroup, 0).performLongClick();
-        StandIn.waitFor("the group menu", () -> main.get().findViewById(R.id.bt_manager) != null);
-        main.get().findViewById(R.id.bt_manager).performClick();
-        SubsetManagerActivity manager = next(main.get(), SubsetManagerActivity.class);
+        SubsetManagerActivity manager = openGroupManager();
         manager.mBinding.btAdd.performClick();
         StandIn.waitFor("the name popup", () -> manager.findViewById(R.id.et) != null);
         ((EditText) manager.findViewById(R.id.et)).setText("Work");
@@ -332,8 +332,12 @@ public class ContactsTest {
         User tom = StandIn.newAccount(name("tom"), "secret1");
 
         openContactsTab();
-        ContactDetailActivity.start(main.get(), tom.uid);
-        ContactDetailActivity profile = next(main.get(), ContactDetailActivity.class);
+        contacts.binding.titleRightIcon.performClick();
+        SearchFriendActivity search = next(main.get(), SearchFriendActivity.class);
+        RecyclerView found = searchAccount(search, tom.userName);
+        StandIn.waitFor("tom found", () -> found.getAdapter().getItemCount() == 1);
+        row(found, 0).performClick();
+        ContactDetailActivity profile = next(search, ContactDetailActivity.class);
         TextView add = profile.mBinding.contactDetailInfoPassTv;
         StandIn.waitFor("stranger's profile", () -> tom.nickname.equals(profile.mBinding.contactDetailRemarkTv.getText().toString()));
         assertEquals(View.VISIBLE, add.getVisibility());
@@ -343,8 +347,7 @@ public class ContactsTest {
         add.performClick();
         StandIn.waitFor("request sent", () -> book().requests.stream().anyMatch(r -> r.from.equals(me.uid) && r.to.equals(tom.uid)));
 
-        SubsetManagerActivity.startModifyActivity(main.get());
-        SubsetManagerActivity manager = next(main.get(), SubsetManagerActivity.class);
+        SubsetManagerActivity manager = openGroupManager();
         manager.mBinding.btAdd.performClick();
         StandIn.waitFor("the name popup", () -> manager.findViewById(R.id.pop_sure_tv) != null);
         manager.findViewById(R.id.pop_sure_tv).performClick();
@@ -410,6 +413,19 @@ public class ContactsTest {
         StandIn.login(user, "secret1");
         StandIn.connectIm();
         openContactsTab();
+    }
+
+    /** The group manager, from the menu a long press on a group in the groups-of-friends tab opens. */
+    private SubsetManagerActivity openGroupManager() {
+        ContactTabSubsetFragment groups = tab(ContactTabSubsetFragment.class);
+        StandIn.waitFor("the default group", () -> {
+            main.pause().resume();
+            return !groups.adapter.getData().isEmpty();
+        });
+        row(groups.binding.rvGroup, 0).performLongClick();
+        StandIn.waitFor("the group menu", () -> main.get().findViewById(R.id.bt_manager) != null);
+        main.get().findViewById(R.id.bt_manager).performClick();
+        return next(main.get(), SubsetManagerActivity.class);
     }
 
     /** The friend's profile, opened from their row in the friends tab. */
