@@ -182,13 +182,18 @@ public class ChatTest {
         return findText(layout(activity), text);
     }
 
-    /** Taps the list row holding the view (the row takes the tap). */
-    private static void tapRow(View view) {
+    /** The list row holding the view. */
+    private static View row(View view) {
         View row = view;
         while (!(row.getParent() instanceof RecyclerView)) {
             row = (View) row.getParent();
         }
-        row.performClick();
+        return row;
+    }
+
+    /** Taps the list row holding the view (the row takes the tap). */
+    private static void tapRow(View view) {
+        row(view).performClick();
         ShadowLooper.idleMainLooper();
     }
 
@@ -198,11 +203,7 @@ public class ChatTest {
         if (content == null) {
             return null;
         }
-        View row = content;
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        TextView mark = row.findViewById(R.id.item_message_read_tv);
+        TextView mark = row(content).findViewById(R.id.item_message_read_tv);
         return mark.getVisibility() == View.VISIBLE ? mark.getText().toString() : null;
     }
 
@@ -370,6 +371,11 @@ public class ChatTest {
         search.setText("cat");
         search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         await("found", () -> shown(chat, "cat wave") != null);
+        row(shown(chat, "cat smile")).performLongClick();
+        ShadowLooper.idleMainLooper();
+        shown(chat, chat.getString(R.string.chat_stickers_save)).performClick();
+        await("liked", () -> server.state.part(ChatRoutes.Chats.class).collected.getOrDefault(bob.uid, List.of()).stream()
+                .anyMatch(sticker -> "st-cat-smile".equals(sticker.get("id"))));
         tapRow(shown(chat, "cat wave"));
         await("sent", () -> im.messages.stream().anyMatch(m -> m.getFrom().equals(bob.uid)
                 && m.getMType() == IMChatMessage.MessageType.StickersMessage && m.getStickersMessage().getName().equals("cat wave")));
@@ -470,6 +476,32 @@ public class ChatTest {
         try (okhttp3.Response response = client.newCall(request).execute()) {
             return response.body().bytes();
         }
+    }
+
+    @Test
+    public void blankTextOthersMessagesAndUnreadablePicksAreRefused() {
+        fromAlice("ping");
+        SingleChatActivity chat = openChatWithAlice();
+        await("shown", () -> shown(chat, "ping") != null);
+        int before = im.messages.size();
+
+        type(chat, "   ");
+        send(chat);
+        assertEquals(1, chat.messageAdapter.getItemCount());
+
+        // another's message can be quoted but not recalled
+        TextView ping = shown(chat, "ping");
+        ping.performLongClick();
+        ShadowLooper.idleMainLooper();
+        assertNotNull(shown(chat, chat.getString(R.string.chat_action_quote)));
+        assertNull(shown(chat, chat.getString(R.string.chat_action_recall)));
+        chat.onBackPressed();
+
+        chat.findViewById(R.id.bottom_menu_file_iv).performClick();
+        pick(chat, new java.io.File(chat.getCacheDir(), "no-such-file"));
+        assertEquals(chat.getString(R.string.chat_file_unreadable), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, chat.messageAdapter.getItemCount());
+        assertEquals(before, im.messages.size());
     }
 
     /** What the user's app asks the server, with the user's token. */

@@ -26,6 +26,7 @@ import com.soltatra.base.translate.TranslateEntity;
 import com.soltatra.base.translate.TranslateManager;
 import com.soltatra.im.chat.ContactsSelectActivity;
 import com.soltatra.im.chat.R;
+import com.soltatra.im.chat.api.StickersCollectAddApi;
 import com.soltatra.im.chat.adapter.ChatLinkRvAdapter;
 import com.soltatra.im.chat.adapter.MessageAdapter;
 import com.soltatra.im.chat.adapter.MsgLongActionPopRvAdapter.MenuItem;
@@ -70,6 +71,7 @@ import unnamed.AppSwitches;
 import unnamed.ChatLinkCallback;
 import unnamed.ChatLinkListCallback;
 import unnamed.ChatMemberCache;
+import unnamed.EmojiManager;
 import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
@@ -736,9 +738,22 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
 
                     @Override
                     public void onStickerSaveRequest(StickersBean stickersBean) {
-                        unnamed.EmojiManager.getInstance().addLikedSticker(stickersBean);
+                        saveSticker(stickersBean);
                     }
                 })).show();
+    }
+
+    /** Adds the sticker to the user's liked stickers, on the server and here. */
+    public void saveSticker(StickersBean sticker) {
+        HttpExecutor.request(this, new StickersCollectAddApi().setUserUid(userUid).setStickersKey(sticker.getStickersKey())
+                .setContentUrl(sticker.getContentUrl()).setThumbUrl(sticker.getThumbUrl()).setWidth(sticker.getWidth())
+                .setHeight(sticker.getHeight()).setSize(sticker.getSize()), new HttpCallback<HttpData<Object>>(new HttpCallbackOptions<>()) {
+            @Override
+            public void onSucceed(HttpData<Object> result) {
+                EmojiManager.getInstance().addLikedSticker(sticker);
+                ToastUtils.showText(getString(R.string.chat_collected));
+            }
+        });
     }
 
     /** The date before which the user may not send here (0: no limit). */
