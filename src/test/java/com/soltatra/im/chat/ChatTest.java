@@ -335,18 +335,24 @@ public class ChatTest {
     }
 
     @Test
-    public void groupChatShowsMembersAndSendsToTheGroup() {
-        String group = String.valueOf(ids.incrementAndGet());
-        im.groupMembers = gid -> gid.equals(group) ? List.of(alice.uid, bob.uid) : List.of();
+    public void groupChatShowsMembersAndSendsToTheGroup() throws Exception {
+        String created = calls(alice, "/biz/group/createGroup", "{\"groupMemberParams\":[{\"userUid\":\"" + bob.uid + "\"}]}");
+        String group = com.google.gson.JsonParser.parseString(created).getAsJsonObject().getAsJsonObject("data").get("groupId").getAsString();
         fromAlice(group, ChatType.GroupChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.TextMessage)
                 .setTextMessage(TextMessage.newBuilder().setContent("welcome all").setExt("{}").build()));
         GroupChatActivity chat = open(GroupChatActivity.class, group, "Team");
         await("shown with her name", () -> shown(chat, "welcome all") != null && shown(chat, alice.nickname) != null);
-        assertEquals("Team", chat.titleView.getText().toString());
+        await("the group's name and size", () -> chat.titleView.getText().toString().endsWith("(2)"));
         type(chat, "thanks");
         send(chat);
         await("sent to the group", () -> im.messages.stream().anyMatch(m -> m.getTo().equals(group) && m.getCType() == ChatType.GroupChat
                 && m.getTextMessage().getContent().equals("thanks")));
+
+        // the owner mutes the group: a member opening it may not talk
+        calls(alice, "/biz/group/groupForbidSendMsg", "{\"groupId\":\"" + group + "\",\"operationType\":1}");
+        GroupChatActivity again = open(GroupChatActivity.class, group, "Team");
+        await("muted", () -> shown(again, again.getString(R.string.chat_group_muted)) != null);
+        assertEquals(View.GONE, again.findViewById(R.id.area_chat).getVisibility());
     }
 
     @Test

@@ -4,23 +4,28 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.soltatra.im.chat.R;
 import com.soltatra.im.chat.databinding.ActivityChatBinding;
 import com.soltatra.im.chat.pop.MessageAtPickerPopup;
+import com.soltatra.imsdk.db.greendao.GroupEntity;
 import com.soltatra.imsdk.netty.model.GroupMember;
 import com.soltatra.imsdk.netty.model.MsgBean;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.GroupEntityCallback;
 import unnamed.ImManager;
 import unnamed.IntentFactory;
 import unnamed.PopupBuilder;
 
 /**
- * 群聊界面: the group's messages; "@" picks a member, a long press on a member's avatar mentions
- * them, a tap opens their profile; the menu opens the group's settings.
+ * 群聊界面: the group's messages, its name and size, its top notice and whether the user may talk;
+ * "@" picks a member, a long press on a member's avatar mentions them, a tap opens their profile;
+ * the menu opens the group's settings.
  */
 public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
 
@@ -53,6 +58,56 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
     public void initView() {
         isGroupChat = true;
         super.initView();
+    }
+
+    @Override
+    public void onEvent() {
+        super.onEvent();
+        ImManager.getInstance().fetchGroupEntity(chatId, new GroupEntityCallback() {
+            @Override
+            public void onGroupResult(GroupEntity groupEntity, int cacheType) {
+                applyGroup(groupEntity);
+            }
+
+            @Override
+            public void onGroupUpdated(GroupEntity groupEntity) {
+                applyGroup(groupEntity);
+            }
+
+            @Override
+            public void onGroupLoaded(GroupEntity groupEntity) {
+                applyGroup(groupEntity);
+            }
+
+            @Override
+            public void onFail(int code, String msg) {
+            }
+        });
+    }
+
+    /**
+     * The group as the server has it: its name and size, its top notice, and whether the user may
+     * talk (members are silent while the whole group is muted; its owner and admins are not).
+     */
+    public void applyGroup(GroupEntity group) {
+        if (group == null || isFinishing()) {
+            return;
+        }
+        chatName = group.getGroupName();
+        messageAdapter.setChatName(chatName);
+        titleView.setText(getString(R.string.chat_group_title, chatName, group.getMemberCount()));
+        GroupEntity.GroupNoticeDTO notice = group.getGroupNotice();
+        boolean hasNotice = notice != null && !TextUtils.isEmpty(notice.getContent());
+        groupNoticeView.setVisibility(hasNotice ? View.VISIBLE : View.GONE);
+        if (hasNotice) {
+            ((TextView) groupNoticeView.findViewById(R.id.group_notice)).setText(notice.getContent());
+        }
+        if (group.isGroupChat() && group.getUserGroupRole() == 0) {
+            bottomBar.showPrivateChat(getString(R.string.chat_group_muted));
+        } else {
+            bottomBar.hidePrivateChatTip();
+        }
+        updateCanMsgTime(group.getCanMsgTime(), 1);
     }
 
     @Override
