@@ -3,6 +3,7 @@ package com.soltatra.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -34,12 +35,20 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.haibin.calendarview.CalendarView;
+import com.lxj.xpopup.XPopup;
+import com.lzf.easyfloat.EasyFloat;
+import com.lxj.xpopup.enums.PopupAnimation;
+import com.soltatra.base.adapter.PopQuickWebManagerRvAdapter;
+import com.soltatra.base.quickweb.QuickWebEntity;
+import com.soltatra.base.quickweb.QuickWebFloatPopHelper;
+import com.soltatra.base.quickweb.QuickWebManager;
 import com.soltatra.base.activity.BaseActivity;
 import com.soltatra.base.activity.InviteActivity;
 import com.soltatra.base.activity.QrCodeActivity;
 import com.soltatra.base.activity.ScanActivity;
 import com.soltatra.base.activity.ScanLoginActivity;
 import com.soltatra.base.activity.ScanTextActivity;
+import com.soltatra.base.view.QuickWebManagerPopup;
 import com.soltatra.base.view.web.WebViewActivity;
 import com.soltatra.im.fragment.MineFragment;
 import com.soltatra.im.mine.R;
@@ -61,6 +70,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -75,6 +85,7 @@ import java.util.List;
 import java.util.Map;
 
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
+import standin.server.QuickWebRoutes;
 import standin.server.ScanRoutes;
 import standin.server.SignInRoutes;
 import standin.server.StandInServer;
@@ -284,6 +295,81 @@ public class SignInPartTest {
         assertTrue(page.body.contains("User agreement"));
     }
 
+    // ---- B5 quick web apps
+
+    @Test
+    public void quickWebAppIsAddedOpenedInTheBrowserAndDeleted() {
+        AppCompatActivity chats = quickWebOnChats();
+        click(row(managerList(chats), 0));
+        View set = chats.getWindow().getDecorView();
+        type(set.findViewById(com.soltatra.base.R.id.et_name), "Docs");
+        type(set.findViewById(com.soltatra.base.R.id.et_url), "example.com/docs");
+        click(set.findViewById(com.soltatra.base.R.id.bt_save));
+        List<QuickWebRoutes.App> apps = server.state.part(QuickWebRoutes.QuickApps.class).of(user.uid);
+        StandIn.waitFor("the app saved", () -> apps.size() == 1 && managerAdapter(chats).getData().size() == 2);
+        assertEquals("https://example.com/docs", apps.get(0).qaAppUrl);
+
+        click(row(managerList(chats), 0));
+        WebViewActivity web = open(WebViewActivity.class, started(chats, WebViewActivity.class));
+        assertEquals("Docs", text(web.mBinding.tvCenterTitle));
+        assertEquals("https://example.com/docs", shadowOf(web.webView).getLastLoadedUrl());
+
+        // kept as a float: the page's web view stays alive and comes back when it opens again
+        ShadowSettings.setCanDrawOverlays(true);
+        click(web.mBinding.btMore);
+        clickText(web.getWindow().getDecorView(), string(com.soltatra.base.R.string.ac_quick_web_tv_float));
+        assertTrue(web.isFinishing());
+        assertTrue(EasyFloat.isShow("pop_quick_web_tag"));
+        QuickWebEntity kept = QuickWebManager.getInstance().getCacheQuickWebList().get(0);
+        assertEquals(apps.get(0).qaUuid, kept.getQaUuid());
+        WebViewActivity.startWithEntity(chats, kept);
+        WebViewActivity reopened = open(WebViewActivity.class, started(chats, WebViewActivity.class));
+        assertSame(web.webView, reopened.webView);
+        QuickWebManager.getInstance().clearQuickWebList();
+        QuickWebFloatPopHelper.INSTANCE.hideFloatPop(true);
+
+        AppCompatActivity again = quickWebOnChats();
+        StandIn.waitFor("the list", () -> managerAdapter(again).getData().size() == 2);
+        click(again.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.bt_manager));
+        click(row(managerList(again), 0).findViewById(com.soltatra.base.R.id.bt_delete));
+        click(again.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_sure_tv));
+        StandIn.waitFor("the app deleted", () -> apps.isEmpty() && managerAdapter(again).getData().size() == 1);
+    }
+
+    @Test
+    public void quickWebRefusesAnInvalidAddressAndAWrongPassword() {
+        QuickWebRoutes.App locked = new QuickWebRoutes.App("locked" + accounts, 1);
+        locked.qaName = "Vault";
+        locked.qaAppUrl = "https://example.com/vault";
+        locked.qaPwdOpen = 1;
+        locked.qaPwd = "s3cret";
+        server.state.part(QuickWebRoutes.QuickApps.class).of(user.uid).add(locked);
+        AppCompatActivity main = quickWebOnChats();
+        StandIn.waitFor("the list", () -> managerAdapter(main).getData().size() == 2);
+        View window = main.getWindow().getDecorView();
+
+        click(row(managerList(main), 1));
+        type(window.findViewById(com.soltatra.base.R.id.et_name), "Bad");
+        type(window.findViewById(com.soltatra.base.R.id.et_url), "not a web address");
+        ShadowToast.reset();
+        click(window.findViewById(com.soltatra.base.R.id.bt_save));
+        assertEquals(string(com.soltatra.base.R.string.pop_quick_web_manager_set_toast_url_invalid), ShadowToast.getTextOfLatestToast());
+        click(window.findViewById(com.soltatra.base.R.id.bt_cancel));
+
+        click(row(managerList(main), 0));
+        type(window.findViewById(com.soltatra.base.R.id.pop_content_edt), "guess1");
+        ShadowToast.reset();
+        click(window.findViewById(com.soltatra.base.R.id.pop_sure_tv));
+        StandIn.waitFor("the refusal", () -> ShadowToast.getLatestToast() != null);
+        assertEquals(string(com.soltatra.base.R.string.business_code_40019), ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(main).getNextStartedActivity());
+
+        type(window.findViewById(com.soltatra.base.R.id.pop_content_edt), "s3cret");
+        click(window.findViewById(com.soltatra.base.R.id.pop_sure_tv));
+        WebViewActivity web = open(WebViewActivity.class, started(main, WebViewActivity.class));
+        assertEquals("https://example.com/vault", shadowOf(web.webView).getLastLoadedUrl());
+    }
+
     // ---- G4 teams
 
     @Test
@@ -399,6 +485,26 @@ public class SignInPartTest {
         return texts.contains(text);
     }
 
+    /** The quick web manager as the conversation list's quick-web button shows it. */
+    private static AppCompatActivity quickWebOnChats() {
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        new XPopup.Builder(host).enableDrag(false).hasBlurBg(false).isDestroyOnDismiss(true)
+                .dismissOnTouchOutside(Boolean.TRUE).popupAnimation(PopupAnimation.ScrollAlphaFromTop)
+                .asCustom(new QuickWebManagerPopup(host)).show();
+        idle();
+        StandIn.waitFor("the quick web list", () -> managerAdapter(host) != null && !managerAdapter(host).getData().isEmpty());
+        return host;
+    }
+
+    private static RecyclerView managerList(Activity host) {
+        return host.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.rv);
+    }
+
+    private static PopQuickWebManagerRvAdapter managerAdapter(Activity host) {
+        RecyclerView list = managerList(host);
+        return list == null ? null : (PopQuickWebManagerRvAdapter) list.getAdapter();
+    }
+
     /** The Me tab as the main screen shows it. */
     private static MineFragment meTab() {
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -465,6 +571,31 @@ public class SignInPartTest {
     private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
+    }
+
+    /** Taps the row or button that shows this text. */
+    private static void clickText(View root, String text) {
+        View view = find(root, text);
+        assertNotNull(text, view);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        click(view);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The texts of the list's rows as they are laid out. */
