@@ -60,7 +60,7 @@ public class ImClientManager {
     public ArrayMap<String, MessageLoadListener> sessions = new ArrayMap<>();
     public List<OnlineStatusListener> items = new ArrayList<>();
     public ConcurrentHashMap<String, String> extras = new ConcurrentHashMap<>();
-    public List<ImClientConnectStatusCallback> connectStatusCallbacks = new ArrayList<>();
+    public List<ImClientConnectStatusCallback> connectStatusCallbacks = new CopyOnWriteArrayList<>();
     public ArrayMap<String,Pair<MsgBean,MsgBean>> messagePairs = new ArrayMap<>();
     public FriendStore friendStore;
     public ConversationListCallback conversationListCallback;

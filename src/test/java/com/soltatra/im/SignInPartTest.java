@@ -62,6 +62,9 @@ import com.soltatra.im.team.TeamDetailActivity;
 import com.soltatra.im.team.TeamHomeActivity;
 import com.soltatra.im.team.TeamMemberActivity;
 import com.soltatra.imsdk.contact.activity.ContactDetailActivity;
+import com.soltatra.login.activity.LoginActivity;
+import com.soltatra.login.activity.UrlSettingActivity;
+import com.dradario.network.proto.Nav;
 import com.soltatra.imsdk.db.greendao.ConversationEntity;
 
 import org.junit.Before;
@@ -93,6 +96,7 @@ import standin.server.TeamRoutes;
 import standin.server.User;
 import unnamed.AppSettings;
 import unnamed.ConversationRepository;
+import unnamed.ResponseCipher;
 
 /**
  * Issue 14's jobs, each through its screens as a signed-in user against the stand-in server: daily
@@ -278,6 +282,39 @@ public class SignInPartTest {
         StandIn.waitFor("the refusal", () -> ShadowToast.getLatestToast() != null);
         assertFalse(again.isFinishing());
         assertEquals(2, login.status);
+    }
+
+    @Test
+    public void scanningAServersCodeFromTheServerScreenJoinsItAndGoesToLogin() throws Exception {
+        String im = server.state.imAddress;
+        int colon = im.lastIndexOf(':');
+        byte[] servers = Nav.IMServerListResponseBody.newBuilder().setCacheTtl(300)
+                .addImEndpoints(Nav.IMServerEndpoint.newBuilder().setServerId("im-1").setIp(im.substring(0, colon))
+                        .setPort(Integer.parseInt(im.substring(colon + 1))).setWeight(100).setStatus("ACTIVE")
+                        .addProtocols("tcp").addProtocols("http"))
+                .build().toByteArray();
+        String joinCode = new org.json.JSONObject().put("type", 5).put("appId", "standin").put("content",
+                java.util.Base64.getEncoder().encodeToString(ResponseCipher.encrypt(servers, ResponseCipher.createKey("standin")))).toString();
+        try {
+            UrlSettingActivity serverScreen = open(UrlSettingActivity.class, new Intent());
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+            click(serverScreen.findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.scan_tv));
+            ScanActivity scanner = open(ScanActivity.class, started(serverScreen, ScanActivity.class));
+            scan(scanner, "{\"type\":9,\"appId\":\"standin\",\"content\":\"x\"}");
+            StandIn.waitFor("the invalid code's notice", () -> hasText(scanner.getWindow().getDecorView(),
+                    string(com.soltatra.base.R.string.qr_invalid_tip)));
+            click(scanner.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_offline_btn));
+
+            scan(scanner, joinCode);
+            StandIn.waitFor("the join question", () -> find(scanner.getWindow().getDecorView(),
+                    scanner.getString(com.soltatra.base.R.string.join_server_content_template, "standin")) != null);
+            click(scanner.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_sure_tv));
+            started(scanner, LoginActivity.class);
+            assertEquals("standin", AppSettings.getInstance().getEnterpriseId());
+            assertEquals(im, AppSettings.getInstance().getBootInfo().getTcpAddress());
+        } finally {
+            StandIn.signOut();
+        }
     }
 
     // ---- B6 in-app browser
