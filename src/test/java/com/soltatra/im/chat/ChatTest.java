@@ -13,8 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.soltatra.base.audio.VoicePlayer;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.UserInfoApi;
@@ -313,6 +311,12 @@ public class ChatTest {
         messageAction(chat, "bonjour", chat.getString(R.string.chat_action_translate));
         await("translation shown", () -> shown(chat, "[en] bonjour") != null);
 
+        // translation of the chat turned on: her next message comes translated
+        chat.findViewById(R.id.bottom_menu_translate_iv).performClick();
+        assertEquals(chat.getString(R.string.chat_translate_on), ShadowToast.getTextOfLatestToast());
+        fromAlice("merci");
+        await("arrived translated", () -> shown(chat, "[en] merci") != null);
+
         type(chat, "wrong chat");
         send(chat);
         IMChatMessage wrong = sentToAlice("wrong chat");
@@ -396,23 +400,28 @@ public class ChatTest {
     }
 
     @Test
-    public void forwardToAnotherChat() {
+    public void selectedMessagesForwardedToAnotherChat() {
         User carol = StandIn.newAccount("carol" + ids.incrementAndGet(), "secret1");
         ContactEntity friend = new ContactEntity();
         friend.setFriendUserUID(carol.uid);
         friend.setNickname(carol.nickname);
         ContactDaoManager.getInstance().insertOrReplace(bob.uid, friend);
         fromAlice("party at eight");
+        fromAlice("bring snacks");
         SingleChatActivity chat = openChatWithAlice();
-        await("shown", () -> shown(chat, "party at eight") != null);
-        messageAction(chat, "party at eight", chat.getString(R.string.bt_forward));
+        await("shown", () -> shown(chat, "bring snacks") != null);
+        // both messages selected and forwarded together
+        messageAction(chat, "party at eight", chat.getString(R.string.chat_action_multi_select));
+        shown(chat, "bring snacks").performClick();
+        assertEquals(2, chat.selectedMessages().size());
+        chat.findViewById(R.id.chat_multi_forward_tv).performClick();
         ContactsSelectActivity select = (ContactsSelectActivity) next(chat);
         tapRow(shown(select, carol.nickname));
         select.findViewById(R.id.contacts_select_confirm_tv).performClick();
         ShadowLooper.idleMainLooper();
         shown(select, select.getString(R.string.bt_confirm)).performClick();
-        await("forwarded", () -> im.messages.stream().anyMatch(m -> m.getFrom().equals(bob.uid) && m.getTo().equals(carol.uid)
-                && m.getTextMessage().getContent().equals("party at eight")));
+        await("forwarded", () -> im.messages.stream().filter(m -> m.getFrom().equals(bob.uid) && m.getTo().equals(carol.uid)
+                && (m.getTextMessage().getContent().equals("party at eight") || m.getTextMessage().getContent().equals("bring snacks"))).count() == 2);
         await("done", select::isFinishing);
     }
 
@@ -558,6 +567,10 @@ public class ChatTest {
         await("pinned", () -> layout(chat) != null && findText(chat.findViewById(R.id.chat_link_rv), "Docs") != null);
         java.util.List<java.util.Map<String, Object>> links = server.state.part(ChatRoutes.Chats.class).links.get(bob.uid + ":" + alice.uid);
         assertEquals("https://docs.example.com", links.get(0).get("tagUrl"));
+        tapRow(findText(chat.findViewById(R.id.chat_link_rv), "Docs"));
+        Intent web = shadowOf(chat).getNextStartedActivity();
+        assertEquals("com.soltatra.base.view.web.ChatLinkActivity", web.getComponent().getClassName());
+        assertEquals("https://docs.example.com", web.getStringExtra("content"));
 
         tapRow(shown(chat, chat.getString(R.string.chat_link_tv_setting)));
         shown(chat, chat.getString(R.string.chat_link_bt_delete)).performClick();
