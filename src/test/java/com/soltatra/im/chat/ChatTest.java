@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.soltatra.base.audio.VoicePlayer;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.UserInfoApi;
+import com.soltatra.base.racing.models.BootInfo;
 import com.soltatra.im.chat.activity.ChatHistoryActivity;
 import com.soltatra.im.chat.activity.FileHelperChatActivity;
 import com.soltatra.im.chat.activity.GroupChatActivity;
@@ -55,6 +56,7 @@ import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import okhttp3.OkHttpClient;
 import standin.server.ChatRoutes;
+import standin.server.MainRoutes;
 import standin.server.MineRoutes;
 import standin.server.StandInServer;
 import standin.server.User;
@@ -64,6 +66,7 @@ import unnamed.ChatMemberCache;
 import unnamed.ConversationRepository;
 import unnamed.EmojiFilter;
 import unnamed.HttpExecutor;
+import unnamed.ImManager;
 
 /**
  * The chat screens against the stand-in server, signed in as bob (a new account each test),
@@ -519,6 +522,26 @@ public class ChatTest {
         assertEquals(before, im.messages.size());
     }
 
+    @Test
+    public void aTextSentOfflineFailsAndGoesOnATapOnceOnlineAgain() {
+        SingleChatActivity chat = openChatWithAlice();
+        ImManager.getInstance().closeConnection();
+        await("offline", () -> !im.isOnline(bob.uid));
+        type(chat, "are you there");
+        send(chat);
+        await("marked failed", () -> chat.messageAdapter.getData().stream().anyMatch(m -> m.isMeSend() && m.getSendStatus() == -1));
+        View status = row(shown(chat, "are you there")).findViewById(R.id.item_message_text_status_iv);
+        assertEquals(View.VISIBLE, status.getVisibility());
+        assertTrue(im.messages.stream().noneMatch(m -> m.getFrom().equals(bob.uid)));
+
+        BootInfo boot = AppSettings.getInstance().getBootInfo();
+        ImManager.getInstance().connectServers(boot.getTcpAddress(), boot.getTcpList());
+        await("online again", () -> im.isOnline(bob.uid));
+        status.performClick();
+        sentToAlice("are you there");
+        await("sent", () -> chat.getString(R.string.chat_msg_unread).equals(readMark(chat, "are you there")));
+    }
+
     /** What the user's app asks the server, with the user's token. */
     private String calls(User user, String path, String json) throws java.io.IOException {
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + path).header("token", server.state.issueToken(user))
@@ -586,6 +609,9 @@ public class ChatTest {
         chat.getRightIvMenu().performClick();
         SingleChatManageActivity manage = (SingleChatManageActivity) next(chat);
 
+        ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_top_sw)).setChecked(true);
+        await("pinned", () -> ConversationRepository.getInstance().getConversation(alice.uid).getPinnedTime() > 0
+                && server.state.part(MainRoutes.Dialogs.class).of(bob.uid, alice.uid).pinnedTime > 0);
         ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_dnd_sw)).setChecked(true);
         await("do not disturb", () -> ConversationRepository.getInstance().getConversation(alice.uid).isDnd());
 
