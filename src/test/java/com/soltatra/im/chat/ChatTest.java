@@ -355,6 +355,16 @@ public class ChatTest {
         await("sent to the group", () -> im.messages.stream().anyMatch(m -> m.getTo().equals(group) && m.getCType() == ChatType.GroupChat
                 && m.getTextMessage().getContent().equals("thanks")));
 
+        // the owner bans bob for ten minutes: what he types does not go
+        calls(alice, "/biz/group/saveGroupMemberForbidV2", "{\"groupId\":\"" + group + "\",\"forbidUidList\":[\"" + bob.uid
+                + "\"],\"expireTime\":10,\"operationType\":1}");
+        GroupChatActivity banned = open(GroupChatActivity.class, group, "Team");
+        await("the ban known", () -> banned.canMsgTime > System.currentTimeMillis());
+        type(banned, "hello?");
+        send(banned);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(banned.getString(R.string.chat_can_not_send_until, "")));
+        assertTrue(im.messages.stream().noneMatch(m -> m.getTextMessage().getContent().equals("hello?")));
+
         // the owner mutes the group: a member opening it may not talk
         calls(alice, "/biz/group/groupForbidSendMsg", "{\"groupId\":\"" + group + "\",\"operationType\":1}");
         GroupChatActivity again = open(GroupChatActivity.class, group, "Team");
