@@ -99,7 +99,7 @@ public class ChatTest {
     @After
     public void signOut() {
         alicePeer.close();
-        StandIn.signOut();
+        StandIn.reset();
     }
 
     private static void await(String what, BooleanSupplier condition) {
