@@ -18,6 +18,7 @@ import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.base.racing.models.BootInfo;
 import com.soltatra.im.chat.activity.ChatHistoryActivity;
+import com.soltatra.im.chat.activity.CommonFileDetailActivity;
 import com.soltatra.im.chat.activity.FileHelperChatActivity;
 import com.soltatra.im.chat.activity.GroupChatActivity;
 import com.soltatra.im.chat.activity.SingleChatActivity;
@@ -483,6 +484,14 @@ public class ChatTest {
                 && m.getMType() == IMChatMessage.MessageType.FileMessage).findFirst().orElse(null));
         assertEquals(document.getName(), file.getFileMessage().getName());
         assertEquals("minutes of the meeting", new String(fetch(file.getFileMessage().getPath()), java.nio.charset.StandardCharsets.UTF_8));
+
+        // the file's bubble opens its details; with no app to view it, the user is told
+        await("file shown", () -> shown(chat, chat.getString(R.string.chat_msg_file, document.getName(),
+                com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(document.length())))).performClick();
+        CommonFileDetailActivity detail = (CommonFileDetailActivity) next(chat);
+        assertEquals(document.getName(), ((TextView) detail.findViewById(R.id.file_detail_name_tv)).getText().toString());
+        detail.findViewById(R.id.file_detail_open_tv).performClick();
+        assertEquals(detail.getString(R.string.chat_file_no_app), ShadowToast.getTextOfLatestToast());
     }
 
     /** The system picker returns the file. */
@@ -641,10 +650,14 @@ public class ChatTest {
         assertTrue(ChatMemberCache.getInstance().getHistory(alice.uid, true, 0).isEmpty());
     }
 
-    /** The screen the activity started, created as Android would. */
+    /** The app's screen the activity started, created as Android would. */
     private static android.app.Activity next(android.app.Activity from) {
         ShadowLooper.idleMainLooper();
         Intent started = shadowOf(from).getNextStartedActivity();
+        while (started != null && started.getComponent() == null) {
+            // a system picker asked for earlier
+            started = shadowOf(from).getNextStartedActivity();
+        }
         assertNotNull("a screen started", started);
         try {
             Class<? extends android.app.Activity> screen = Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Activity.class);
