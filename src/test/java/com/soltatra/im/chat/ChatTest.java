@@ -32,8 +32,10 @@ import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
 import com.soltatra.imsdk.proto.message.ChatType;
 import com.soltatra.imsdk.proto.message.GEOMessage;
 import com.soltatra.imsdk.proto.message.IMChatMessage;
+import com.soltatra.imsdk.proto.message.ImageMessage;
 import com.soltatra.imsdk.proto.message.IMMessage;
 import com.soltatra.imsdk.proto.message.TextMessage;
+import com.soltatra.imsdk.proto.message.VideoMessage;
 import com.soltatra.imsdk.proto.message.VoiceMessage;
 
 import org.junit.After;
@@ -462,6 +464,28 @@ public class ChatTest {
         TextView length = shown(chat, chat.getString(R.string.audio_length, "3"));
         ((View) length.getParent()).performClick();
         await("playing", () -> VoicePlayer.getInstance().isPlaying() && received.getMsgId().equals(VoicePlayer.getInstance().sessionId));
+    }
+
+    @Test
+    public void receivedPictureAndVideoOpenInTheViewer() {
+        String picture = server.baseUrl() + "/pics/cat.png";
+        String clip = server.baseUrl() + "/clips/run.mp4";
+        fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.ImageMessage)
+                .setImageMessage(ImageMessage.newBuilder().setName(picture).setWidth(4).setHeight(3).build()));
+        fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.VideoMessage)
+                .setVideoMessage(VideoMessage.newBuilder().setName(clip).setCImg(server.baseUrl() + "/clips/run.jpg").setLength(5).build()));
+        SingleChatActivity chat = openChatWithAlice();
+        await("video shown", () -> shown(chat, "00:05") != null);
+
+        layout(chat).findViewById(R.id.item_message_image_iv).performClick();
+        Intent viewer = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("image/*", viewer.getType());
+        assertEquals(picture, viewer.getDataString());
+        layout(chat).findViewById(R.id.item_message_video_iv).performClick();
+        viewer = shadowOf(chat).getNextStartedActivity();
+        assertEquals("video/*", viewer.getType());
+        assertEquals(clip, viewer.getDataString());
     }
 
     @Test

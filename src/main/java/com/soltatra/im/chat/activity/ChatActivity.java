@@ -77,12 +77,14 @@ import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
 import unnamed.ImManager;
 import unnamed.IntentFactory;
+import unnamed.MediaPreviewer;
 import unnamed.MessageListener;
 import unnamed.MessageLoadListener;
 import unnamed.MessageTranslator;
 import unnamed.MessageUploadManager;
 import unnamed.NewMessageListener;
 import unnamed.PopupBuilder;
+import unnamed.PreviewMedia;
 import unnamed.ProgressCallback;
 import unnamed.SendListener;
 import unnamed.TimeUtils3;
@@ -807,9 +809,18 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
         }
     };
 
-    /** A tap on a message: play a voice, open a file, a card's user. */
+    /** A tap on a message: view a picture, play a video or a voice, open a file, a card's user. */
     public void openMessage(MsgBean message) {
+        String local = message.getLocalFilePath() != null && new File(message.getLocalFilePath()).exists() ? message.getLocalFilePath() : null;
         switch (message.getMessageType()) {
+            case 1:
+                ImageMsgContent image = message.getImageMsgContent() != null ? message.getImageMsgContent() : ImageMsgContent.from(message.getContentByte());
+                MediaPreviewer.open(this, new PreviewMedia(local != null ? local : image.getNetPath(), image.getNetPath()));
+                break;
+            case 2:
+                VideoMsgContent video = message.getVideoMsgContent() != null ? message.getVideoMsgContent() : VideoMsgContent.from(message.getContentByte());
+                MediaPreviewer.open(this, new PreviewMedia(local != null ? local : video.getVideoPath(), video.getThumbPath(), true));
+                break;
             case 4:
                 playVoice(message);
                 break;
