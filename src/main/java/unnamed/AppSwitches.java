@@ -22,7 +22,8 @@ public class AppSwitches {
     /** The wallet and its red packets are offered. */
     public static boolean walletEnabled;
     public static boolean appliedWalletEnabled;
-    public static boolean envelopeEnabled;
+    /** Red packets come with this build's wallet feature (SwitchFlags); the chat offers them when the wallet is on too. */
+    public static boolean envelopeEnabled = SwitchFlags.enabled;
 
     /** Per-conversation features such as mute and smart reply. */
     public static boolean featureEnabled = true;

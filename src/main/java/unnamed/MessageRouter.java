@@ -44,6 +44,7 @@ public class MessageRouter {
         SERVER_HANDLERS.put(IMServerMessage.ServerMsgType.FriendInviteMessage, friendsChanged);
         SERVER_HANDLERS.put(IMServerMessage.ServerMsgType.FriendConfirmMessage, friendsChanged);
         SERVER_HANDLERS.put(IMServerMessage.ServerMsgType.FriendDelMessage, friendsChanged);
+        SERVER_HANDLERS.put(IMServerMessage.ServerMsgType.PaymentNoticeMessage, new PaymentNoticeHandler());
     }
 
     private MessageRouter() {

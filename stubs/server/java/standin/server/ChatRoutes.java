@@ -285,6 +285,9 @@ public final class ChatRoutes {
                 body.put("type", m.getFileMessage().getType());
                 body.put("size", m.getFileMessage().getSize());
                 break;
+            case RedPacketMessage:
+                body.putAll(WalletRoutes.body(m.getRedPacketMessage()));
+                break;
             default:
                 break;
         }

@@ -264,6 +264,7 @@ public final class MainRoutes {
                 body.put("type", m.getFileMessage().getType());
                 body.put("size", m.getFileMessage().getSize());
             }
+            case REDPACKETMESSAGE -> body.putAll(WalletRoutes.body(m.getRedPacketMessage()));
             default -> {
             }
         }

@@ -51,7 +51,8 @@ public final class StandInServer {
             ScanRoutes::register,
             QuickWebRoutes::register,
             CallRoutes::register,
-            GroupRoutes::register);
+            GroupRoutes::register,
+            WalletRoutes::register);
 
     /** A route's work: returns the envelope's data, a Raw reply, or throws ApiError. */
     public interface Handler {

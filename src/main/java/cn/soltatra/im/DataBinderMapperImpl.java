@@ -110,8 +110,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new com.soltatra.im.mine.DataBinderMapperImpl());
+    result.add(new com.soltatra.im.readpack.DataBinderMapperImpl());
     result.add(new com.soltatra.im.chat.DataBinderMapperImpl());
     result.add(new com.soltatra.imsdk.contact.DataBinderMapperImpl());
     result.add(new com.soltatra.login.DataBinderMapperImpl());

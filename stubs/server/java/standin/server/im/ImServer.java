@@ -268,7 +268,8 @@ public final class ImServer implements StandInServer.Service {
                 .str(4, "{\"date\":\"" + date + "\"}"));
     }
 
-    private String newId() {
+    /** A fresh server message id, in the order of the others. */
+    public String newId() {
         return String.valueOf(ids.incrementAndGet());
     }
 

@@ -3,6 +3,7 @@ package com.soltatra.im.fragment;
 import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import com.soltatra.im.chat.activity.GroupChatActivity;
 import com.soltatra.im.chat.activity.GroupSendListActivity;
 import com.soltatra.im.chat.activity.SingleChatActivity;
 import com.soltatra.im.chat.activity.SystemNoticeListActivity;
+import com.soltatra.redpack.activity.PaymentNoticeActivity;
 import com.soltatra.im.mine.activity.SignInHelperActivity;
 import com.soltatra.im.view.layoutmanager.OffsetLinearLayoutManager;
 import com.soltatra.imsdk.contact.activity.ContactInviteNewActivity;
@@ -83,6 +85,7 @@ import unnamed.LiveDataBus;
 import unnamed.LoadingProgress;
 import unnamed.MessageTranslateListener;
 import unnamed.MessageTranslator;
+import unnamed.PaymentNoticeHandler;
 import unnamed.ServiceNavigator;
 import unnamed.TimeUtils3;
 import unnamed.ToastUtils;
@@ -974,7 +977,9 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                if (view.getId() == R.id.area_content) {
                   // Routes by dialog type; other types open a single chat, or the file helper chat
                   // when the contact is a system user.
-                  if (tempEntity.getDialogType() == 1) {
+                  if (PaymentNoticeHandler.CONVERSATION_ID.equals(tempEntity.getPeerUid())) {
+                     ConversationFragment.this.startActivity(new Intent(ConversationFragment.this.getActivity(), PaymentNoticeActivity.class));
+                  } else if (tempEntity.getDialogType() == 1) {
                      GroupChatActivity.startChat(ConversationFragment.this.getActivity(), tempEntity.getPeerUid(), tempEntity.getUserName(), tempEntity.getAvatar());
                   } else if (tempEntity.getDialogType() == 3) {
                      GroupSendListActivity.start(ConversationFragment.this.getActivity());

@@ -1,5 +1,6 @@
 package com.soltatra.im.fragment;
 
+import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -29,6 +30,8 @@ import com.soltatra.im.mine.activity.SystemSettingActivity;
 import com.soltatra.im.mine.activity.TranslateDefaultSettingActivity;
 import com.soltatra.im.mine.api.HasPayPasswordApi;
 import com.soltatra.im.team.TeamHomeActivity;
+import com.soltatra.redpack.activity.SettingPswActivity;
+import com.soltatra.redpack.activity.WalletActivity;
 
 import java.util.Locale;
 
@@ -291,6 +294,12 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
                     PayPasswordManager.getInstance()
                             .getState()
                             .setHasPayPassword(result.getData());
+                    // The wallet opens once a pay password is set; before that, setting one comes first.
+                    if (result.getData()) {
+                        startActivity(new Intent(getActivity(), WalletActivity.class));
+                    } else {
+                        SettingPswActivity.launch(getActivity(), 0, "");
+                    }
                 }
             }
 

@@ -89,7 +89,7 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
 
     public final void initAdapter() {
         adapter = new GroupContactAdapter(R.layout.item_group_contact, false);
-        adapter.setSelectMode(0);
+        adapter.setOperateType(0);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recyclerView.setAdapter(adapter);
         // 取消 RecyclerView 的嵌套滚动
@@ -137,7 +137,7 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
 
     public final void searchMembers(String query) {
         searchResults.clear();
-        ImManager.getInstance().sendReceipt(chatId, query,
+        ImManager.getInstance().searchGroupMembers(chatId, query,
                 false, true, true, new MemberListCallback() {
                     @Override
                     public void onResult(List<GroupMember> groupMembers) {

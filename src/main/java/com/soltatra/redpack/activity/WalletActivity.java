@@ -37,6 +37,8 @@ import unnamed.ToastUtils;
  * records, and points redemption based on sign-in loyalty.
  */
 public class WalletActivity extends BaseActivity<ActivityWalletBinding> {
+    /** Boolean extra: open the points redemption popup at once (AppServices' wallet service). */
+    public static final String EXTRA_POINT_REDEMPTION = "pointRedemption";
 
     private WalletRecordAdapter recordAdapter;
     private String balanceText;
@@ -73,6 +75,9 @@ public class WalletActivity extends BaseActivity<ActivityWalletBinding> {
         // Only the flag is restored here; tvMoney and the eye icon are set once loadBalance
         // succeeds.
         balanceHidden = AppSettings.getInstance().isBalanceHide();
+        if (getIntent().getBooleanExtra(EXTRA_POINT_REDEMPTION, false)) {
+            loadSignInInfo();
+        }
     }
 
     @Override

@@ -30,6 +30,8 @@ import com.soltatra.im.chat.api.StickersCollectAddApi;
 import com.soltatra.im.chat.adapter.ChatLinkRvAdapter;
 import com.soltatra.im.chat.adapter.MessageAdapter;
 import com.soltatra.im.chat.adapter.MsgLongActionPopRvAdapter.MenuItem;
+import com.soltatra.im.chat.api.RedPacketReceiveApi;
+import com.soltatra.im.chat.api.RedPacketStatusApi;
 import com.soltatra.im.chat.bean.StickersBean;
 import com.soltatra.im.chat.databinding.ActivityChatBinding;
 import com.soltatra.im.chat.pop.ChatLinkModifyPopup;
@@ -47,12 +49,14 @@ import com.soltatra.imsdk.netty.model.BackMsgContent;
 import com.soltatra.imsdk.netty.model.FileMsgContent;
 import com.soltatra.imsdk.netty.model.ImageMsgContent;
 import com.soltatra.imsdk.netty.model.MsgBean;
+import com.soltatra.imsdk.netty.model.RedPackMsgContent;
 import com.soltatra.imsdk.netty.model.StickersMsgContent;
 import com.soltatra.imsdk.netty.model.TextMsgContent;
 import com.soltatra.imsdk.netty.model.VideoMsgContent;
 import com.soltatra.imsdk.netty.model.VoiceMsgContent;
 import com.soltatra.imsdk.proto.message.IMMessage;
 import com.soltatra.imsdk.proto.message.IMServerMessage;
+import com.soltatra.redpack.activity.EnvelopeDetailActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -654,7 +658,7 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
             case 1007:
                 Intent envelope = IntentFactory.create("com.soltatra.redpack.activity.EnvelopeSendActivity");
                 envelope.putExtra("chatId", chatId);
-                envelope.putExtra("isGroup", isGroupChat);
+                envelope.putExtra("type", isGroupChat ? 2 : 1);
                 startActivity(envelope);
                 break;
             default:
@@ -822,9 +826,36 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
             case 6:
                 onContactCardClick(message);
                 break;
+            case 14:
+                openRedPacket(message);
+                break;
             default:
                 break;
         }
+    }
+
+    /** A red packet: grabbed while the user still can, then its detail (who got how much). */
+    public void openRedPacket(MsgBean message) {
+        RedPackMsgContent packet = message.getRedPackMsgContent() != null ? message.getRedPackMsgContent()
+                : RedPackMsgContent.from(message.getContentByte());
+        String redId = packet.getRedId();
+        HttpExecutor.request(this, new RedPacketStatusApi().setRedPacketId(redId),
+                new HttpCallback<HttpData<RedPacketStatusApi.Result>>(new HttpCallbackOptions<>()) {
+                    @Override
+                    public void onSucceed(HttpData<RedPacketStatusApi.Result> status) {
+                        if (status.getData() == null || status.getData().getRedPacketStatus() != 0) {
+                            EnvelopeDetailActivity.start(ChatActivity.this, redId);
+                            return;
+                        }
+                        HttpExecutor.request(ChatActivity.this, new RedPacketReceiveApi().setRedPacketId(redId),
+                                new HttpCallback<HttpData<String>>(new HttpCallbackOptions<>()) {
+                                    @Override
+                                    public void onSucceed(HttpData<String> grabbed) {
+                                        EnvelopeDetailActivity.start(ChatActivity.this, redId);
+                                    }
+                                });
+                    }
+                });
     }
 
     /** Plays the voice message (again: stops it). */

@@ -12,6 +12,7 @@ import com.soltatra.im.chat.R;
 import com.soltatra.im.chat.viewholder.BaseMessageHolder;
 import com.soltatra.im.chat.viewholder.MessageCallHolder;
 import com.soltatra.im.chat.viewholder.MessageGeoHolder;
+import com.soltatra.im.chat.viewholder.MessageRedPacketHolder;
 import com.soltatra.im.chat.viewholder.MessageVideoHolder;
 import com.soltatra.im.chat.viewholder.MessageVoiceHolder;
 import com.soltatra.imsdk.netty.model.MsgBean;
@@ -32,6 +33,7 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
     public static final int KIND_GEO = 3;
     public static final int KIND_CALL = 4;
     public static final int KIND_TIP = 5;
+    public static final int KIND_RED_PACKET = 6;
     /** Messages more than five minutes apart show their time again. */
     private static final long TIME_GAP = 5 * 60 * 1000;
 
@@ -64,6 +66,8 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
                 return KIND_GEO;
             case 20:
                 return KIND_CALL;
+            case 14:
+                return KIND_RED_PACKET;
             case 8:
             case 15:
             case 17:
@@ -95,6 +99,8 @@ public class MessageAdapter extends RecyclerView.Adapter<BaseMessageHolder> {
                 return new MessageGeoHolder(inflater.inflate(R.layout.item_message_geo, parent, false), self, viewType);
             case KIND_CALL:
                 return new MessageCallHolder(inflater.inflate(R.layout.item_message_call, parent, false), self, viewType);
+            case KIND_RED_PACKET:
+                return new MessageRedPacketHolder(inflater.inflate(R.layout.item_message_red_packet, parent, false), self);
             case KIND_TIP:
                 return new BaseMessageHolder(inflater.inflate(R.layout.item_message_tip, parent, false), self);
             default:

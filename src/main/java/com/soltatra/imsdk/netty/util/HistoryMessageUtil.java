@@ -11,6 +11,7 @@ import com.soltatra.imsdk.netty.model.TextMsgContent;
 import com.soltatra.imsdk.proto.message.FileMessage;
 import com.soltatra.imsdk.proto.message.GroupNotice;
 import com.soltatra.imsdk.proto.message.ImageMessage;
+import com.soltatra.imsdk.proto.message.RedPacketMessage;
 import com.soltatra.imsdk.proto.message.VideoMessage;
 import com.soltatra.imsdk.proto.message.VoiceMessage;
 
@@ -84,6 +85,13 @@ public class HistoryMessageUtil {
             case 16:
                 msgBean.setContent(GroupNotice.newBuilder().setContent(str(json, "content")).setNoticeId(str(json, "noticeId"))
                         .setExt(str(json, "ext")).setTransContent(str(json, "transContent")).build().toByteArray());
+                break;
+            case 14:
+                msgBean.setContent(RedPacketMessage.newBuilder().setSendUserId(str(json, "sendUserId"))
+                        .setSendUserName(str(json, "sendUserName")).setType((int) num(json, "type"))
+                        .setRedPacketRemark(str(json, "redPacketRemark")).setExclusiveUserId(str(json, "exclusiveUserId"))
+                        .setExclusiveUserName(str(json, "exclusiveUserName")).setRedPacketId(str(json, "redPacketId"))
+                        .build().toByteArray());
                 break;
             default:
                 msgBean.setContent(body);
