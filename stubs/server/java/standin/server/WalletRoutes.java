@@ -298,7 +298,6 @@ public final class WalletRoutes {
     private static Object send(StandInServer s, Call c) {
         Wallets w = wallets(c);
         User sender = c.user();
-        System.out.println("DEBUG send " + c.params());
         checkPayPassword(c, c.str("encryptKey"), c.need("payPassword"));
         int targetType = c.integer("targetType");
         int packetType = c.integer("packetType");

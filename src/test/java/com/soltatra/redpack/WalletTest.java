@@ -24,6 +24,7 @@ import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.base.view.custom.EditTextShowAndHideBtn;
 import com.soltatra.base.view.web.WebViewActivity;
+import com.soltatra.im.chat.activity.GroupChatActivity;
 import com.soltatra.im.chat.activity.SingleChatActivity;
 import com.soltatra.im.fragment.MineFragment;
 import com.soltatra.im.readpack.R;
@@ -55,11 +56,9 @@ import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.util.Base64;
-import java.util.Collection;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
-import java.util.function.Function;
 
 import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
@@ -73,7 +72,6 @@ import standin.server.SignInRoutes;
 import standin.server.StandInServer;
 import standin.server.User;
 import standin.server.WalletRoutes;
-import standin.server.im.ImServer;
 import unnamed.AppSettings;
 import unnamed.AppSwitches;
 import unnamed.ChatMemberCache;
@@ -267,19 +265,21 @@ public class WalletTest {
         assertEquals(1, wallets.packets.get(sent.get("data").getAsString()).grabs.size());
     }
 
-    /** H4 (group): a random group packet is cut into shares that add up to the total; each member grabs once. */
+    /** H4 (group): a random packet sent from the group chat is cut into shares that add up to the total; each member grabs once. */
     @Test
     public void groupPacketIsSplitAmongItsMembersOnce() throws Exception {
         User third = StandIn.newAccount("third" + ids.incrementAndGet(), "secret1");
         User outsider = StandIn.newAccount("outsider" + ids.incrementAndGet(), "secret1");
-        String group = "g" + ids.incrementAndGet();
-        withGroup(group, List.of(me.uid, friend.uid, third.uid));
+        JsonObject members = new JsonObject();
+        members.add("groupMemberParams", StandInServer.GSON.toJsonTree(List.of(Map.of("userUid", friend.uid), Map.of("userUid", third.uid))));
+        String group = call(me, "/biz/group/createGroup", members).getAsJsonObject("data").get("groupId").getAsString();
         wallets.setBalance(me.uid, "10.00");
         payPasswords.put(me.uid, "123456");
 
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnvelopeSendActivity.class)
-                .putExtra("chatId", group).putExtra("type", 2);
-        EnvelopeSendActivity send = Robolectric.buildActivity(EnvelopeSendActivity.class, intent).setup().get();
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class).putExtra("chatId", group).putExtra("chatName", "Team");
+        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, open).setup().get();
+        chat.findViewById(com.soltatra.im.chat.R.id.bottom_menu_envelope_iv).performClick();
+        EnvelopeSendActivity send = next(chat, EnvelopeSendActivity.class);
         EditText count = await("the random packet's form", () -> layout(send).findViewById(R.id.fragment_envelope_public_num_edt));
         type(count, "3");
         type(layout(send).findViewById(R.id.fragment_envelope_public_amount_edt), "1.00");
@@ -370,13 +370,7 @@ public class WalletTest {
         type(layout(send).findViewById(R.id.fragment_envelope_single_amount_edt), "6.00");
         layout(send).findViewById(R.id.fragment_envelope_single_btn).performClick();
         keys(send, "123456");
-        try {
         StandIn.waitFor("the low balance popup", () -> shown(send, send.getString(R.string.mine_wallet_insufficient_balance)));
-        } catch (AssertionError e) {
-            System.out.println("DEBUG toast=" + ShadowToast.getTextOfLatestToast() + " packets=" + wallets.packets.size() + " bal=" + wallets.balance(me.uid));
-            dump(layout(send), "");
-            throw e;
-        }
 
         EnvelopeSendActivity retry = Robolectric.buildActivity(EnvelopeSendActivity.class, intent).setup().get();
         type(layout(retry).findViewById(R.id.fragment_envelope_single_amount_edt), "1.00");
@@ -411,13 +405,6 @@ public class WalletTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
                 .putExtra("chatId", peer.uid).putExtra("chatName", peer.nickname);
         return Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
-    }
-
-    /** The group's members as the group routes would tell the IM server. */
-    private void withGroup(String group, Collection<String> members) {
-        ImServer im = server.service(ImServer.class);
-        Function<String, Collection<String>> others = im.groupMembers;
-        im.groupMembers = gid -> group.equals(gid) ? members : others.apply(gid);
     }
 
     /** A red packet the user sends from another device (the pay password given there). */
@@ -508,11 +495,6 @@ public class WalletTest {
 
     private static boolean shown(Activity screen, String text) {
         return find(layout(screen), text);
-    }
-
-    private static void dump(View v, String indent) {
-        System.out.println("DEBUG " + indent + v.getClass().getSimpleName() + " vis=" + v.getVisibility() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     private static boolean find(View view, String text) {
