@@ -18,7 +18,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.soltatra.base.http.api.QrCodeResolverApi;
+import com.soltatra.base.activity.ScanActivity;
+import com.soltatra.base.oss.UploadManager;
 import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.im.chat.activity.GroupApplyListActivity;
 import com.soltatra.im.chat.activity.GroupChatManageActivity;
@@ -31,6 +32,7 @@ import com.soltatra.im.chat.activity.GroupRobotListActivity;
 import com.soltatra.im.chat.activity.GroupSendListActivity;
 import com.soltatra.im.chat.activity.GroupSetManagerActivity;
 import com.soltatra.im.chat.activity.SystemNoticeListActivity;
+import com.soltatra.im.mine.activity.AvatarPreviewActivity;
 import com.soltatra.imsdk.contact.activity.ContactInviteNewActivity;
 import com.soltatra.imsdk.contact.activity.ContactRemoveActivity;
 import com.soltatra.imsdk.contact.activity.GroupContactActivity;
@@ -47,8 +49,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -138,9 +142,9 @@ public class GroupsTest {
                 && group.name.equals(c.getUserName())));
     }
 
-    /** D2: the settings rename the group, set the user's nickname in it, pin it and mute it. */
+    /** D2 (and D1's avatar): the settings give the group a new picture and name, set the user's nickname in it, pin it and mute it. */
     @Test
-    public void settingsRenameNickPinAndMute() {
+    public void settingsRenameNickPinAndMute() throws IOException {
         User me = signIn();
         String gid = createGroup(me, account("dan"));
         GroupChatSettingActivity settings = settings(gid);
@@ -149,6 +153,15 @@ public class GroupsTest {
 
         tap(settings.mBinding.groupInfoLayout.groupNameLayout);
         GroupInfoActivity info = next(settings, GroupInfoActivity.class);
+        UploadManager.getInstance().updateStorageType();
+        tap(info.mBinding.ivAvatar);
+        Intent preview = startedForResult(info, AvatarPreviewActivity.class);
+        // the preview hands back the picked picture, compressed, as its "avatar" extra
+        File picked = new File(RuntimeEnvironment.getApplication().getCacheDir(), "group_picked.jpg");
+        Files.write(picked.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        shadowOf(info).receiveResult(preview, Activity.RESULT_OK, new Intent().putExtra("avatar", picked.getPath()));
+        StandIn.waitFor("the group's new avatar", () -> group(gid).avatar != null);
+        assertTrue(StandIn.server().state.objects.keySet().stream().anyMatch(path -> group(gid).avatar.endsWith(path)));
         type(info.mBinding.edtName, "Weekend hikers");
         tap(info.mBinding.tvSave);
         StandIn.waitFor("renamed on the server", () -> "Weekend hikers".equals(group(gid).name));
@@ -308,11 +321,28 @@ public class GroupsTest {
         GroupNoticeEditActivity edit = next(notices, GroupNoticeEditActivity.class);
         type(edit.mBinding.edtNotice, "Meet at nine");
         assertEquals("12/1000", edit.mBinding.noticeCount.getText().toString());
+        // translated with a channel into English (chosen at first) and German, the German edited by hand
+        tap(edit.mBinding.tvChannel);
+        StandIn.waitFor("the channels", () -> popupOrNull(edit, R.id.rv) != null && rowOrNull((RecyclerView) popupOrNull(edit, R.id.rv), "DeepL") != null);
+        tap(row((RecyclerView) popupView(edit, R.id.rv), "DeepL"));
+        StandIn.waitFor("the channel chosen", () -> "DeepL".equals(edit.mBinding.tvChannel.getText().toString()));
+        tap(edit.mBinding.tvLanguages);
+        StandIn.waitFor("the languages", () -> popupOrNull(edit, R.id.rv) != null && rowOrNull((RecyclerView) popupOrNull(edit, R.id.rv), "Deutsch") != null);
+        tap(row((RecyclerView) popupView(edit, R.id.rv), "Deutsch"));
+        dismissPopup(edit);
+        StandIn.waitFor("translated", () -> rowOrNull(edit.mBinding.rvTranslations, "[de] Meet at nine") != null
+                && rowOrNull(edit.mBinding.rvTranslations, "[en] Meet at nine") != null);
+        tap(row(edit.mBinding.rvTranslations, "[de] Meet at nine").findViewById(R.id.img_edit));
+        assertEquals("[de] Meet at nine", ((EditText) popupView(edit, R.id.edt_content)).getText().toString());
+        type((EditText) popupView(edit, R.id.edt_content), "Treffen um neun");
+        tap(popupView(edit, R.id.tv_save));
+        StandIn.waitFor("the edit shown", () -> rowOrNull(edit.mBinding.rvTranslations, "Treffen um neun") != null);
         tap(edit.mBinding.tvPublish);
         tap(popupView(edit, R.id.bt_send_chat));
         StandIn.waitFor("published", () -> group(gid).notices.size() == 1);
         GroupRoutes.Notice notice = group(gid).notices.get(0);
         assertEquals("Meet at nine", notice.content);
+        assertEquals(Map.of("en", "[en] Meet at nine", "de", "Treffen um neun"), StandInServer.GSON.fromJson(notice.translateContent, Map.class));
         assertEquals(0, notice.topStatus);
         assertTrue(StandIn.server().service(standin.server.im.ImServer.class).messages.stream()
                 .anyMatch(m -> gid.equals(m.getTo()) && "Meet at nine".equals(m.getGroupNotice().getContent())));
@@ -322,12 +352,15 @@ public class GroupsTest {
         GroupNoticeEditActivity change = next(notices, GroupNoticeEditActivity.class);
         assertEquals("Meet at nine", change.mBinding.edtNotice.getText().toString());
         type(change.mBinding.edtNotice, "Meet at ten");
+        tap(row(change.mBinding.rvTranslations, "[en] Meet at nine").findViewById(R.id.img_refresh));
+        StandIn.waitFor("translated again", () -> rowOrNull(change.mBinding.rvTranslations, "[en] Meet at ten") != null);
         tap(change.mBinding.tvPublish);
         tap(popupView(change, R.id.bt_set_top));
         StandIn.waitFor("edited", () -> "Meet at ten".equals(notice.content) && notice.topStatus == 1);
-        StandIn.waitFor("the list shows the edit", () -> rowOrNull(notices.mBinding.rv, "Meet at ten") != null);
+        // the list shows the notice in the app's language
+        StandIn.waitFor("the list shows the edit", () -> rowOrNull(notices.mBinding.rv, "[en] Meet at ten") != null);
 
-        tap(row(notices.mBinding.rv, "Meet at ten").findViewById(R.id.tv_delete));
+        tap(row(notices.mBinding.rv, "[en] Meet at ten").findViewById(R.id.tv_delete));
         confirm(notices);
         StandIn.waitFor("deleted", () -> group(gid).notices.isEmpty());
         StandIn.waitFor("gone from the list", () -> notices.adapter.getData().isEmpty());
@@ -355,18 +388,19 @@ public class GroupsTest {
         StandIn.waitFor("shown approved", () -> text(row(applies.mBinding.rv, ivy.nickname)).contains("Approved"));
     }
 
-    /** D8: a group's QR profile, for someone not in it, joins the group and opens its chat. */
+    /** D8: a group's QR code, scanned by someone not in it, opens the group's profile, which joins it and opens its chat. */
     @Test
     public void joinFromTheGroupQrProfile() {
         User me = signIn();
         User kate = account("kate");
         String gid = createGroup(kate, account("liam"));
-        QrCodeResolverApi.GroupData data = StandInServer.GSON.fromJson(StandInServer.GSON.toJson(Map.of("isOnGroup", false,
-                "shareUserUid", kate.uid, "groupInfo", Map.of("gid", gid, "gName", group(gid).name, "groupStatus", 1,
-                        "groupMemberCount", 2, "isNeedVerify", 0))), QrCodeResolverApi.GroupData.class);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GroupProfileActivity.class).putExtra("groupInfo", data);
-        GroupProfileActivity profile = open(GroupProfileActivity.class, intent);
+        String code = (String) api(kate, "/biz/scan/createScanContent/v2", Map.of("type", 2,
+                "content", StandInServer.GSON.toJson(Map.of("groupId", gid)))).get("content");
+        ScanActivity scan = open(ScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
+        scan.onScanQRCodeSuccess(code);
+        GroupProfileActivity profile = next(scan, GroupProfileActivity.class);
         assertEquals(group(gid).name, profile.mBinding.tvName.getText().toString());
+        assertEquals("2 members", profile.mBinding.tvCount.getText().toString());
         tap(profile.mBinding.tvJoin);
         Intent chat = started(profile, "com.soltatra.im.chat.activity.GroupChatActivity");
         assertEquals(gid, chat.getStringExtra("chatId"));
@@ -625,6 +659,19 @@ public class GroupsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         View v = screen.getWindow().getDecorView().findViewById(id);
         return v != null && v.isShown() ? v : null;
+    }
+
+    /** Closes the popup shown over the screen as a tap outside it does. */
+    private static void dismissPopup(Activity screen) {
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (decor.getChildAt(i) instanceof com.lxj.xpopup.core.BasePopupView) {
+                ((com.lxj.xpopup.core.BasePopupView) decor.getChildAt(i)).dismiss();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                return;
+            }
+        }
+        throw new AssertionError("no popup shown");
     }
 
     private static View row(RecyclerView list, String text) {
