@@ -366,6 +366,23 @@ public class GroupsTest {
         StandIn.waitFor("gone from the list", () -> notices.adapter.getData().isEmpty());
     }
 
+    /** D6's checks: a blank notice is not published, and languages wait for a translation channel. */
+    @Test
+    public void blankNoticeAndLanguagesBeforeAChannelAreRefused() {
+        User me = signIn();
+        String gid = createGroup(me, account("nora"));
+        GroupNoticeEditActivity edit = open(GroupNoticeEditActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GroupNoticeEditActivity.class).putExtra("chatId", gid));
+        tap(edit.mBinding.tvLanguages);
+        assertEquals("Choose a translation channel first", ShadowToast.getTextOfLatestToast());
+        assertNull(popupOrNull(edit, R.id.rv));
+        type(edit.mBinding.edtNotice, "   ");
+        tap(edit.mBinding.tvPublish);
+        assertEquals("The notice is empty", ShadowToast.getTextOfLatestToast());
+        assertNull(popupOrNull(edit, R.id.bt_send_chat));
+        assertTrue(group(gid).notices.isEmpty());
+    }
+
     /** D7: a request to join a group that verifies joins reaches its owner, who approves it. */
     @Test
     public void ownerApprovesAnApplication() {
