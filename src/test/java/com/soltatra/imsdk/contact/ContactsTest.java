@@ -244,6 +244,8 @@ public class ContactsTest {
         manager.findViewById(R.id.pop_sure_tv).performClick();
         StandIn.waitFor("Work listed", () -> manager.adapter.getItemCount() == 2);
         ContactRoutes.Subset work = book().subsets.get(me.uid).stream().filter(g -> "Work".equals(g.ugName)).findFirst().orElseThrow();
+        rename(manager, work.ugUuid, "Office");
+        StandIn.waitFor("renamed", () -> "Office".equals(work.ugName));
 
         ContactDetailActivity profile = openProfileFromFriendsTab(max);
         profile.getRightIvMenu().performClick();
@@ -331,11 +333,13 @@ public class ContactsTest {
         assertEquals(requests, book().requests.size());
     }
 
-    /** A stranger's profile offers a friend request instead of the friend's menu; a group needs a name. */
+    /** A stranger's profile offers a friend request instead of the friend's menu; a group needs a name, new or renamed. */
     @Test
     public void strangerProfileOffersARequestAndAGroupNeedsAName() throws Exception {
         User me = signedIn("sam");
         User tom = StandIn.newAccount(name("tom"), "secret1");
+        call(me, "/biz/userGroup/createUserGroup", "ugName", "Home");
+        ContactRoutes.Subset home = book().subsets.get(me.uid).stream().filter(g -> "Home".equals(g.ugName)).findFirst().orElseThrow();
 
         openContactsTab();
         contacts.binding.titleRightIcon.performClick();
@@ -354,12 +358,19 @@ public class ContactsTest {
         StandIn.waitFor("request sent", () -> book().requests.stream().anyMatch(r -> r.from.equals(me.uid) && r.to.equals(tom.uid)));
 
         SubsetManagerActivity manager = openGroupManager();
+        StandIn.waitFor("Home listed", () -> manager.adapter.getItemCount() == 2);
+        EditText field = rename(manager, home.ugUuid, "");
+        assertEquals(str(R.string.contact_subset_name_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals("Home", field.getText().toString());
+        assertEquals("Home", home.ugName);
+        // nor can a new group go without one: the popup stays
+        ShadowToast.reset();
         manager.mBinding.btAdd.performClick();
         StandIn.waitFor("the name popup", () -> manager.findViewById(R.id.pop_sure_tv) != null);
         manager.findViewById(R.id.pop_sure_tv).performClick();
         assertEquals(str(R.string.contact_subset_name_empty), ShadowToast.getTextOfLatestToast());
-        assertNotNull("the popup stays", manager.findViewById(R.id.et));
-        assertFalse(book().subsets.getOrDefault(me.uid, java.util.List.of()).stream().anyMatch(g -> g.ugType == 0));
+        assertNotNull(manager.findViewById(R.id.et));
+        assertEquals(2, book().subsets.get(me.uid).size());
     }
 
     // ---- helpers ----
@@ -449,6 +460,18 @@ public class ContactsTest {
         StandIn.waitFor("the group menu", () -> main.get().findViewById(R.id.bt_manager) != null);
         main.get().findViewById(R.id.bt_manager).performClick();
         return next(main.get(), SubsetManagerActivity.class);
+    }
+
+    /** Types a group's new name in its row on the group manager and finishes with the keyboard's done key. */
+    private static EditText rename(SubsetManagerActivity manager, String ugUuid, String name) {
+        int at = manager.adapter.getData().indexOf(manager.adapter.getData().stream()
+                .filter(g -> ugUuid.equals(g.getUgUuid())).findFirst().orElseThrow());
+        EditText field = row(manager.mBinding.rv, at).findViewById(R.id.et_subset_name);
+        field.requestFocus();
+        field.setText(name);
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return field;
     }
 
     /** The friend's profile, opened from their row in the friends tab. */
