@@ -2,6 +2,7 @@ package com.soltatra.im;
 
 import android.text.TextUtils;
 
+import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
 import com.google.firebase.FirebaseApp;
@@ -19,6 +20,7 @@ import unnamed.ErrorReporter;
 import unnamed.HttpExecutor;
 import unnamed.ImManager;
 import unnamed.LoganHelper;
+import unnamed.PatternLockUtils;
 
 /**
  * The app's process: sets up what every screen expects before the launcher runs. The IM SDK and
@@ -43,6 +45,9 @@ public class ImApplication extends BaseApplication {
         ImManager.initSdk(ImManager.getInstance(), this);
         // the call stacks take the call events from the IM link
         CallAbilityCallbacks.getInstance();
+        // the app update's downloader, and the gesture lock's check whenever the app comes back
+        Aria.init(this);
+        PatternLockUtils.watchForeground(this);
         if (!TextUtils.isEmpty(baseUrl)) {
             HttpExecutor.init(this, baseUrl);
             ErrorReporter.updateDsn(errorReportAddress(baseUrl));

@@ -19,7 +19,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.Utils;
 import com.soltatra.base.activity.InviteActivity;
 import com.soltatra.base.activity.PatternLockActivity;
@@ -74,7 +73,6 @@ import standin.server.StandInServer;
 import standin.server.User;
 import unnamed.AppSettings;
 import unnamed.HttpExecutor;
-import unnamed.PatternLockUtils;
 import unnamed.PatternManager;
 
 /**
@@ -185,8 +183,6 @@ public class MineTest {
     @Test
     public void patternLockIsCheckedWhenTheAppComesBack() {
         PatternManager.savePattern(user.uid, List.of(2, 4, 6));
-        // what the Application does at start
-        PatternLockUtils.watchForeground(RuntimeEnvironment.getApplication());
         ActivityController<PrivacySettingActivity> screen = Robolectric.buildActivity(PrivacySettingActivity.class).setup();
         screen.pause().stop();
         shadowOf(screen.get()).clearNextStartedActivities();
@@ -340,7 +336,9 @@ public class MineTest {
         assertEquals(user.nickname, edit.mBinding.etNickname.getText().toString());
         type(edit.mBinding.etNickname, "Newly Named");
         edit.findViewById(com.soltatra.base.R.id.tv_right_subtitle).performClick();
-        StandIn.waitFor("the nickname on the server", () -> "Newly Named".equals(user.nickname));
+        // the screen sets its result when the server's answer reaches it, a moment after the server saved it
+        StandIn.waitFor("the nickname saved", () -> edit.isFinishing() && shadowOf(edit).getResultCode() == Activity.RESULT_OK);
+        assertEquals("Newly Named", user.nickname);
         shadowOf(profile).receiveResult(nicknameIntent, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertEquals("Newly Named", profile.mBinding.personalNicknameTv.getText().toString());
         assertEquals("Newly Named", AppSettings.getInstance().getLoginInfo().getNickname());
@@ -395,8 +393,6 @@ public class MineTest {
         server.state.latestVersion.put("updateContent", "faster");
         server.state.latestVersion.put("storeUrl", server.baseUrl() + "/app/latest.apk");
         try {
-            // what the Application does at start
-            Aria.init(RuntimeEnvironment.getApplication());
             AboutUsActivity about = open(AboutUsActivity.class);
             about.mBinding.btCheckUpdate.performClick();
             StandIn.waitFor("the update popup", () -> about.resultHost != null && about.resultHost.popup != null
