@@ -50,6 +50,7 @@ import com.soltatra.base.activity.ScanLoginActivity;
 import com.soltatra.base.activity.ScanTextActivity;
 import com.soltatra.base.view.QuickWebManagerPopup;
 import com.soltatra.base.view.web.WebViewActivity;
+import com.soltatra.im.chat.activity.GroupChatActivity;
 import com.soltatra.im.fragment.MineFragment;
 import com.soltatra.im.mine.R;
 import com.soltatra.im.mine.activity.PointRecordActivity;
@@ -240,6 +241,40 @@ public class SignInPartTest {
         Intent profile = started(scanner, ContactDetailActivity.class);
         assertEquals(user.uid, profile.getStringExtra("userId"));
         assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void groupQrCodeShowsItsValidityAndScansIntoTheChatOrForOthersTheProfile() throws Exception {
+        User friend = StandIn.newAccount("groupmate" + accounts, "secret1");
+        String token = server.state.issueToken(user);
+        String gid = post("/biz/group/createGroup", token, "{\"groupMemberParams\":[{\"userUid\":\"" + friend.uid + "\"}]}")
+                .getAsJsonObject("data").get("groupId").getAsString();
+        Activity main = meTab().getActivity();
+        QrCodeActivity.startGroup(main, gid, "Group", null);
+        QrCodeActivity screen = open(QrCodeActivity.class, started(main, QrCodeActivity.class));
+        StandIn.waitFor("the QR code", () -> screen.mBinding.qrCode.getDrawable() != null);
+        assertEquals(screen.getString(com.soltatra.base.R.string.qr_timeout_tips, 24, 0), text(screen.mBinding.qrScanTipTv));
+        ScanActivity scanner = scanner(main);
+        scan(scanner, decode(screen.mBinding.qrCode));
+        assertEquals(gid, started(scanner, GroupChatActivity.class).getStringExtra("chatId"));
+
+        String othersGroup = post("/biz/group/createGroup", server.state.issueToken(friend),
+                "{\"groupMemberParams\":[{\"userUid\":\"" + StandIn.newAccount("third" + accounts, "secret1").uid + "\"}]}")
+                .getAsJsonObject("data").get("groupId").getAsString();
+        server.state.part(ScanRoutes.Scans.class).codes.put("QR:others" + accounts,
+                new ScanRoutes.Code(friend.uid, 2, othersGroup, System.currentTimeMillis(), System.currentTimeMillis() + 60_000));
+        ScanActivity again = scanner(main);
+        scan(again, "QR:others" + accounts);
+        Intent profile = new Intent();
+        StandIn.waitFor("the group's profile", () -> {
+            Intent next = shadowOf(again).getNextStartedActivity();
+            if (next != null) {
+                profile.putExtras(next);
+                profile.setComponent(next.getComponent());
+            }
+            return profile.getComponent() != null;
+        });
+        assertEquals("com.soltatra.im.chat.GroupProfileActivity", profile.getComponent().getClassName());
     }
 
     @Test
@@ -700,6 +735,17 @@ public class SignInPartTest {
     }
 
     private record Page(int code, String body) {
+    }
+
+    /** A JSON POST to the server as the token's user (another device). */
+    private com.google.gson.JsonObject post(String path, String token, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("token", token);
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return com.google.gson.JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private static Page get(String url) throws Exception {
