@@ -68,6 +68,7 @@ import com.soltatra.login.activity.UrlSettingActivity;
 import com.dradario.network.proto.Nav;
 import com.soltatra.imsdk.db.greendao.ConversationEntity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -117,6 +118,11 @@ public class SignInPartTest {
         StandIn.login(user, "secret1");
         // the enterprise code the user joined with (the invite screens mask it)
         AppSettings.getInstance().setEnterpriseId("standin01");
+    }
+
+    @After
+    public void signOut() {
+        StandIn.reset();
     }
 
     // ---- F11 daily sign-in and points
@@ -181,25 +187,21 @@ public class SignInPartTest {
     @Test
     public void helperRemindersFillItsConversationAndATapOpensSignIn() {
         StandIn.connectIm();
-        try {
-            assertTrue(SignInRoutes.remind(server, user.uid, "Time to sign in"));
-            StandIn.waitFor("the helper's conversation", () -> {
-                ConversationEntity c = ConversationRepository.getInstance().getConversation(SignInRoutes.HELPER_UID);
-                return c != null && c.getDialogType() == 99 && c.getUnReadCount() == 1;
-            });
-            SignInHelperActivity helper = open(SignInHelperActivity.class, new Intent().putExtra("id", SignInRoutes.HELPER_UID));
-            StandIn.waitFor("the reminder listed", () -> helper.messageList.size() == 1);
-            assertTrue(rowTexts(helper.mBinding.rv).contains("Time to sign in"));
+        assertTrue(SignInRoutes.remind(server, user.uid, "Time to sign in"));
+        StandIn.waitFor("the helper's conversation", () -> {
+            ConversationEntity c = ConversationRepository.getInstance().getConversation(SignInRoutes.HELPER_UID);
+            return c != null && c.getDialogType() == 99 && c.getUnReadCount() == 1;
+        });
+        SignInHelperActivity helper = open(SignInHelperActivity.class, new Intent().putExtra("id", SignInRoutes.HELPER_UID));
+        StandIn.waitFor("the reminder listed", () -> helper.messageList.size() == 1);
+        assertTrue(rowTexts(helper.mBinding.rv).contains("Time to sign in"));
 
-            assertTrue(SignInRoutes.remind(server, user.uid, "Still time to sign in"));
-            StandIn.waitFor("the new reminder listed", () -> helper.messageList.size() == 2);
-            assertEquals("Still time to sign in", helper.messageList.get(1).getContent());
+        assertTrue(SignInRoutes.remind(server, user.uid, "Still time to sign in"));
+        StandIn.waitFor("the new reminder listed", () -> helper.messageList.size() == 2);
+        assertEquals("Still time to sign in", helper.messageList.get(1).getContent());
 
-            row(helper.mBinding.rv, 0).performClick();
-            open(SignInActivity.class, started(helper, SignInActivity.class));
-        } finally {
-            StandIn.signOut();
-        }
+        row(helper.mBinding.rv, 0).performClick();
+        open(SignInActivity.class, started(helper, SignInActivity.class));
     }
 
     // ---- F13 invite friends
@@ -330,26 +332,22 @@ public class SignInPartTest {
                 .build().toByteArray();
         String joinCode = new org.json.JSONObject().put("type", 5).put("appId", "standin").put("content",
                 java.util.Base64.getEncoder().encodeToString(ResponseCipher.encrypt(servers, ResponseCipher.createKey("standin")))).toString();
-        try {
-            UrlSettingActivity serverScreen = open(UrlSettingActivity.class, new Intent());
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-            click(serverScreen.findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.scan_tv));
-            ScanActivity scanner = open(ScanActivity.class, started(serverScreen, ScanActivity.class));
-            scan(scanner, "{\"type\":9,\"appId\":\"standin\",\"content\":\"x\"}");
-            StandIn.waitFor("the invalid code's notice", () -> hasText(scanner.getWindow().getDecorView(),
-                    string(com.soltatra.base.R.string.qr_invalid_tip)));
-            click(scanner.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_offline_btn));
+        UrlSettingActivity serverScreen = open(UrlSettingActivity.class, new Intent());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(serverScreen.findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.scan_tv));
+        ScanActivity scanner = open(ScanActivity.class, started(serverScreen, ScanActivity.class));
+        scan(scanner, "{\"type\":9,\"appId\":\"standin\",\"content\":\"x\"}");
+        StandIn.waitFor("the invalid code's notice", () -> hasText(scanner.getWindow().getDecorView(),
+                string(com.soltatra.base.R.string.qr_invalid_tip)));
+        click(scanner.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_offline_btn));
 
-            scan(scanner, joinCode);
-            StandIn.waitFor("the join question", () -> find(scanner.getWindow().getDecorView(),
-                    scanner.getString(com.soltatra.base.R.string.join_server_content_template, "standin")) != null);
-            click(scanner.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_sure_tv));
-            started(scanner, LoginActivity.class);
-            assertEquals("standin", AppSettings.getInstance().getEnterpriseId());
-            assertEquals(im, AppSettings.getInstance().getBootInfo().getTcpAddress());
-        } finally {
-            StandIn.signOut();
-        }
+        scan(scanner, joinCode);
+        StandIn.waitFor("the join question", () -> find(scanner.getWindow().getDecorView(),
+                scanner.getString(com.soltatra.base.R.string.join_server_content_template, "standin")) != null);
+        click(scanner.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_sure_tv));
+        started(scanner, LoginActivity.class);
+        assertEquals("standin", AppSettings.getInstance().getEnterpriseId());
+        assertEquals(im, AppSettings.getInstance().getBootInfo().getTcpAddress());
     }
 
     // ---- B6 in-app browser
