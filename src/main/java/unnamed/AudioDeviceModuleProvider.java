@@ -1,6 +1,7 @@
 package unnamed;
 
 import io.livekit.android.dagger.OverridesModule;
+import javax.inject.Provider;
 
 import org.jetbrains.annotations.Nullable;
 import org.webrtc.audio.AudioDeviceModule;

@@ -26,8 +26,8 @@ public class ExternalPropertyTypeSerializer extends TypeSerializerBase
     public ExternalPropertyTypeSerializer forProperty(BeanProperty property) {
         // Reuses this instance when the property is the same object and builds a new serializer
         // only for a different property. The id resolver and property name are kept.
-        return (this.property == property) ? this :
-            new ExternalPropertyTypeSerializer(idResolver, property, propertyName);
+        return (this._property == property) ? this :
+            new ExternalPropertyTypeSerializer(_idResolver, property, propertyName);
     }
 
     @Override

@@ -19,10 +19,10 @@ public final class FormatPairKey {
             } else {
                 eitherIndexZero = false;
             }
-            Assertions.a(eitherIndexZero);
-            this.groupId = Assertions.d(groupId);
-            this.primaryFormat = Assertions.e(primaryFormat);
-            this.secondaryFormat = Assertions.e(secondaryFormat);
+            Assertions.checkArgument(eitherIndexZero);
+            this.groupId = Assertions.checkNotEmpty(groupId);
+            this.primaryFormat = Assertions.checkNotNull(primaryFormat);
+            this.secondaryFormat = Assertions.checkNotNull(secondaryFormat);
             this.sourceIndex = sourceIndex;
             this.targetIndex = targetIndex;
         }

@@ -1,12 +1,13 @@
 package unnamed;
 
+import com.google.common.collect.UnmodifiableIterator;
 import java.util.NoSuchElementException;
 
 /**
  * A null value ends the sequence. A null initial state gives an empty iterator, and null from
  * computeNext stops it.
  */
-public abstract class IterateIterator<T> extends BaseIterator<T> {
+public abstract class IterateIterator<T> extends UnmodifiableIterator<T> {
    public T nextValue;
 
    public IterateIterator(T initialState) {

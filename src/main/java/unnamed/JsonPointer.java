@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.fasterxml.jackson.core.io.NumberInput;
+
 /**
  * A parsed pointer is a linked chain of segments, and each node keeps the remaining expression
  * from its own slash. For example, "/a/b" gives "a" with expression "/a/b", then "b" with "/b",
@@ -89,12 +91,12 @@ public class JsonPointer {
             }
         }
         if (len == 10) {
-            long l = NumberParser.parseLong(str);
+            long l = NumberInput.parseLong(str);
             if (l > Integer.MAX_VALUE) {
                 return -1;
             }
         }
-        return NumberParser.parseInt(str);
+        return NumberInput.parseInt(str);
     }
 
     /**

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import com.bumptech.glide.util.Util;
 
 /**
  * Mutable, so one instance can be reset with set for lookups. Do not change a key while it sits in
@@ -43,7 +44,7 @@ public class MultiClassKey {
     // third and hashes as 0.
     if (!first.equals(that.first)) return false;
     if (!second.equals(that.second)) return false;
-    return ObjectsUtil.equal(third, that.third);
+    return Util.bothNullOrEqual(third, that.third);
   }
 
   @Override

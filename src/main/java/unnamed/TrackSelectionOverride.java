@@ -26,8 +26,8 @@ public final class TrackSelectionOverride implements com.google.android.exoplaye
 
    public TrackSelectionOverride(TrackGroup mediaTrackGroup, List<Integer> list) {
       // An empty index list is accepted. Otherwise every index must be at least 0 and below
-      // mediaTrackGroup.b, or IndexOutOfBoundsException is thrown.
-      if (!list.isEmpty() && (Collections.min(list) < 0 || Collections.max(list) >= mediaTrackGroup.b)) {
+      // mediaTrackGroup.length, or IndexOutOfBoundsException is thrown.
+      if (!list.isEmpty() && (Collections.min(list) < 0 || Collections.max(list) >= mediaTrackGroup.length)) {
          throw new IndexOutOfBoundsException();
       } else {
          this.trackGroup = mediaTrackGroup;
@@ -41,14 +41,14 @@ public final class TrackSelectionOverride implements com.google.android.exoplaye
     * Goes through the constructor, so indices read from a bundle are range-checked again.
     */
    public static TrackSelectionOverride fromBundle(Bundle bundle) {
-      Bundle bundle2 = Assertions.e(bundle.getBundle(trackGroupKey));
-      TrackGroup trackGroup = TrackGroup.i.a(bundle2);
-      int[] intArray = Assertions.e(bundle.getIntArray(trackIndicesKey));
-      return new TrackSelectionOverride(trackGroup, Ints.c(intArray));
+      Bundle bundle2 = Assertions.checkNotNull(bundle.getBundle(trackGroupKey));
+      TrackGroup trackGroup = TrackGroup.CREATOR.fromBundle(bundle2);
+      int[] intArray = Assertions.checkNotNull(bundle.getIntArray(trackIndicesKey));
+      return new TrackSelectionOverride(trackGroup, Ints.asList(intArray));
    }
 
    public int getType() {
-      return this.trackGroup.d;
+      return this.trackGroup.type;
    }
 
    public int hashCode() {
@@ -58,7 +58,7 @@ public final class TrackSelectionOverride implements com.google.android.exoplaye
    public Bundle toBundle() {
       Bundle bundle = new Bundle();
       bundle.putBundle(trackGroupKey, this.trackGroup.toBundle());
-      bundle.putIntArray(trackIndicesKey, Ints.l(this.trackIndices));
+      bundle.putIntArray(trackIndicesKey, Ints.toArray(this.trackIndices));
       return bundle;
    }
 
@@ -75,8 +75,8 @@ public final class TrackSelectionOverride implements com.google.android.exoplaye
 
    static {
       // Both bundle keys are built once here and shared by toBundle and fromBundle.
-      trackGroupKey = Util.t0(0);
-      trackIndicesKey = Util.t0(1);
+      trackGroupKey = Util.intToStringMaxRadix(0);
+      trackIndicesKey = Util.intToStringMaxRadix(1);
       CREATOR = (bundle) -> {
          return fromBundle(bundle);
       };

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.PowerManager;
 
 import androidx.annotation.Nullable;
+import com.google.android.exoplayer2.util.Log;
 
 public final class WakeLockManager {
 
@@ -36,7 +37,7 @@ public final class WakeLockManager {
       // Without a PowerManager this returns before stayAwake is recorded, so the flag keeps its
       // old value.
       if (powerManager == null) {
-        Logger2.i("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.");
+        Log.i("WakeLockManager", "PowerManager is null, therefore not creating the WakeLock.");
         return;
       }
       wakeLock = powerManager.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "ExoPlayer:WakeLockManager");
