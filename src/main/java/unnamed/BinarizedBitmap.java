@@ -1,16 +1,20 @@
 package unnamed;
 
+import com.google.zxing.Binarizer;
+import com.google.zxing.LuminanceSource;
 import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitArray;
+import com.google.zxing.common.BitMatrix;
 
 /**
  * Lazily computes the binarizer's black matrix once and reuses it for later calls.
  */
 public final class BinarizedBitmap {
 
-  public final ImageBinarizer binarizer;
-  public BlackMatrix blackMatrix;
+  public final Binarizer binarizer;
+  public BitMatrix blackMatrix;
 
-  public BinarizedBitmap(ImageBinarizer binarizer) {
+  public BinarizedBitmap(Binarizer binarizer) {
     if (binarizer == null) {
       throw new IllegalArgumentException("Binarizer must be non-null.");
     }
@@ -29,7 +33,7 @@ public final class BinarizedBitmap {
 
   
   public boolean isCropSupported() {
-    return binarizer.getSource().isCropSupported();
+    return binarizer.getLuminanceSource().isCropSupported();
   }
 
   
@@ -37,17 +41,17 @@ public final class BinarizedBitmap {
    * The inverted bitmap gets its own binarizer and does not share this cached matrix.
    */
   public BinarizedBitmap invert() {
-    BlurFrame frame = binarizer.getSource().invert();
+    LuminanceSource frame = binarizer.getLuminanceSource().invert();
     return new BinarizedBitmap(binarizer.createBinarizer(frame));
   }
 
   
-  public BitRow getRow(int y, BitRow row) {
+  public BitArray getRow(int y, BitArray row) throws NotFoundException {
     return binarizer.getBlackRow(y, row);
   }
 
   
-  public BlackMatrix getBlackMatrix() throws NotFoundException {
+  public BitMatrix getBlackMatrix() throws NotFoundException {
     if (blackMatrix == null) {
       blackMatrix = binarizer.getBlackMatrix();
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.zxing.qrcode.decoder.ErrorCorrectionLevel;
+import com.google.zxing.qrcode.decoder.Version;
 
 /**
  * <p>Encapsulates a block of data within a QR Code. QR Codes may split their data into
@@ -35,30 +36,30 @@ public final class DataBlock {
 
     // The raw array must hold exactly the version's total codeword count. Any other length throws
     // IllegalArgumentException with no message.
-    if (rawCodewords.length != version.h()) {
+    if (rawCodewords.length != version.getTotalCodewords()) {
       throw new IllegalArgumentException();
     }
 
     // Figure out the number and size of data blocks used by this version and
     // error correction level
-    Version.ECBlocks ecBlocks = version.f(ecLevel);
+    Version.ECBlocks ecBlocks = version.getECBlocksForLevel(ecLevel);
 
     // First count the total number of data blocks
     int totalBlocks = 0;
-    Version.ECB[] ecBlockArray = ecBlocks.a();
+    Version.ECB[] ecBlockArray = ecBlocks.getECBlocks();
     for (Version.ECB ecBlock : ecBlockArray) {
-      totalBlocks += ecBlock.a();
+      totalBlocks += ecBlock.getCount();
     }
 
     // Now establish DataBlocks of the appropriate size and number of data codewords
     DataBlock[] result = new DataBlock[totalBlocks];
     int numResultBlocks = 0;
     for (Version.ECB ecBlock : ecBlockArray) {
-      // A block's length is the shared ecBlocks.b() term plus its group's data count, so every
+      // A block's length is the shared EC codewords per block plus its group's data count, so every
       // block in one group has the same length.
-      for (int i = 0; i < ecBlock.a(); i++) {
-        int numDataCodewords = ecBlock.b();
-        int numBlockCodewords = ecBlocks.b() + numDataCodewords;
+      for (int i = 0; i < ecBlock.getCount(); i++) {
+        int numDataCodewords = ecBlock.getDataCodewords();
+        int numBlockCodewords = ecBlocks.getECCodewordsPerBlock() + numDataCodewords;
         result[numResultBlocks++] = new DataBlock(numDataCodewords, new byte[numBlockCodewords]);
       }
     }
@@ -75,7 +76,7 @@ public final class DataBlock {
     }
     longerBlocksStart++;
 
-    int shorterBlocksNumDataCodewords = shorterBlocksTotalCodewords - ecBlocks.b();
+    int shorterBlocksNumDataCodewords = shorterBlocksTotalCodewords - ecBlocks.getECCodewordsPerBlock();
     // First fill out as many data codewords as all blocks have
     int rawCodewordsOffset = 0;
     for (int i = 0; i < shorterBlocksNumDataCodewords; i++) {

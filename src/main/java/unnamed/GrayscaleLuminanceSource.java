@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.zxing.LuminanceSource;
+
 /**
  * luminance source from packed ARGB ints; left and top are always 0
  */
-public final class GrayscaleLuminanceSource extends BlurFrame {
+public final class GrayscaleLuminanceSource extends LuminanceSource {
     public final int width;
     public final int height;
     public final int left;

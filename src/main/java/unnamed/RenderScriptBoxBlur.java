@@ -1,41 +1,47 @@
 package unnamed;
 
-public final class RenderScriptBoxBlur extends BlurAlgorithmBase {
+import com.google.zxing.Binarizer;
+import com.google.zxing.LuminanceSource;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.common.GlobalHistogramBinarizer;
 
-   public BlurBitmap blurBitmap;
+public final class RenderScriptBoxBlur extends GlobalHistogramBinarizer {
 
-   public RenderScriptBoxBlur(BlurFrame frame) {
+   public BitMatrix blurBitmap;
+
+   public RenderScriptBoxBlur(LuminanceSource frame) {
       super(frame);
    }
 
    @Override
-   public BlurAlgorithmFactory create(BlurFrame frame) {
+   public Binarizer createBinarizer(LuminanceSource frame) {
       return new RenderScriptBoxBlur(frame);
    }
 
    @Override
-   public BlurBitmap getBlurBitmap() {
+   public BitMatrix getBlackMatrix() throws NotFoundException {
       // The result is cached, so every call after the first returns the same bitmap.
       if (this.blurBitmap != null) {
          return this.blurBitmap;
       } else {
-         BlurFrame frame = this.getFrame();
-         int width = frame.width();
-         int height = frame.height();
+         LuminanceSource frame = this.getLuminanceSource();
+         int width = frame.getWidth();
+         int height = frame.getHeight();
          // 40 px is 5 blocks of 8, the minimum applyBlur's 5x5 block window needs. Smaller frames
          // use the base class.
          if (width >= 40 && height >= 40) {
-            byte[] data = frame.getData();
+            byte[] data = frame.getMatrix();
             // Ceiling division by 8: width 45 gives 5 full blocks plus 1 partial, so 6.
             int widthBlocks = (width >> 3) + ((width & 7) != 0?1:0);
             int heightBlocks = (height >> 3) + ((height & 7) != 0?1:0);
             int[][] thesholds = computeThresholds(data, widthBlocks, heightBlocks, width, height);
-            BlurBitmap bitmap = new BlurBitmap(width, height);
+            BitMatrix bitmap = new BitMatrix(width, height);
             applyBlur(data, widthBlocks, heightBlocks, width, height, thesholds, bitmap);
             this.blurBitmap = bitmap;
             return this.blurBitmap;
          } else {
-            this.blurBitmap = super.getBlurBitmap();
+            this.blurBitmap = super.getBlackMatrix();
             return this.blurBitmap;
          }
       }
@@ -135,7 +141,7 @@ public final class RenderScriptBoxBlur extends BlurAlgorithmBase {
       return thesholds;
    }
 
-   public static void applyBlur(byte[] data, int widthBlocks, int heightBlocks, int width, int height, int[][] thesholds, BlurBitmap bitmap) {
+   public static void applyBlur(byte[] data, int widthBlocks, int heightBlocks, int width, int height, int[][] thesholds, BitMatrix bitmap) {
       int lastRow = height - 8;
       int lastColumn = width - 8;
 
@@ -163,7 +169,7 @@ public final class RenderScriptBoxBlur extends BlurAlgorithmBase {
 
    }
 
-   public static void setBlackPixels(byte[] data, int x, int y, int threadShold, int width, BlurBitmap bitmap) {
+   public static void setBlackPixels(byte[] data, int x, int y, int threadShold, int width, BitMatrix bitmap) {
       int curPoint = y * width + x;
 
       for(int row = 0; row < 8; ++row) {
