@@ -83,7 +83,7 @@ public final class DuplicateEventFilter implements EventProcessor {
   }
 
   @Override
-  public SentryTransaction processTransaction(SentryTransaction transaction, Hint hint) {
-    return EventProcessorDefaults.processTransaction(this, transaction, hint);
+  public SentryTransaction process(SentryTransaction transaction, Hint hint) {
+    return EventProcessor.super.process(transaction, hint);
   }
 }
