@@ -45,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -101,6 +102,10 @@ public class ChatTest {
 
     @After
     public void signOut() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        opened.clear();
         alicePeer.close();
         StandIn.reset();
     }
@@ -147,11 +152,19 @@ public class ChatTest {
         return open(SingleChatActivity.class, alice.uid, alice.nickname);
     }
 
+    /** The screens a test opened: closed after it, so none listens on into the next test. */
+    private static final List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    private static <A extends android.app.Activity> A created(ActivityController<A> screen) {
+        opened.add(screen);
+        return screen.setup().get();
+    }
+
     private static <A extends android.app.Activity> A open(Class<A> screen, String chatId, String chatName) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         intent.putExtra("chatId", chatId);
         intent.putExtra("chatName", chatName);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return created(Robolectric.buildActivity(screen, intent));
     }
 
     /** Lays the window out (the popups are in its decor view), as a frame would. */
@@ -256,7 +269,7 @@ public class ChatTest {
         calls(alice, "/biz/friend/friendReqVerify", "{\"friendUserUid\":\"" + bob.uid + "\"}");
         fromAlice("hello bob");
         Intent profile = new Intent(RuntimeEnvironment.getApplication(), ContactDetailActivity.class).putExtra("userId", alice.uid);
-        ContactDetailActivity contact = Robolectric.buildActivity(ContactDetailActivity.class, profile).setup().get();
+        ContactDetailActivity contact = created(Robolectric.buildActivity(ContactDetailActivity.class, profile));
         await("a friend's profile", () -> contact.findViewById(R.id.chat_group).getVisibility() == View.VISIBLE);
         contact.findViewById(R.id.contact_detail_send_message_ll).performClick();
         SingleChatActivity chat = (SingleChatActivity) next(contact);
@@ -685,7 +698,7 @@ public class ChatTest {
         assertNotNull("a screen started", started);
         try {
             Class<? extends android.app.Activity> screen = Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Activity.class);
-            return Robolectric.buildActivity(screen, started).setup().get();
+            return created(Robolectric.buildActivity(screen, started));
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
