@@ -313,8 +313,8 @@ public class ChatTest {
     }
 
     @Test
-    public void longPressCopiesTranslatesRecallsAndDeletes() {
-        fromAlice("bonjour");
+    public void longPressCopiesTranslatesRecallsAndDeletes() throws Exception {
+        IMChatMessage bonjour = fromAlice("bonjour");
         SingleChatActivity chat = openChatWithAlice();
         await("history shown", () -> shown(chat, "bonjour") != null);
 
@@ -355,6 +355,11 @@ public class ChatTest {
         shown(chat, chat.getString(R.string.pop_message_delete_content_sure_tv)).performClick();
         await("deleted for both", () -> server.state.part(ChatRoutes.Chats.class).recalled.contains(deleted.getSMsgId()));
         await("gone from the chat", () -> shown(chat, "delete me") == null);
+
+        // alice recalls hers: a notice takes its place here too
+        calls(alice, "/biz/message/messageRecall", "{\"sMsgId\":\"" + bonjour.getSMsgId() + "\"}");
+        await("her recall shown", () -> shown(chat, chat.getString(R.string.chat_msg_recalled, alice.nickname)) != null
+                && shown(chat, "bonjour") == null);
     }
 
     @Test
