@@ -477,6 +477,9 @@ public class SignInPartTest {
         click(detail.getWindow().getDecorView().findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.bt_confirm));
         StandIn.waitFor("the new name", () -> text(detail.mBinding.tvName).equals("Sales East"));
         assertEquals("Sales East", team.teamName);
+        assertEquals(0, team.isDefaultTeam);
+        click(detail.mBinding.btSetTop);
+        StandIn.waitFor("the default team", () -> team.isDefaultTeam == 1);
 
         click(detail.mBinding.areaCardTotalPeople);
         TeamMemberActivity members = open(TeamMemberActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
