@@ -2,14 +2,11 @@
 // and the login of a PC or web client by scanning its code (/auth/web/login/scanEwmLogin).
 package standin.server;
 
-import java.util.Collection;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.Function;
 import java.util.regex.Pattern;
-
-import standin.server.im.ImServer;
 
 /**
  * A QR code the app shows holds a key the server made ("QR:" + key): a user's own code, or a
@@ -25,12 +22,10 @@ public final class ScanRoutes {
     private ScanRoutes() {
     }
 
-    /** The codes made, the PC logins waiting, and what the groups part knows. */
+    /** The codes made and the PC logins waiting. */
     public static final class Scans {
         public final Map<String, Code> codes = new ConcurrentHashMap<>();
         public final Map<String, PcLogin> pcLogins = new ConcurrentHashMap<>();
-        /** A group's GroupInfoBean fields (gName, avatar, groupStatus ...) by gid, null when there is none: the groups part sets it. */
-        public volatile Function<String, Map<String, Object>> groupInfo = gid -> null;
     }
 
     /** A code's owner, kind (1 a user, 2 a group), group and when it expires (0 never). */
@@ -67,7 +62,7 @@ public final class ScanRoutes {
             m.put("expireTime", type == 2 ? GROUP_CODE_MILLIS : 0);
             return m;
         });
-        s.route("/biz/scan/readScanContent", true, c -> read(s, c, c.need("content")));
+        s.route("/biz/scan/readScanContent", true, c -> read(c, c.need("content")));
         s.route("/auth/web/login/scanEwmLogin", true, c -> {
             PcLogin login = c.state().part(Scans.class).pcLogins.get(c.need("ewmKey"));
             if (login == null || login.status >= 2 || !login.deviceUuid.equals(c.str("deviceUuid"))) {
@@ -84,7 +79,7 @@ public final class ScanRoutes {
         });
     }
 
-    private static Map<String, Object> read(StandInServer s, Call c, String content) {
+    private static Map<String, Object> read(Call c, String content) {
         Scans scans = c.state().part(Scans.class);
         Map<String, Object> data;
         int code;
@@ -99,14 +94,18 @@ public final class ScanRoutes {
                     "userInfo", Map.of("uid", u.uid, "nickName", u.nickname, "userName", u.userName,
                             "avatar", u.avatar == null ? "" : u.avatar));
         } else if (qr != null) {
-            Map<String, Object> info = scans.groupInfo.apply(qr.groupId);
-            if (info == null) {
+            GroupRoutes.Group g = c.state().part(GroupRoutes.Groups.class).byId.get(qr.groupId);
+            if (g == null) {
                 throw new ApiError(EXPIRED, "the group no longer exists");
             }
-            Collection<String> members = s.service(ImServer.class).groupMembers.apply(qr.groupId);
-            Map<String, Object> group = new LinkedHashMap<>(info);
-            group.put("gid", qr.groupId);
+            List<String> members = g.uids();
+            Map<String, Object> group = new LinkedHashMap<>();
+            group.put("gid", g.gid);
+            group.put("gName", g.name);
+            group.put("avatar", g.avatar);
+            group.put("groupStatus", g.status);
             group.put("groupMemberCount", members.size());
+            group.put("isNeedVerify", g.needVerify ? 1 : 0);
             code = 2;
             data = Map.of("isOnGroup", members.contains(c.user().uid), "groupInfo", group, "shareUserUid", qr.ownerUid);
         } else if (pc != null && pc.status < 2) {
