@@ -57,6 +57,7 @@ import standin.server.im.ImServer;
 import unnamed.AppSettings;
 import unnamed.CallAbilityCallbacks;
 import unnamed.GsonHolder;
+import unnamed.ImManager;
 
 /**
  * Calls on the stand-in server, signed in as the app's user; the other side is a second user on
@@ -243,6 +244,8 @@ public class CallTest {
     @Test
     public void zegoCallsRejectedAndMissed() throws Exception {
         User caller = signedIn("1");
+        // message alerts buzz too (the call records are messages): switched off, only the ring vibrates
+        ImManager.getInstance().getSdkSettings().setShockEnabled(false);
         host();
         String rejected = zegoCall(caller, me, true);
         ringing().findViewById(R.id.bt_hangup).performClick();
@@ -310,8 +313,8 @@ public class CallTest {
         click(chatScreen, com.soltatra.im.chat.R.id.bottom_menu_voice_iv);
         CallSingleAudioActivity screen = opened(CallSingleAudioActivity.class);
         StandIn.waitFor("refused", screen::isFinishing);
-        // the create is refused: the call screen closes with its failure tip
-        assertEquals(screen.getString(R.string.common_operate_fail), ShadowToast.getTextOfLatestToast());
+        // the create is refused: the call screen closes with the server's reason
+        assertEquals("The other party is on another call", ShadowToast.getTextOfLatestToast());
         assertEquals(calls().byId.get(theirs), calls().callOf(busy.uid));
         assertFalse(calls().byId.values().stream().anyMatch(c -> c.members.containsKey(me.uid) && !c.ended));
     }
