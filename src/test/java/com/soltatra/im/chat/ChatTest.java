@@ -383,7 +383,9 @@ public class ChatTest {
         await("the ban known", () -> banned.canMsgTime > System.currentTimeMillis());
         type(banned, "hello?");
         send(banned);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(banned.getString(R.string.chat_can_not_send_until, "")));
+        assertEquals("hello?", ((EditText) banned.findViewById(R.id.bottom_input_edt)).getText().toString());
+        await("refused until the ban ends", () -> String.valueOf(ShadowToast.getTextOfLatestToast())
+                .startsWith(banned.getString(R.string.chat_can_not_send_until, "")));
         assertTrue(im.messages.stream().noneMatch(m -> m.getTextMessage().getContent().equals("hello?")));
 
         // the owner mutes the group: a member opening it may not talk
