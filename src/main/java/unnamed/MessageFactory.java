@@ -8,6 +8,7 @@ import com.google.protobuf.MessageLite;
 import com.soltatra.imsdk.netty.core.util.Logger;
 import com.soltatra.imsdk.netty.model.MergeForwardMessage;
 import com.soltatra.imsdk.netty.model.MsgBean;
+import com.soltatra.imsdk.netty.model.call.BizCallEvent;
 import com.soltatra.imsdk.netty.model.TextMsgContent;
 import com.soltatra.imsdk.proto.message.CardMessage;
 import com.soltatra.imsdk.proto.message.ChatType;
@@ -155,6 +156,15 @@ public class MessageFactory {
         } else if (type == 19) {
             // a system notice is kept as its JSON (SystemNoticeMessage), as MessageDao reads it
             new SystemNoticeConverter().convert(msgBean, chat);
+        } else if (type == 20) {
+            // a call record is kept as its BizCallEvent JSON, as MessageDao reads it
+            BizCallEvent call = new BizCallEvent();
+            call.setCallId(chat.getNetCallMessage().getCallId());
+            call.setCallType(chat.getNetCallMessage().getCallType());
+            call.setChatType(chat.getNetCallMessage().getChatType());
+            call.setStatus(chat.getNetCallMessage().getStatus());
+            call.setDuration(chat.getNetCallMessage().getDuration());
+            msgBean.setContent(GSON.toJson(call));
         } else {
             MessageLite body = body(chat);
             msgBean.setContent(body == null ? new byte[0] : body.toByteArray());

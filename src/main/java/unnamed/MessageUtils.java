@@ -18,7 +18,7 @@ public class MessageUtils {
     }
 
     /**
-     * A call record: whether it was a video call (call type 0), and how it went (its length, or
+     * A call record: whether it was a video call, and how it went (its length, or
      * that it ended without being answered).
      */
     public static Pair<Boolean, String> parseCallState(MsgBean message, int position, boolean forList) {
@@ -30,6 +30,6 @@ public class MessageUtils {
         String text = seconds > 0
                 ? StringUtils.getString(R.string.chat_msg_call_duration, String.format(Locale.ROOT, "%02d:%02d", seconds / 60, seconds % 60))
                 : StringUtils.getString(R.string.chat_msg_call_ended);
-        return new Pair<>(event.getCallType() == 0, text);
+        return new Pair<>(event.isVideo(), text);
     }
 }

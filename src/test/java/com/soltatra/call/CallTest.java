@@ -187,7 +187,20 @@ public class CallTest {
         IMChatMessage delivered = peer.chats.poll(10, TimeUnit.SECONDS);
         assertNotNull(delivered);
         assertEquals(call.id, delivered.getNetCallMessage().getCallId());
+        StandIn.waitFor("the chat shows the video call's record", () -> shows(chatScreen.getWindow().getDecorView(), "[Video call]"));
         device.logoutRoom(call.id);
+    }
+
+    private static boolean shows(View view, String prefix) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().startsWith(prefix)) {
+            return true;
+        }
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            if (shows(((android.view.ViewGroup) view).getChildAt(i), prefix)) {
+                return true;
+            }
+        }
+        return false;
     }
     /** The screen on top when a call comes in. */
     private static Activity host() {
