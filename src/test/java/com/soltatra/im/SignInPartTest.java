@@ -131,7 +131,7 @@ public class SignInPartTest {
     public void signingInTodayMarksTheCalendarAndEarnsPointsSeenInRecordsRulesAndHistory() {
         MineFragment me = meTab();
         click(me.binding.fragmentMeBtSignIn);
-        SignInActivity screen = open(SignInActivity.class, started(me.getActivity(), SignInActivity.class));
+        SignInActivity screen = open(SignInActivity.class, StandIn.started(me.getActivity(), SignInActivity.class));
         StandIn.waitFor("today's state", () -> text(screen.mBinding.tvSignInTitle).equals(string(R.string.mine_ac_sign_in_area_sign_in_bt_sign_in)));
         assertFalse(todayMarked(screen.mBinding.calendarView));
 
@@ -144,18 +144,18 @@ public class SignInPartTest {
         assertEquals(1, server.state.part(SignInRoutes.SignIns.class).of(user.uid).size());
 
         click(screen.mBinding.llSignIn);
-        SignInRecordActivity records = open(SignInRecordActivity.class, started(screen, SignInRecordActivity.class));
+        SignInRecordActivity records = open(SignInRecordActivity.class, StandIn.started(screen, SignInRecordActivity.class));
         StandIn.waitFor("the month's records", () -> records.adapter.getData().size() == 1);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mine_ac_sign_in_record_tv_total_point, "10"), text(records.mBinding.tvTotalPoint));
         assertTrue(rowTexts(records.mBinding.rv).contains("+10"));
 
         click(screen.mBinding.llPoints);
-        PointRecordActivity points = open(PointRecordActivity.class, started(screen, PointRecordActivity.class));
+        PointRecordActivity points = open(PointRecordActivity.class, StandIn.started(screen, PointRecordActivity.class));
         StandIn.waitFor("the points history", () -> points.adapter.getData().size() == 1);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mine_ac_point_record_get, "10"), text(points.mBinding.tvPointGet));
 
         click(screen.mBinding.btRule);
-        SignInRuleActivity rules = open(SignInRuleActivity.class, started(screen, SignInRuleActivity.class));
+        SignInRuleActivity rules = open(SignInRuleActivity.class, StandIn.started(screen, SignInRuleActivity.class));
         StandIn.waitFor("the rules", () -> rules.adapter.getData().size() == 3);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mine_ac_sign_in_rule_tv_fixed, "10"), text(rules.mBinding.tv));
         assertEquals("3", rules.adapter.getData().get(1).getKey());
@@ -201,7 +201,7 @@ public class SignInPartTest {
         assertEquals("Still time to sign in", helper.messageList.get(1).getContent());
 
         row(helper.mBinding.rv, 0).performClick();
-        open(SignInActivity.class, started(helper, SignInActivity.class));
+        open(SignInActivity.class, StandIn.started(helper, SignInActivity.class));
     }
 
     // ---- F13 invite friends
@@ -213,7 +213,7 @@ public class SignInPartTest {
 
         MineFragment me = meTab();
         click(me.binding.fragmentMeInviteTv);
-        InviteActivity screen = open(InviteActivity.class, started(me.getActivity(), InviteActivity.class));
+        InviteActivity screen = open(InviteActivity.class, StandIn.started(me.getActivity(), InviteActivity.class));
         StandIn.waitFor("the share info", () -> text(screen.mBinding.inviteCodeTv).equals("INV" + accounts));
         assertEquals(RuntimeEnvironment.getApplication().getString(com.soltatra.base.R.string.invite_num_template, "1"),
                 text(screen.mBinding.inviteNumTv));
@@ -232,7 +232,7 @@ public class SignInPartTest {
     public void myQrCodeScannedResolvesToMe() throws Exception {
         MineFragment me = meTab();
         click(me.binding.fragmentMeQrIv);
-        QrCodeActivity screen = open(QrCodeActivity.class, started(me.getActivity(), QrCodeActivity.class));
+        QrCodeActivity screen = open(QrCodeActivity.class, StandIn.started(me.getActivity(), QrCodeActivity.class));
         StandIn.waitFor("the QR code", () -> screen.mBinding.qrCode.getDrawable() != null);
         String content = decode(screen.mBinding.qrCode);
         ScanRoutes.Code code = server.state.part(ScanRoutes.Scans.class).codes.get(content);
@@ -240,7 +240,7 @@ public class SignInPartTest {
 
         ScanActivity scanner = scanner(me.getActivity());
         scan(scanner, content);
-        Intent profile = started(scanner, ContactDetailActivity.class);
+        Intent profile = StandIn.started(scanner, ContactDetailActivity.class);
         assertEquals(user.uid, profile.getStringExtra("userId"));
         assertTrue(scanner.isFinishing());
     }
@@ -253,12 +253,12 @@ public class SignInPartTest {
                 .getAsJsonObject("data").get("groupId").getAsString();
         Activity main = meTab().getActivity();
         QrCodeActivity.startGroup(main, gid, "Group", null);
-        QrCodeActivity screen = open(QrCodeActivity.class, started(main, QrCodeActivity.class));
+        QrCodeActivity screen = open(QrCodeActivity.class, StandIn.started(main, QrCodeActivity.class));
         StandIn.waitFor("the QR code", () -> screen.mBinding.qrCode.getDrawable() != null);
         assertEquals(screen.getString(com.soltatra.base.R.string.qr_timeout_tips, 24, 0), text(screen.mBinding.qrScanTipTv));
         ScanActivity scanner = scanner(main);
         scan(scanner, decode(screen.mBinding.qrCode));
-        assertEquals(gid, started(scanner, GroupChatActivity.class).getStringExtra("chatId"));
+        assertEquals(gid, StandIn.started(scanner, GroupChatActivity.class).getStringExtra("chatId"));
 
         String othersGroup = post("/biz/group/createGroup", server.state.issueToken(friend),
                 "{\"groupMemberParams\":[{\"userUid\":\"" + StandIn.newAccount("third" + accounts, "secret1").uid + "\"}]}")
@@ -284,11 +284,11 @@ public class SignInPartTest {
         Activity main = meTab().getActivity();
         ScanActivity scanner = scanner(main);
         scan(scanner, "just some words");
-        assertEquals("just some words", started(scanner, ScanTextActivity.class).getStringExtra("content"));
+        assertEquals("just some words", StandIn.started(scanner, ScanTextActivity.class).getStringExtra("content"));
 
         scanner = scanner(main);
         scan(scanner, "https://example.com/page");
-        WebViewActivity web = open(WebViewActivity.class, started(scanner, WebViewActivity.class));
+        WebViewActivity web = open(WebViewActivity.class, StandIn.started(scanner, WebViewActivity.class));
         assertEquals("https://example.com/page", shadowOf(web.webView).getLastLoadedUrl());
 
         server.state.part(ScanRoutes.Scans.class).codes.put("QR:old" + accounts,
@@ -305,7 +305,7 @@ public class SignInPartTest {
         String content = ScanRoutes.pcLogin(server, "pc-1");
         ScanActivity scanner = scanner(meTab().getActivity());
         scan(scanner, content);
-        Intent confirmIntent = started(scanner, ScanLoginActivity.class);
+        Intent confirmIntent = StandIn.started(scanner, ScanLoginActivity.class);
         ScanLoginActivity screen = open(ScanLoginActivity.class, confirmIntent);
         click(screen.mBinding.btConfirm);
         StandIn.waitFor("the PC login", () -> screen.isFinishing());
@@ -335,7 +335,7 @@ public class SignInPartTest {
         UrlSettingActivity serverScreen = open(UrlSettingActivity.class, new Intent());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(serverScreen.findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.scan_tv));
-        ScanActivity scanner = open(ScanActivity.class, started(serverScreen, ScanActivity.class));
+        ScanActivity scanner = open(ScanActivity.class, StandIn.started(serverScreen, ScanActivity.class));
         scan(scanner, "{\"type\":9,\"appId\":\"standin\",\"content\":\"x\"}");
         StandIn.waitFor("the invalid code's notice", () -> hasText(scanner.getWindow().getDecorView(),
                 string(com.soltatra.base.R.string.qr_invalid_tip)));
@@ -345,7 +345,7 @@ public class SignInPartTest {
         StandIn.waitFor("the join question", () -> find(scanner.getWindow().getDecorView(),
                 scanner.getString(com.soltatra.base.R.string.join_server_content_template, "standin")) != null);
         click(scanner.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_sure_tv));
-        started(scanner, LoginActivity.class);
+        StandIn.started(scanner, LoginActivity.class);
         assertEquals("standin", AppSettings.getInstance().getEnterpriseId());
         assertEquals(im, AppSettings.getInstance().getBootInfo().getTcpAddress());
     }
@@ -357,7 +357,7 @@ public class SignInPartTest {
         // what the login and register screens' agreement link does
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();
         WebViewActivity.start(from, 1, "/?showType=1&lan=en");
-        WebViewActivity web = open(WebViewActivity.class, started(from, WebViewActivity.class));
+        WebViewActivity web = open(WebViewActivity.class, StandIn.started(from, WebViewActivity.class));
         String url = shadowOf(web.webView).getLastLoadedUrl();
         assertEquals(server.baseUrl() + "/?showType=1&lan=en", url);
         Page page = get(url);
@@ -380,7 +380,7 @@ public class SignInPartTest {
         assertEquals("https://example.com/docs", apps.get(0).qaAppUrl);
 
         click(row(managerList(chats), 0));
-        WebViewActivity web = open(WebViewActivity.class, started(chats, WebViewActivity.class));
+        WebViewActivity web = open(WebViewActivity.class, StandIn.started(chats, WebViewActivity.class));
         assertEquals("Docs", text(web.mBinding.tvCenterTitle));
         assertEquals("https://example.com/docs", shadowOf(web.webView).getLastLoadedUrl());
 
@@ -393,7 +393,7 @@ public class SignInPartTest {
         QuickWebEntity kept = QuickWebManager.getInstance().getCacheQuickWebList().get(0);
         assertEquals(apps.get(0).qaUuid, kept.getQaUuid());
         WebViewActivity.startWithEntity(chats, kept);
-        WebViewActivity reopened = open(WebViewActivity.class, started(chats, WebViewActivity.class));
+        WebViewActivity reopened = open(WebViewActivity.class, StandIn.started(chats, WebViewActivity.class));
         assertSame(web.webView, reopened.webView);
         QuickWebManager.getInstance().clearQuickWebList();
         QuickWebFloatPopHelper.INSTANCE.hideFloatPop(true);
@@ -436,7 +436,7 @@ public class SignInPartTest {
 
         type(window.findViewById(com.soltatra.base.R.id.pop_content_edt), "s3cret");
         click(window.findViewById(com.soltatra.base.R.id.pop_sure_tv));
-        WebViewActivity web = open(WebViewActivity.class, started(main, WebViewActivity.class));
+        WebViewActivity web = open(WebViewActivity.class, StandIn.started(main, WebViewActivity.class));
         assertEquals("https://example.com/vault", shadowOf(web.webView).getLastLoadedUrl());
     }
 
@@ -447,7 +447,7 @@ public class SignInPartTest {
         MineFragment me = meTab();
         assertEquals(View.VISIBLE, me.binding.fragmentMeTeamLl.getVisibility());
         click(me.binding.fragmentMeTeamManageTv);
-        TeamHomeActivity home = open(TeamHomeActivity.class, started(me.getActivity(), TeamHomeActivity.class));
+        TeamHomeActivity home = open(TeamHomeActivity.class, StandIn.started(me.getActivity(), TeamHomeActivity.class));
         click(home.getRightTvMenu());
         Intent createIntent = shadowOf(home).getNextStartedActivityForResult().intent;
         TeamCreateActivity create = open(TeamCreateActivity.class, createIntent);
@@ -528,7 +528,7 @@ public class SignInPartTest {
     private static ScanActivity scanner(Activity from) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ScanActivity.launch(from);
-        return open(ScanActivity.class, started(from, ScanActivity.class));
+        return open(ScanActivity.class, StandIn.started(from, ScanActivity.class));
     }
 
     /** The camera sees a QR code of the content: one preview frame (NV21) of it on white. */
@@ -589,21 +589,6 @@ public class SignInPartTest {
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** The next screen of this kind the activity started. */
-    private static Intent started(Activity from, Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        StandIn.waitFor(screen.getSimpleName() + " started", () -> {
-            for (Intent next = shadowOf(from).getNextStartedActivity(); next != null && found[0] == null;
-                    next = shadowOf(from).getNextStartedActivity()) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = next;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     /** A tap, a second after the last one: the screens ignore repeated taps within a second. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
@@ -75,20 +74,20 @@ public class StartTest {
     public void aNewUserReachesTheConversationsFromTheLauncher() throws Exception {
         User me = StandIn.newAccount("newuser01", "secret1");
         User friend = StandIn.newAccount("friend01", "secret2");
-        UrlSettingActivity serverScreen = open(UrlSettingActivity.class, started(launch(), UrlSettingActivity.class));
+        UrlSettingActivity serverScreen = open(UrlSettingActivity.class, StandIn.started(launch(), UrlSettingActivity.class));
         serverScreen.mBinding.tab.getTabAt(1).select();
         type(serverScreen.mBinding.ipEt, "127.0.0.1");
         type(serverScreen.mBinding.portEt, String.valueOf(StandIn.server().port()));
         click(serverScreen.mBinding.sure);
-        LoginActivity login = open(LoginActivity.class, started(serverScreen, LoginActivity.class));
+        LoginActivity login = open(LoginActivity.class, StandIn.started(serverScreen, LoginActivity.class));
         login.mBinding.tl.getTabAt(2).select();
         type(login.mBinding.etAccount, "newuser01");
         click(login.mBinding.btNext);
-        PassActivity pass = open(PassActivity.class, started(login, PassActivity.class));
+        PassActivity pass = open(PassActivity.class, StandIn.started(login, PassActivity.class));
         type(pass.mBinding.inputPass.getEditText(), "secret1");
         click(pass.mBinding.btLogin);
         // signed in, the app starts over from its launcher
-        MainActivity main = open(MainActivity.class, started(open(SplashActivity.class, started(pass, SplashActivity.class)),
+        MainActivity main = open(MainActivity.class, StandIn.started(open(SplashActivity.class, StandIn.started(pass, SplashActivity.class)),
                 MainActivity.class));
 
         View bar = main.navigationFragment.binding.getRoot();
@@ -131,14 +130,14 @@ public class StartTest {
     /** A2: the launcher opens the server screen, then the login screen once a server is chosen, then the main screen with the IM session once signed in. */
     @Test
     public void launcherRoutesByTheStoredServerAndLogin() {
-        started(launch(), UrlSettingActivity.class);
+        StandIn.started(launch(), UrlSettingActivity.class);
 
         StandIn.useServer();
-        started(launch(), LoginActivity.class);
+        StandIn.started(launch(), LoginActivity.class);
 
         User user = StandIn.newAccount("launch01", "secret1");
         StandIn.login(user, "secret1");
-        started(launch(), MainActivity.class);
+        StandIn.started(launch(), MainActivity.class);
         StandIn.waitFor("the IM session", () -> StandIn.server().service(ImServer.class).isOnline(user.uid));
         assertTrue(ImManager.getInstance().isAuthenticated());
     }
@@ -163,7 +162,7 @@ public class StartTest {
             StandIn.waitFor("the boot error again", () -> (again[0] = decor.findViewById(com.soltatra.base.R.id.pop_boot_error_reenter_tv)) != null
                     && again[0] != first);
             again[0].performClick();
-            started(splash, UrlSettingActivity.class);
+            StandIn.started(splash, UrlSettingActivity.class);
         } finally {
             NetworkConfig.navigationNodes.clear();
         }
@@ -232,7 +231,7 @@ public class StartTest {
             layOut(list);
             assertEquals("Team wiki", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
             click(list.getChildAt(0));
-            QuickWebEntity page = (QuickWebEntity) started(main, WebViewActivity.class).getExtras().get("quickWebEntity");
+            QuickWebEntity page = (QuickWebEntity) StandIn.started(main, WebViewActivity.class).getExtras().get("quickWebEntity");
             assertEquals("http://127.0.0.1/wiki", page.getQaAppUrl());
             assertEquals("discovery_d1", page.getQaUuid());
         } finally {
@@ -258,26 +257,11 @@ public class StartTest {
     }
 
     private static MainActivity mainScreen() {
-        return open(MainActivity.class, started(launch(), MainActivity.class));
+        return open(MainActivity.class, StandIn.started(launch(), MainActivity.class));
     }
 
     private static <T extends Activity> T open(Class<T> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent).setup().get();
-    }
-
-    /** The next screen of this kind the activity starts (others started meanwhile are passed over). */
-    private static Intent started(Activity from, Class<? extends Activity> screen) {
-        Intent[] found = new Intent[1];
-        StandIn.waitFor(screen.getSimpleName() + " started", () -> {
-            for (Intent next = shadowOf(from).getNextStartedActivity(); next != null && found[0] == null;
-                    next = shadowOf(from).getNextStartedActivity()) {
-                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
-                    found[0] = next;
-                }
-            }
-            return found[0] != null;
-        });
-        return found[0];
     }
 
     private static void type(EditText field, String text) {

@@ -3,7 +3,9 @@ package blog.cpoatcrs.mc2qa6ql67.support;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -22,6 +24,7 @@ import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
 import com.soltatra.login.http.LoginApi;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -180,5 +183,20 @@ public final class StandIn {
                 fail("interrupted waiting for " + what);
             }
         }
+    }
+
+    /** The next screen of this kind the activity starts (others started meanwhile are passed over). */
+    public static Intent started(Activity from, Class<? extends Activity> screen) {
+        Intent[] found = new Intent[1];
+        waitFor(screen.getSimpleName() + " started", () -> {
+            for (Intent next = Shadows.shadowOf(from).getNextStartedActivity(); next != null && found[0] == null;
+                    next = Shadows.shadowOf(from).getNextStartedActivity()) {
+                if (next.getComponent() != null && next.getComponent().getClassName().equals(screen.getName())) {
+                    found[0] = next;
+                }
+            }
+            return found[0] != null;
+        });
+        return found[0];
     }
 }
