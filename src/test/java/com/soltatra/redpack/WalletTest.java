@@ -17,6 +17,7 @@ import android.widget.GridView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,6 +35,7 @@ import com.soltatra.imsdk.proto.message.IMChatMessage;
 import com.soltatra.redpack.activity.EnvelopeDetailActivity;
 import com.soltatra.redpack.activity.EnvelopeSendActivity;
 import com.soltatra.redpack.activity.FindPswActivity;
+import com.soltatra.redpack.activity.MemberSingleSelectActivity;
 import com.soltatra.redpack.activity.ForgetPswSettingActivity;
 import com.soltatra.redpack.activity.PayRecordActivity;
 import com.soltatra.redpack.activity.PayRecordDetailActivity;
@@ -41,6 +43,7 @@ import com.soltatra.redpack.activity.PaySettingActivity;
 import com.soltatra.redpack.activity.PaymentNoticeActivity;
 import com.soltatra.redpack.activity.SettingPswActivity;
 import com.soltatra.redpack.activity.WalletActivity;
+import com.soltatra.redpack.adapter.WalletRecordAdapter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,6 +52,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -141,7 +145,7 @@ public class WalletTest {
         layout(again).findViewById(R.id.pop_sure_tv).performClick();
         StandIn.waitFor("the new balance", () -> "12.70".equals(text(again.mBinding.tvMoney)));
         assertEquals(10, signIns.balance(me.uid));
-        StandIn.waitFor("this month's records", () -> again.mBinding.recWalletRecord.getAdapter().getItemCount() == 1);
+        StandIn.waitFor("this month's records", () -> ((WalletRecordAdapter) again.mBinding.recWalletRecord.getAdapter()).getData().size() == 1);
         assertEquals(again.getString(R.string.mine_wallet_point_redemption), rowText(again, R.id.tv_title));
 
         again.mBinding.llHelp.performClick();
@@ -303,6 +307,45 @@ public class WalletTest {
 
         assertEquals(WalletRoutes.ALREADY_GRABBED, grab(friend, packet.id).get("code").getAsInt());
         assertEquals(WalletRoutes.NOT_YOURS, grab(outsider, packet.id).get("code").getAsInt());
+    }
+
+    /** H4 (exclusive): a group packet for one member picked from the member list; only that member can grab it. */
+    @Test
+    public void exclusiveGroupPacketGoesToThePickedMemberOnly() throws Exception {
+        User third = StandIn.newAccount("third" + ids.incrementAndGet(), "secret1");
+        JsonObject members = new JsonObject();
+        members.add("groupMemberParams", StandInServer.GSON.toJsonTree(List.of(Map.of("userUid", friend.uid), Map.of("userUid", third.uid))));
+        String group = call(me, "/biz/group/createGroup", members).getAsJsonObject("data").get("groupId").getAsString();
+        wallets.setBalance(me.uid, "10.00");
+        payPasswords.put(me.uid, "123456");
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnvelopeSendActivity.class).putExtra("chatId", group).putExtra("type", 2);
+        EnvelopeSendActivity send = Robolectric.buildActivity(EnvelopeSendActivity.class, intent).setup().get();
+        ViewPager2 pages = await("the packet types", () -> layout(send).findViewById(R.id.envelope_vp));
+        pages.setCurrentItem(2, false);
+        TextView receiver = await("the exclusive packet's form", () -> layout(send).findViewById(R.id.fragment_envelope_private_receiver_tv));
+        receiver.performClick();
+        ShadowActivity.IntentForResult pick = await("the member list started", () -> shadowOf(send).getNextStartedActivityForResult());
+        MemberSingleSelectActivity list = Robolectric.buildActivity(MemberSingleSelectActivity.class, pick.intent).setup().get();
+        StandIn.waitFor("the two other members", () -> list.adapter.getData().size() == 2);
+        int row = list.adapter.getData().get(0).getUserUid().equals(friend.uid) ? 0 : 1;
+        layout(list);
+        list.mBinding.recyclerView.getChildAt(row).performClick();
+        assertTrue(list.isFinishing());
+        shadowOf(send).receiveResult(pick.intent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        ShadowLooper.idleMainLooper();
+
+        type(layout(send).findViewById(R.id.fragment_envelope_private_amount_edt), "2.00");
+        layout(send).findViewById(R.id.fragment_envelope_private_btn).performClick();
+        await("the pay popup", () -> layout(send).findViewById(R.id.pop_pass_edt));
+        keys(send, "123456");
+        StandIn.waitFor("the packet paid", send::isFinishing);
+
+        WalletRoutes.Packet packet = wallets.packets.values().stream().filter(p -> group.equals(p.targetId)).findFirst().orElseThrow();
+        assertEquals(friend.uid, packet.exclusiveUserId);
+        assertEquals(WalletRoutes.NOT_YOURS, grab(third, packet.id).get("code").getAsInt());
+        assertEquals(10000, grab(friend, packet.id).get("code").getAsInt());
+        assertEquals(new BigDecimal("2.00"), wallets.balance(friend.uid));
     }
 
     /** H2: a month's records filtered to income, and a sent packet's detail with what came back when it expired. */
