@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.soltatra.base.activity.ScanActivity;
+import com.soltatra.im.activity.MainActivity;
 import com.soltatra.base.oss.UploadManager;
 import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.im.chat.activity.GroupApplyListActivity;
@@ -99,7 +100,7 @@ public class GroupsTest {
 
     // ---------------------------------------------------------------- the jobs
 
-    /** D1: friends picked from the contact list make a group; its chat opens and the conversation list has it. */
+    /** D1: from the conversations' "+" menu, friends picked from the contact list make a group; its chat opens and the conversation list has it. */
     @Test
     public void createGroupFromFriends() {
         User me = signIn();
@@ -108,7 +109,7 @@ public class GroupsTest {
         friend(me, bob);
         friend(me, carol);
 
-        ContactInviteNewActivity picker = open(ContactInviteNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContactInviteNewActivity.class));
+        ContactInviteNewActivity picker = fromAddMenu("Join group", ContactInviteNewActivity.class);
         RecyclerView list = picker.findViewById(com.soltatra.imsdk.contact.R.id.recyclerView);
         tap(row(list, bob.nickname));
         tap(row(list, carol.nickname));
@@ -424,14 +425,14 @@ public class GroupsTest {
         assertEquals(GroupRoutes.MEMBER, group(gid).member(me.uid).role);
     }
 
-    /** D9: one text sent to two groups at once; the helper lists it with its reach. */
+    /** D9: one text sent to two groups at once from the "+" menu's broadcast; the helper lists it with its reach. */
     @Test
     public void groupSendToTwoGroups() {
         User me = signIn();
         User mia = account("mia");
         String first = createGroup(me, mia);
         String second = createGroup(mia, me);
-        GroupSendListActivity send = open(GroupSendListActivity.class, new Intent(RuntimeEnvironment.getApplication(), GroupSendListActivity.class));
+        GroupSendListActivity send = fromAddMenu("Group broadcast", GroupSendListActivity.class);
         tap(send.findViewById(com.soltatra.base.R.id.tv_right_subtitle));
         StandIn.waitFor("the groups to choose from", () -> popupOrNull(send, R.id.rv_groups) != null
                 && ((RecyclerView) popupOrNull(send, R.id.rv_groups)).getAdapter().getItemCount() == 2);
@@ -642,6 +643,14 @@ public class GroupsTest {
         StandIn.waitFor(type.getSimpleName() + " started", () -> (started[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
         assertEquals(type.getName(), started[0].intent.getComponent().getClassName());
         return started[0].intent;
+    }
+
+    /** The screen the conversations tab's "+" menu opens by the item with this title. */
+    private static <A extends Activity> A fromAddMenu(String title, Class<A> type) {
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        tap(main.conversationFragment.binding.fragmentConversationAddIv);
+        tap(row((RecyclerView) popupView(main, com.lxj.xpopup.util.XPopupUtils.id(main, "recyclerView")), title));
+        return next(main, type);
     }
 
     /** The screen the given one started, opened as Android would. */
