@@ -13,11 +13,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.soltatra.base.audio.VoicePlayer;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.UserInfoApi;
+import com.soltatra.base.racing.models.BootInfo;
 import com.soltatra.im.chat.activity.ChatHistoryActivity;
 import com.soltatra.im.chat.activity.FileHelperChatActivity;
 import com.soltatra.im.chat.activity.GroupChatActivity;
@@ -57,6 +56,7 @@ import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import okhttp3.OkHttpClient;
 import standin.server.ChatRoutes;
+import standin.server.MainRoutes;
 import standin.server.MineRoutes;
 import standin.server.StandInServer;
 import standin.server.User;
@@ -66,6 +66,7 @@ import unnamed.ChatMemberCache;
 import unnamed.ConversationRepository;
 import unnamed.EmojiFilter;
 import unnamed.HttpExecutor;
+import unnamed.ImManager;
 
 /**
  * The chat screens against the stand-in server, signed in as bob (a new account each test),
@@ -98,7 +99,7 @@ public class ChatTest {
     @After
     public void signOut() {
         alicePeer.close();
-        StandIn.signOut();
+        StandIn.reset();
     }
 
     private static void await(String what, BooleanSupplier condition) {
@@ -313,6 +314,12 @@ public class ChatTest {
         messageAction(chat, "bonjour", chat.getString(R.string.chat_action_translate));
         await("translation shown", () -> shown(chat, "[en] bonjour") != null);
 
+        // translation of the chat turned on: her next message comes translated
+        chat.findViewById(R.id.bottom_menu_translate_iv).performClick();
+        assertEquals(chat.getString(R.string.chat_translate_on), ShadowToast.getTextOfLatestToast());
+        fromAlice("merci");
+        await("arrived translated", () -> shown(chat, "[en] merci") != null);
+
         type(chat, "wrong chat");
         send(chat);
         IMChatMessage wrong = sentToAlice("wrong chat");
@@ -347,6 +354,16 @@ public class ChatTest {
         send(chat);
         await("sent to the group", () -> im.messages.stream().anyMatch(m -> m.getTo().equals(group) && m.getCType() == ChatType.GroupChat
                 && m.getTextMessage().getContent().equals("thanks")));
+
+        // the owner bans bob for ten minutes: what he types does not go
+        calls(alice, "/biz/group/saveGroupMemberForbidV2", "{\"groupId\":\"" + group + "\",\"forbidUidList\":[\"" + bob.uid
+                + "\"],\"expireTime\":10,\"operationType\":1}");
+        GroupChatActivity banned = open(GroupChatActivity.class, group, "Team");
+        await("the ban known", () -> banned.canMsgTime > System.currentTimeMillis());
+        type(banned, "hello?");
+        send(banned);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(banned.getString(R.string.chat_can_not_send_until, "")));
+        assertTrue(im.messages.stream().noneMatch(m -> m.getTextMessage().getContent().equals("hello?")));
 
         // the owner mutes the group: a member opening it may not talk
         calls(alice, "/biz/group/groupForbidSendMsg", "{\"groupId\":\"" + group + "\",\"operationType\":1}");
@@ -396,23 +413,28 @@ public class ChatTest {
     }
 
     @Test
-    public void forwardToAnotherChat() {
+    public void selectedMessagesForwardedToAnotherChat() {
         User carol = StandIn.newAccount("carol" + ids.incrementAndGet(), "secret1");
         ContactEntity friend = new ContactEntity();
         friend.setFriendUserUID(carol.uid);
         friend.setNickname(carol.nickname);
         ContactDaoManager.getInstance().insertOrReplace(bob.uid, friend);
         fromAlice("party at eight");
+        fromAlice("bring snacks");
         SingleChatActivity chat = openChatWithAlice();
-        await("shown", () -> shown(chat, "party at eight") != null);
-        messageAction(chat, "party at eight", chat.getString(R.string.bt_forward));
+        await("shown", () -> shown(chat, "bring snacks") != null);
+        // both messages selected and forwarded together
+        messageAction(chat, "party at eight", chat.getString(R.string.chat_action_multi_select));
+        shown(chat, "bring snacks").performClick();
+        assertEquals(2, chat.selectedMessages().size());
+        chat.findViewById(R.id.chat_multi_forward_tv).performClick();
         ContactsSelectActivity select = (ContactsSelectActivity) next(chat);
         tapRow(shown(select, carol.nickname));
         select.findViewById(R.id.contacts_select_confirm_tv).performClick();
         ShadowLooper.idleMainLooper();
         shown(select, select.getString(R.string.bt_confirm)).performClick();
-        await("forwarded", () -> im.messages.stream().anyMatch(m -> m.getFrom().equals(bob.uid) && m.getTo().equals(carol.uid)
-                && m.getTextMessage().getContent().equals("party at eight")));
+        await("forwarded", () -> im.messages.stream().filter(m -> m.getFrom().equals(bob.uid) && m.getTo().equals(carol.uid)
+                && (m.getTextMessage().getContent().equals("party at eight") || m.getTextMessage().getContent().equals("bring snacks"))).count() == 2);
         await("done", select::isFinishing);
     }
 
@@ -510,6 +532,26 @@ public class ChatTest {
         assertEquals(before, im.messages.size());
     }
 
+    @Test
+    public void aTextSentOfflineFailsAndGoesOnATapOnceOnlineAgain() {
+        SingleChatActivity chat = openChatWithAlice();
+        ImManager.getInstance().closeConnection();
+        await("offline", () -> !im.isOnline(bob.uid));
+        type(chat, "are you there");
+        send(chat);
+        await("marked failed", () -> chat.messageAdapter.getData().stream().anyMatch(m -> m.isMeSend() && m.getSendStatus() == -1));
+        View status = row(shown(chat, "are you there")).findViewById(R.id.item_message_text_status_iv);
+        assertEquals(View.VISIBLE, status.getVisibility());
+        assertTrue(im.messages.stream().noneMatch(m -> m.getFrom().equals(bob.uid)));
+
+        BootInfo boot = AppSettings.getInstance().getBootInfo();
+        ImManager.getInstance().connectServers(boot.getTcpAddress(), boot.getTcpList());
+        await("online again", () -> im.isOnline(bob.uid));
+        status.performClick();
+        sentToAlice("are you there");
+        await("sent", () -> chat.getString(R.string.chat_msg_unread).equals(readMark(chat, "are you there")));
+    }
+
     /** What the user's app asks the server, with the user's token. */
     private String calls(User user, String path, String json) throws java.io.IOException {
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + path).header("token", server.state.issueToken(user))
@@ -558,6 +600,10 @@ public class ChatTest {
         await("pinned", () -> layout(chat) != null && findText(chat.findViewById(R.id.chat_link_rv), "Docs") != null);
         java.util.List<java.util.Map<String, Object>> links = server.state.part(ChatRoutes.Chats.class).links.get(bob.uid + ":" + alice.uid);
         assertEquals("https://docs.example.com", links.get(0).get("tagUrl"));
+        tapRow(findText(chat.findViewById(R.id.chat_link_rv), "Docs"));
+        Intent web = shadowOf(chat).getNextStartedActivity();
+        assertEquals("com.soltatra.base.view.web.ChatLinkActivity", web.getComponent().getClassName());
+        assertEquals("https://docs.example.com", web.getStringExtra("content"));
 
         tapRow(shown(chat, chat.getString(R.string.chat_link_tv_setting)));
         shown(chat, chat.getString(R.string.chat_link_bt_delete)).performClick();
@@ -573,6 +619,9 @@ public class ChatTest {
         chat.getRightIvMenu().performClick();
         SingleChatManageActivity manage = (SingleChatManageActivity) next(chat);
 
+        ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_top_sw)).setChecked(true);
+        await("pinned", () -> ConversationRepository.getInstance().getConversation(alice.uid).getPinnedTime() > 0
+                && server.state.part(MainRoutes.Dialogs.class).of(bob.uid, alice.uid).pinnedTime > 0);
         ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_dnd_sw)).setChecked(true);
         await("do not disturb", () -> ConversationRepository.getInstance().getConversation(alice.uid).isDnd());
 
