@@ -204,21 +204,6 @@ public final class GroupRoutes {
             return profile;
         };
         dialogs.extra = (uid, since, items) -> conversations(s, uid, since, items);
-        s.state.part(ScanRoutes.Scans.class).groupInfo = gid -> {
-            Group g = groups.byId.get(gid);
-            if (g == null || g.status != 1) {
-                return null;
-            }
-            Map<String, Object> info = new LinkedHashMap<>();
-            info.put("gName", g.name);
-            info.put("avatar", g.avatar);
-            info.put("groupStatus", g.status);
-            info.put("gStatus", g.status);
-            info.put("maxMemberCount", 500);
-            info.put("isNeedVerify", g.needVerify ? 1 : 0);
-            info.put("estoppelStatus", g.allForbid ? 1 : 0);
-            return info;
-        };
 
         // ---- the group itself
         s.route("/biz/group/createGroup", true, c -> create(s, c));
