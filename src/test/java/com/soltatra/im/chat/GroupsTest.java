@@ -95,7 +95,7 @@ public class GroupsTest {
             screen.pause().stop().destroy();
         }
         opened.clear();
-        StandIn.signOut();
+        StandIn.reset();
     }
 
     // ---------------------------------------------------------------- the jobs
