@@ -412,17 +412,28 @@ public class GroupsTest {
         User me = signIn();
         User kate = account("kate");
         String gid = createGroup(kate, account("liam"));
-        String code = (String) api(kate, "/biz/scan/createScanContent/v2", Map.of("type", 2,
-                "content", StandInServer.GSON.toJson(Map.of("groupId", gid)))).get("content");
-        ScanActivity scan = open(ScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
-        scan.onScanQRCodeSuccess(code);
-        GroupProfileActivity profile = next(scan, GroupProfileActivity.class);
+        GroupProfileActivity profile = scannedProfile(kate, gid);
         assertEquals(group(gid).name, profile.mBinding.tvName.getText().toString());
         assertEquals("2 members", profile.mBinding.tvCount.getText().toString());
         tap(profile.mBinding.tvJoin);
         Intent chat = started(profile, "com.soltatra.im.chat.activity.GroupChatActivity");
         assertEquals(gid, chat.getStringExtra("chatId"));
         assertEquals(GroupRoutes.MEMBER, group(gid).member(me.uid).role);
+    }
+
+    /** D8's check: a group dissolved after its code was scanned is not joined; the server's refusal shows. */
+    @Test
+    public void aGroupDissolvedAfterItsScanIsNotJoined() {
+        User me = signIn();
+        User olga = account("olga");
+        String gid = createGroup(olga, account("pete"));
+        GroupProfileActivity profile = scannedProfile(olga, gid);
+        api(olga, "/biz/group/dissolutionGroup", Map.of("groupId", gid));
+        tap(profile.mBinding.tvJoin);
+        StandIn.waitFor("the refusal", () -> ShadowToast.shownToastCount() > 0);
+        assertEquals("no such group", ShadowToast.getTextOfLatestToast());
+        assertFalse(profile.isFinishing());
+        assertNull(group(gid).member(me.uid));
     }
 
     /** D9: one text sent to two groups at once from the "+" menu's broadcast; the helper lists it with its reach. */
@@ -643,6 +654,15 @@ public class GroupsTest {
         StandIn.waitFor(type.getSimpleName() + " started", () -> (started[0] = shadowOf(from).getNextStartedActivityForResult()) != null);
         assertEquals(type.getName(), started[0].intent.getComponent().getClassName());
         return started[0].intent;
+    }
+
+    /** The profile of the group whose code (made by its sharer) the user scanned. */
+    private static GroupProfileActivity scannedProfile(User sharer, String gid) {
+        String code = (String) api(sharer, "/biz/scan/createScanContent/v2", Map.of("type", 2,
+                "content", StandInServer.GSON.toJson(Map.of("groupId", gid)))).get("content");
+        ScanActivity scan = open(ScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
+        scan.onScanQRCodeSuccess(code);
+        return next(scan, GroupProfileActivity.class);
     }
 
     /** The screen the conversations tab's "+" menu opens by the item with this title. */
