@@ -247,6 +247,26 @@ public class GroupsTest {
         assertNotNull(group(gid).member(hal.uid));
     }
 
+    /** D3's switches: opened from the settings, the owner's management screen mutes everyone and turns each of the group's permissions over on the server. */
+    @Test
+    public void ownerTurnsTheGroupSwitches() {
+        User me = signIn();
+        String gid = createGroup(me, account("rita"));
+        GroupChatSettingActivity settings = settings(gid);
+        StandIn.waitFor("the group loaded", () -> settings.groupEntity != null);
+        tap(settings.mBinding.groupChatManagerLayout);
+        GroupChatManageActivity manage = next(settings, GroupChatManageActivity.class);
+        assertTrue(manage.mBinding.swShowQrCode.isChecked());
+        assertFalse(manage.mBinding.swForbidAll.isChecked());
+        for (View button : List.of(manage.mBinding.swForbidAll, manage.mBinding.swPrivateChat, manage.mBinding.swNetCall,
+                manage.mBinding.swMessageInform, manage.mBinding.swShowHistory, manage.mBinding.swShowQrCode, manage.mBinding.swActive)) {
+            tap(button);
+        }
+        GroupRoutes.Group g = group(gid);
+        StandIn.waitFor("every switch turned on the server", () -> g.allForbid && g.privateChat && !g.netCall && !g.messageInform
+                && !g.showHistory && !g.showQrCode && g.activeEnabled);
+    }
+
     /** D4: an admin bans a member for ten minutes from group management. */
     @Test
     public void memberBannedForTenMinutes() {
