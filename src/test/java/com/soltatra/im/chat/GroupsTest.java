@@ -40,6 +40,10 @@ import com.soltatra.imsdk.contact.activity.GroupContactActivity;
 import com.soltatra.imsdk.contact.db.ContactDaoManager;
 import com.soltatra.imsdk.contact.model.ContactEntity;
 import com.soltatra.imsdk.db.greendao.ConversationEntity;
+import com.soltatra.imsdk.proto.message.ChatType;
+import com.soltatra.imsdk.proto.message.IMChatMessage;
+import com.soltatra.imsdk.proto.message.IMMessage;
+import com.soltatra.imsdk.proto.message.TextMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -61,17 +65,20 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import standin.server.ChatRoutes;
 import standin.server.GroupRoutes;
 import standin.server.MainRoutes;
 import standin.server.StandInServer;
 import standin.server.User;
 import unnamed.AppSettings;
+import unnamed.ChatMemberCache;
 import unnamed.GroupDbManager;
 import unnamed.ImManager;
 import unnamed.ConversationListCallback;
@@ -245,6 +252,27 @@ public class GroupsTest {
         confirm(remove);
         StandIn.waitFor("gus removed", () -> group(gid).member(gus.uid) == null);
         assertNotNull(group(gid).member(hal.uid));
+    }
+
+    /** D2's history: the settings clear the group's chat history, after a confirm, here and on the server. */
+    @Test
+    public void settingsClearTheGroupsHistory() throws InterruptedException {
+        User me = signIn();
+        User sam = account("sam");
+        String gid = createGroup(me, sam);
+        try (ImPeer peer = new ImPeer(sam)) {
+            peer.send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(IMChatMessage.newBuilder()
+                    .setMsgId("clear" + gid).setFrom(sam.uid).setNick(sam.nickname).setTo(gid).setCType(ChatType.GroupChat)
+                    .setMType(IMChatMessage.MessageType.TextMessage).setSendTime(System.currentTimeMillis())
+                    .setTextMessage(TextMessage.newBuilder().setContent("see you").setExt("{}").build()).build()).build());
+            StandIn.waitFor("the message here", () -> ChatMemberCache.getInstance().getLastMessage(gid) != null);
+        }
+        GroupChatSettingActivity settings = settings(gid);
+        tap(settings.mBinding.groupDeleteHistoryTv);
+        confirm(settings);
+        StandIn.waitFor("cleared", () -> "Chat history cleared".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ChatMemberCache.getInstance().getLastMessage(gid));
+        assertTrue(StandIn.server().state.part(ChatRoutes.Chats.class).cleared.containsKey(me.uid + ":" + gid));
     }
 
     /** D3's switches: opened from the settings, the owner's management screen mutes everyone and turns each of the group's permissions over on the server. */
@@ -500,7 +528,7 @@ public class GroupsTest {
         User me = signIn();
         GroupRoutes.systemNotice(StandIn.server(), me.uid, "Maintenance", "The service pauses at midnight.");
         User system = GroupRoutes.systemAccount(StandIn.server());
-        StandIn.waitFor("delivered", () -> unnamed.ChatMemberCache.getInstance().getLastMessage(system.uid) != null);
+        StandIn.waitFor("delivered", () -> ChatMemberCache.getInstance().getLastMessage(system.uid) != null);
         Map<String, Object> row = conversationRow(me, system.uid);
         assertEquals(4, row.get("dialogType"));
 
