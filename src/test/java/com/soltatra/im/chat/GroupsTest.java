@@ -415,6 +415,22 @@ public class GroupsTest {
         StandIn.waitFor("gone from the list", () -> notices.adapter.getData().isEmpty());
     }
 
+    /** D6's reading: a member sees the owner's notice without the managers' actions, and opening it counts as read. */
+    @Test
+    public void memberReadsANotice() {
+        User me = signIn();
+        User tom = account("tom");
+        String gid = createGroup(tom, me);
+        api(tom, "/biz/group/createGroupNotice", Map.of("groupId", gid, "noticeContent", "Bring snacks", "isTop", 0, "isSendMsg", 0));
+        GroupNoticeListActivity notices = open(GroupNoticeListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GroupNoticeListActivity.class).putExtra("chatId", gid).putExtra("groupRole", GroupRoutes.MEMBER));
+        StandIn.waitFor("listed", () -> rowOrNull(notices.mBinding.rv, "Bring snacks") != null);
+        assertEquals(View.GONE, row(notices.mBinding.rv, "Bring snacks").findViewById(R.id.ll_actions).getVisibility());
+        assertFalse(group(gid).notices.get(0).readers.contains(me.uid));
+        tap(row(notices.mBinding.rv, "Bring snacks"));
+        StandIn.waitFor("read", () -> group(gid).notices.get(0).readers.contains(me.uid));
+    }
+
     /** D6's checks: a blank notice is not published, and languages wait for a translation channel. */
     @Test
     public void blankNoticeAndLanguagesBeforeAChannelAreRefused() {
