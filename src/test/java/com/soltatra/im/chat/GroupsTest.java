@@ -485,6 +485,31 @@ public class GroupsTest {
         assertEquals(GroupRoutes.MEMBER, group(gid).member(me.uid).role);
     }
 
+    /** D8 and D7 from the asking side: a request to a group that verifies waits, listed as the user's own, until the owner refuses it. */
+    @Test
+    public void requestToAVerifyingGroupWaitsUntilRefused() {
+        User me = signIn();
+        User uma = account("uma");
+        String gid = createGroup(uma, account("vic"));
+        api(uma, "/biz/group/joinGroupStatus", Map.of("groupId", gid, "status", "1"));
+        GroupProfileActivity profile = scannedProfile(uma, gid);
+        type(profile.mBinding.edtDesc, "a friend of vic");
+        tap(profile.mBinding.tvJoin);
+        StandIn.waitFor("applied", () -> "Application sent; an admin will review it".equals(profile.mBinding.tvStatus.getText().toString()));
+        assertNull(group(gid).member(me.uid));
+
+        GroupApplyListActivity applies = open(GroupApplyListActivity.class, new Intent(RuntimeEnvironment.getApplication(), GroupApplyListActivity.class));
+        StandIn.waitFor("my request listed", () -> rowOrNull(applies.mBinding.rv, "My request") != null);
+        assertTrue(text(row(applies.mBinding.rv, "My request")).contains("Waiting"));
+        GroupRoutes.Apply request = StandIn.server().state.part(GroupRoutes.Groups.class).applies.stream()
+                .filter(a -> a.uid.equals(me.uid)).findFirst().orElseThrow();
+        assertEquals("a friend of vic", request.desc);
+        api(uma, "/biz/group/groupMemberReqVerifyBatch", Map.of("verfiyStatus", "0", "memreqParams", List.of(Map.of("memreqUuid", request.memreqUuid))));
+        applies.mBinding.refreshLayout.autoRefresh();
+        StandIn.waitFor("shown refused", () -> text(row(applies.mBinding.rv, "My request")).contains("Refused"));
+        assertNull(group(gid).member(me.uid));
+    }
+
     /** D8's check: a group dissolved after its code was scanned is not joined; the server's refusal shows. */
     @Test
     public void aGroupDissolvedAfterItsScanIsNotJoined() {
