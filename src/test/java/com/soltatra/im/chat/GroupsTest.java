@@ -525,7 +525,7 @@ public class GroupsTest {
         assertNull(group(gid).member(me.uid));
     }
 
-    /** D9: one text sent to two groups at once from the "+" menu's broadcast; the helper lists it with its reach. */
+    /** D9: one text sent to two groups at once from the "+" menu's broadcast; the helper lists it with its reach, and deletes it. */
     @Test
     public void groupSendToTwoGroups() {
         User me = signIn();
@@ -547,6 +547,9 @@ public class GroupsTest {
                 .anyMatch(m -> gid.equals(m.getTo()) && m.getIsGrouphair() && "Party on Friday".equals(m.getTextMessage().getContent()))));
         StandIn.waitFor("listed", () -> rowOrNull(send.mBinding.rv, "Party on Friday") != null);
         assertTrue(text(row(send.mBinding.rv, "Party on Friday")).contains("Sent to 2, failed for 0"));
+        tap(row(send.mBinding.rv, "Party on Friday").findViewById(R.id.tv_delete));
+        StandIn.waitFor("deleted", () -> StandIn.server().state.part(GroupRoutes.Groups.class).hairTasks.stream().noneMatch(t -> t.ownerUid.equals(me.uid))
+                && rowOrNull(send.mBinding.rv, "Party on Friday") == null);
     }
 
     /** D10: the group's robots, counted on the settings and listed on their screen. */
