@@ -23,6 +23,7 @@ import com.soltatra.im.activity.MainActivity;
 import com.soltatra.base.oss.UploadManager;
 import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.im.chat.activity.GroupApplyListActivity;
+import com.soltatra.im.chat.activity.GroupChatActivity;
 import com.soltatra.im.chat.activity.GroupChatManageActivity;
 import com.soltatra.im.chat.activity.GroupChatSettingActivity;
 import com.soltatra.im.chat.activity.GroupInfoActivity;
@@ -124,7 +125,7 @@ public class GroupsTest {
         assertEquals("Done(2)", done.getText().toString());
         tap(done);
 
-        Intent chat = started(picker, "com.soltatra.im.chat.activity.GroupChatActivity");
+        Intent chat = StandIn.started(picker, GroupChatActivity.class);
         String gid = chat.getStringExtra("chatId");
         GroupRoutes.Group group = group(gid);
         assertEquals(List.of(me.uid, bob.uid, carol.uid), group.uids());
@@ -336,7 +337,7 @@ public class GroupsTest {
         confirm(members);
         StandIn.waitFor("kim owns it", () -> group(gid).member(kim.uid).role == GroupRoutes.OWNER);
         assertEquals(GroupRoutes.MEMBER, group(gid).member(me.uid).role);
-        started(members, GroupChatSettingActivity.class.getName());
+        StandIn.started(members, GroupChatSettingActivity.class);
     }
 
     /** D2: a member leaves the group from its settings; the owner dissolves another from group management. */
@@ -350,7 +351,7 @@ public class GroupsTest {
         tap(settings.mBinding.groupQuitTv);
         confirm(settings);
         StandIn.waitFor("left on the server", () -> group(gid).member(me.uid) == null);
-        started(settings, "com.soltatra.im.activity.MainActivity");
+        StandIn.started(settings, MainActivity.class);
 
         String mine = createGroup(me, owner);
         GroupChatManageActivity manage = manage(mine, GroupRoutes.OWNER);
@@ -393,7 +394,7 @@ public class GroupsTest {
         assertEquals("Meet at nine", notice.content);
         assertEquals(Map.of("en", "[en] Meet at nine", "de", "Treffen um neun"), StandInServer.GSON.fromJson(notice.translateContent, Map.class));
         assertEquals(0, notice.topStatus);
-        assertTrue(StandIn.server().service(standin.server.im.ImServer.class).messages.stream()
+        StandIn.waitFor("sent to the chat", () -> StandIn.server().service(standin.server.im.ImServer.class).messages.stream()
                 .anyMatch(m -> gid.equals(m.getTo()) && "Meet at nine".equals(m.getGroupNotice().getContent())));
         StandIn.waitFor("listed", () -> rowOrNull(notices.mBinding.rv, "Meet at nine") != null);
 
@@ -480,7 +481,7 @@ public class GroupsTest {
         assertEquals(group(gid).name, profile.mBinding.tvName.getText().toString());
         assertEquals("2 members", profile.mBinding.tvCount.getText().toString());
         tap(profile.mBinding.tvJoin);
-        Intent chat = started(profile, "com.soltatra.im.chat.activity.GroupChatActivity");
+        Intent chat = StandIn.started(profile, GroupChatActivity.class);
         assertEquals(gid, chat.getStringExtra("chatId"));
         assertEquals(GroupRoutes.MEMBER, group(gid).member(me.uid).role);
     }
@@ -725,14 +726,6 @@ public class GroupsTest {
         return open(GroupNoticeListActivity.class, intent);
     }
 
-    /** The intent the screen started (waiting for it), for the class named. */
-    private static Intent started(Activity from, String className) {
-        Intent[] started = new Intent[1];
-        StandIn.waitFor(className + " started", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(className, started[0].getComponent().getClassName());
-        return started[0];
-    }
-
     /** The screen built and shown as Android would. */
     private static <A extends Activity> A open(Class<A> type, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
@@ -767,7 +760,7 @@ public class GroupsTest {
 
     /** The screen the given one started, opened as Android would. */
     private static <A extends Activity> A next(Activity from, Class<A> type) {
-        return open(type, started(from, type.getName()));
+        return open(type, StandIn.started(from, type));
     }
 
     /** A tap, a second after the one before (the app's buttons ignore a tap within a second of another). */
