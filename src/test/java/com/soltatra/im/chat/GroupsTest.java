@@ -19,9 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.soltatra.base.activity.ScanActivity;
+import com.soltatra.im.activity.MainActivity;
 import com.soltatra.base.oss.UploadManager;
 import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.im.chat.activity.GroupApplyListActivity;
+import com.soltatra.im.chat.activity.GroupChatActivity;
 import com.soltatra.im.chat.activity.GroupChatManageActivity;
 import com.soltatra.im.chat.activity.GroupChatSettingActivity;
 import com.soltatra.im.chat.activity.GroupInfoActivity;
@@ -39,6 +41,10 @@ import com.soltatra.imsdk.contact.activity.GroupContactActivity;
 import com.soltatra.imsdk.contact.db.ContactDaoManager;
 import com.soltatra.imsdk.contact.model.ContactEntity;
 import com.soltatra.imsdk.db.greendao.ConversationEntity;
+import com.soltatra.imsdk.proto.message.ChatType;
+import com.soltatra.imsdk.proto.message.IMChatMessage;
+import com.soltatra.imsdk.proto.message.IMMessage;
+import com.soltatra.imsdk.proto.message.TextMessage;
 
 import org.junit.After;
 import org.junit.Test;
@@ -60,17 +66,20 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
+import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
+import standin.server.ChatRoutes;
 import standin.server.GroupRoutes;
 import standin.server.MainRoutes;
 import standin.server.StandInServer;
 import standin.server.User;
 import unnamed.AppSettings;
+import unnamed.ChatMemberCache;
 import unnamed.GroupDbManager;
 import unnamed.ImManager;
 import unnamed.ConversationListCallback;
@@ -94,12 +103,12 @@ public class GroupsTest {
             screen.pause().stop().destroy();
         }
         opened.clear();
-        StandIn.signOut();
+        StandIn.reset();
     }
 
     // ---------------------------------------------------------------- the jobs
 
-    /** D1: friends picked from the contact list make a group; its chat opens and the conversation list has it. */
+    /** D1: from the conversations' "+" menu, friends picked from the contact list make a group; its chat opens and the conversation list has it. */
     @Test
     public void createGroupFromFriends() {
         User me = signIn();
@@ -108,7 +117,7 @@ public class GroupsTest {
         friend(me, bob);
         friend(me, carol);
 
-        ContactInviteNewActivity picker = open(ContactInviteNewActivity.class, new Intent(RuntimeEnvironment.getApplication(), ContactInviteNewActivity.class));
+        ContactInviteNewActivity picker = fromAddMenu("Join group", ContactInviteNewActivity.class);
         RecyclerView list = picker.findViewById(com.soltatra.imsdk.contact.R.id.recyclerView);
         tap(row(list, bob.nickname));
         tap(row(list, carol.nickname));
@@ -116,7 +125,7 @@ public class GroupsTest {
         assertEquals("Done(2)", done.getText().toString());
         tap(done);
 
-        Intent chat = started(picker, "com.soltatra.im.chat.activity.GroupChatActivity");
+        Intent chat = StandIn.started(picker, GroupChatActivity.class);
         String gid = chat.getStringExtra("chatId");
         GroupRoutes.Group group = group(gid);
         assertEquals(List.of(me.uid, bob.uid, carol.uid), group.uids());
@@ -246,6 +255,47 @@ public class GroupsTest {
         assertNotNull(group(gid).member(hal.uid));
     }
 
+    /** D2's history: the settings clear the group's chat history, after a confirm, here and on the server. */
+    @Test
+    public void settingsClearTheGroupsHistory() throws InterruptedException {
+        User me = signIn();
+        User sam = account("sam");
+        String gid = createGroup(me, sam);
+        try (ImPeer peer = new ImPeer(sam)) {
+            peer.send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(IMChatMessage.newBuilder()
+                    .setMsgId("clear" + gid).setFrom(sam.uid).setNick(sam.nickname).setTo(gid).setCType(ChatType.GroupChat)
+                    .setMType(IMChatMessage.MessageType.TextMessage).setSendTime(System.currentTimeMillis())
+                    .setTextMessage(TextMessage.newBuilder().setContent("see you").setExt("{}").build()).build()).build());
+            StandIn.waitFor("the message here", () -> ChatMemberCache.getInstance().getLastMessage(gid) != null);
+        }
+        GroupChatSettingActivity settings = settings(gid);
+        tap(settings.mBinding.groupDeleteHistoryTv);
+        confirm(settings);
+        StandIn.waitFor("cleared", () -> "Chat history cleared".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(ChatMemberCache.getInstance().getLastMessage(gid));
+        assertTrue(StandIn.server().state.part(ChatRoutes.Chats.class).cleared.containsKey(me.uid + ":" + gid));
+    }
+
+    /** D3's switches: opened from the settings, the owner's management screen mutes everyone and turns each of the group's permissions over on the server. */
+    @Test
+    public void ownerTurnsTheGroupSwitches() {
+        User me = signIn();
+        String gid = createGroup(me, account("rita"));
+        GroupChatSettingActivity settings = settings(gid);
+        StandIn.waitFor("the group loaded", () -> settings.groupEntity != null);
+        tap(settings.mBinding.groupChatManagerLayout);
+        GroupChatManageActivity manage = next(settings, GroupChatManageActivity.class);
+        assertTrue(manage.mBinding.swShowQrCode.isChecked());
+        assertFalse(manage.mBinding.swForbidAll.isChecked());
+        for (View button : List.of(manage.mBinding.swForbidAll, manage.mBinding.swPrivateChat, manage.mBinding.swNetCall,
+                manage.mBinding.swMessageInform, manage.mBinding.swShowHistory, manage.mBinding.swShowQrCode, manage.mBinding.swActive)) {
+            tap(button);
+        }
+        GroupRoutes.Group g = group(gid);
+        StandIn.waitFor("every switch turned on the server", () -> g.allForbid && g.privateChat && !g.netCall && !g.messageInform
+                && !g.showHistory && !g.showQrCode && g.activeEnabled);
+    }
+
     /** D4: an admin bans a member for ten minutes from group management. */
     @Test
     public void memberBannedForTenMinutes() {
@@ -287,7 +337,7 @@ public class GroupsTest {
         confirm(members);
         StandIn.waitFor("kim owns it", () -> group(gid).member(kim.uid).role == GroupRoutes.OWNER);
         assertEquals(GroupRoutes.MEMBER, group(gid).member(me.uid).role);
-        started(members, GroupChatSettingActivity.class.getName());
+        StandIn.started(members, GroupChatSettingActivity.class);
     }
 
     /** D2: a member leaves the group from its settings; the owner dissolves another from group management. */
@@ -301,7 +351,7 @@ public class GroupsTest {
         tap(settings.mBinding.groupQuitTv);
         confirm(settings);
         StandIn.waitFor("left on the server", () -> group(gid).member(me.uid) == null);
-        started(settings, "com.soltatra.im.activity.MainActivity");
+        StandIn.started(settings, MainActivity.class);
 
         String mine = createGroup(me, owner);
         GroupChatManageActivity manage = manage(mine, GroupRoutes.OWNER);
@@ -344,7 +394,7 @@ public class GroupsTest {
         assertEquals("Meet at nine", notice.content);
         assertEquals(Map.of("en", "[en] Meet at nine", "de", "Treffen um neun"), StandInServer.GSON.fromJson(notice.translateContent, Map.class));
         assertEquals(0, notice.topStatus);
-        assertTrue(StandIn.server().service(standin.server.im.ImServer.class).messages.stream()
+        StandIn.waitFor("sent to the chat", () -> StandIn.server().service(standin.server.im.ImServer.class).messages.stream()
                 .anyMatch(m -> gid.equals(m.getTo()) && "Meet at nine".equals(m.getGroupNotice().getContent())));
         StandIn.waitFor("listed", () -> rowOrNull(notices.mBinding.rv, "Meet at nine") != null);
 
@@ -364,6 +414,22 @@ public class GroupsTest {
         confirm(notices);
         StandIn.waitFor("deleted", () -> group(gid).notices.isEmpty());
         StandIn.waitFor("gone from the list", () -> notices.adapter.getData().isEmpty());
+    }
+
+    /** D6's reading: a member sees the owner's notice without the managers' actions, and opening it counts as read. */
+    @Test
+    public void memberReadsANotice() {
+        User me = signIn();
+        User tom = account("tom");
+        String gid = createGroup(tom, me);
+        api(tom, "/biz/group/createGroupNotice", Map.of("groupId", gid, "noticeContent", "Bring snacks", "isTop", 0, "isSendMsg", 0));
+        GroupNoticeListActivity notices = open(GroupNoticeListActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                GroupNoticeListActivity.class).putExtra("chatId", gid).putExtra("groupRole", GroupRoutes.MEMBER));
+        StandIn.waitFor("listed", () -> rowOrNull(notices.mBinding.rv, "Bring snacks") != null);
+        assertEquals(View.GONE, row(notices.mBinding.rv, "Bring snacks").findViewById(R.id.ll_actions).getVisibility());
+        assertFalse(group(gid).notices.get(0).readers.contains(me.uid));
+        tap(row(notices.mBinding.rv, "Bring snacks"));
+        StandIn.waitFor("read", () -> group(gid).notices.get(0).readers.contains(me.uid));
     }
 
     /** D6's checks: a blank notice is not published, and languages wait for a translation channel. */
@@ -411,27 +477,63 @@ public class GroupsTest {
         User me = signIn();
         User kate = account("kate");
         String gid = createGroup(kate, account("liam"));
-        String code = (String) api(kate, "/biz/scan/createScanContent/v2", Map.of("type", 2,
-                "content", StandInServer.GSON.toJson(Map.of("groupId", gid)))).get("content");
-        ScanActivity scan = open(ScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
-        scan.onScanQRCodeSuccess(code);
-        GroupProfileActivity profile = next(scan, GroupProfileActivity.class);
+        GroupProfileActivity profile = scannedProfile(kate, gid);
         assertEquals(group(gid).name, profile.mBinding.tvName.getText().toString());
         assertEquals("2 members", profile.mBinding.tvCount.getText().toString());
         tap(profile.mBinding.tvJoin);
-        Intent chat = started(profile, "com.soltatra.im.chat.activity.GroupChatActivity");
+        Intent chat = StandIn.started(profile, GroupChatActivity.class);
         assertEquals(gid, chat.getStringExtra("chatId"));
         assertEquals(GroupRoutes.MEMBER, group(gid).member(me.uid).role);
     }
 
-    /** D9: one text sent to two groups at once; the helper lists it with its reach. */
+    /** D8 and D7 from the asking side: a request to a group that verifies waits, listed as the user's own, until the owner refuses it. */
+    @Test
+    public void requestToAVerifyingGroupWaitsUntilRefused() {
+        User me = signIn();
+        User uma = account("uma");
+        String gid = createGroup(uma, account("vic"));
+        api(uma, "/biz/group/joinGroupStatus", Map.of("groupId", gid, "status", "1"));
+        GroupProfileActivity profile = scannedProfile(uma, gid);
+        type(profile.mBinding.edtDesc, "a friend of vic");
+        tap(profile.mBinding.tvJoin);
+        StandIn.waitFor("applied", () -> "Application sent; an admin will review it".equals(profile.mBinding.tvStatus.getText().toString()));
+        assertNull(group(gid).member(me.uid));
+
+        GroupApplyListActivity applies = open(GroupApplyListActivity.class, new Intent(RuntimeEnvironment.getApplication(), GroupApplyListActivity.class));
+        StandIn.waitFor("my request listed", () -> rowOrNull(applies.mBinding.rv, "My request") != null);
+        assertTrue(text(row(applies.mBinding.rv, "My request")).contains("Waiting"));
+        GroupRoutes.Apply request = StandIn.server().state.part(GroupRoutes.Groups.class).applies.stream()
+                .filter(a -> a.uid.equals(me.uid)).findFirst().orElseThrow();
+        assertEquals("a friend of vic", request.desc);
+        api(uma, "/biz/group/groupMemberReqVerifyBatch", Map.of("verfiyStatus", "0", "memreqParams", List.of(Map.of("memreqUuid", request.memreqUuid))));
+        applies.mBinding.refreshLayout.autoRefresh();
+        StandIn.waitFor("shown refused", () -> text(row(applies.mBinding.rv, "My request")).contains("Refused"));
+        assertNull(group(gid).member(me.uid));
+    }
+
+    /** D8's check: a group dissolved after its code was scanned is not joined; the server's refusal shows. */
+    @Test
+    public void aGroupDissolvedAfterItsScanIsNotJoined() {
+        User me = signIn();
+        User olga = account("olga");
+        String gid = createGroup(olga, account("pete"));
+        GroupProfileActivity profile = scannedProfile(olga, gid);
+        api(olga, "/biz/group/dissolutionGroup", Map.of("groupId", gid));
+        tap(profile.mBinding.tvJoin);
+        StandIn.waitFor("the refusal", () -> ShadowToast.shownToastCount() > 0);
+        assertEquals("no such group", ShadowToast.getTextOfLatestToast());
+        assertFalse(profile.isFinishing());
+        assertNull(group(gid).member(me.uid));
+    }
+
+    /** D9: one text sent to two groups at once from the "+" menu's broadcast; the helper lists it with its reach, and deletes it. */
     @Test
     public void groupSendToTwoGroups() {
         User me = signIn();
         User mia = account("mia");
         String first = createGroup(me, mia);
         String second = createGroup(mia, me);
-        GroupSendListActivity send = open(GroupSendListActivity.class, new Intent(RuntimeEnvironment.getApplication(), GroupSendListActivity.class));
+        GroupSendListActivity send = fromAddMenu("Group broadcast", GroupSendListActivity.class);
         tap(send.findViewById(com.soltatra.base.R.id.tv_right_subtitle));
         StandIn.waitFor("the groups to choose from", () -> popupOrNull(send, R.id.rv_groups) != null
                 && ((RecyclerView) popupOrNull(send, R.id.rv_groups)).getAdapter().getItemCount() == 2);
@@ -446,6 +548,9 @@ public class GroupsTest {
                 .anyMatch(m -> gid.equals(m.getTo()) && m.getIsGrouphair() && "Party on Friday".equals(m.getTextMessage().getContent()))));
         StandIn.waitFor("listed", () -> rowOrNull(send.mBinding.rv, "Party on Friday") != null);
         assertTrue(text(row(send.mBinding.rv, "Party on Friday")).contains("Sent to 2, failed for 0"));
+        tap(row(send.mBinding.rv, "Party on Friday").findViewById(R.id.tv_delete));
+        StandIn.waitFor("deleted", () -> StandIn.server().state.part(GroupRoutes.Groups.class).hairTasks.stream().noneMatch(t -> t.ownerUid.equals(me.uid))
+                && rowOrNull(send.mBinding.rv, "Party on Friday") == null);
     }
 
     /** D10: the group's robots, counted on the settings and listed on their screen. */
@@ -468,7 +573,7 @@ public class GroupsTest {
         User me = signIn();
         GroupRoutes.systemNotice(StandIn.server(), me.uid, "Maintenance", "The service pauses at midnight.");
         User system = GroupRoutes.systemAccount(StandIn.server());
-        StandIn.waitFor("delivered", () -> unnamed.ChatMemberCache.getInstance().getLastMessage(system.uid) != null);
+        StandIn.waitFor("delivered", () -> ChatMemberCache.getInstance().getLastMessage(system.uid) != null);
         Map<String, Object> row = conversationRow(me, system.uid);
         assertEquals(4, row.get("dialogType"));
 
@@ -621,14 +726,6 @@ public class GroupsTest {
         return open(GroupNoticeListActivity.class, intent);
     }
 
-    /** The intent the screen started (waiting for it), for the class named. */
-    private static Intent started(Activity from, String className) {
-        Intent[] started = new Intent[1];
-        StandIn.waitFor(className + " started", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(className, started[0].getComponent().getClassName());
-        return started[0];
-    }
-
     /** The screen built and shown as Android would. */
     private static <A extends Activity> A open(Class<A> type, Intent intent) {
         ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
@@ -644,9 +741,26 @@ public class GroupsTest {
         return started[0].intent;
     }
 
+    /** The profile of the group whose code (made by its sharer) the user scanned. */
+    private static GroupProfileActivity scannedProfile(User sharer, String gid) {
+        String code = (String) api(sharer, "/biz/scan/createScanContent/v2", Map.of("type", 2,
+                "content", StandInServer.GSON.toJson(Map.of("groupId", gid)))).get("content");
+        ScanActivity scan = open(ScanActivity.class, new Intent(RuntimeEnvironment.getApplication(), ScanActivity.class));
+        scan.onScanQRCodeSuccess(code);
+        return next(scan, GroupProfileActivity.class);
+    }
+
+    /** The screen the conversations tab's "+" menu opens by the item with this title. */
+    private static <A extends Activity> A fromAddMenu(String title, Class<A> type) {
+        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        tap(main.conversationFragment.binding.fragmentConversationAddIv);
+        tap(row((RecyclerView) popupView(main, com.lxj.xpopup.util.XPopupUtils.id(main, "recyclerView")), title));
+        return next(main, type);
+    }
+
     /** The screen the given one started, opened as Android would. */
     private static <A extends Activity> A next(Activity from, Class<A> type) {
-        return open(type, started(from, type.getName()));
+        return open(type, StandIn.started(from, type));
     }
 
     /** A tap, a second after the one before (the app's buttons ignore a tap within a second of another). */
