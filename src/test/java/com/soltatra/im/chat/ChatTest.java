@@ -272,7 +272,7 @@ public class ChatTest {
         ContactDetailActivity contact = created(Robolectric.buildActivity(ContactDetailActivity.class, profile));
         await("a friend's profile", () -> contact.findViewById(R.id.chat_group).getVisibility() == View.VISIBLE);
         contact.findViewById(R.id.contact_detail_send_message_ll).performClick();
-        SingleChatActivity chat = (SingleChatActivity) next(contact);
+        SingleChatActivity chat = next(contact, SingleChatActivity.class);
         assertEquals(alice.uid, chat.chatId);
         await("history shown", () -> shown(chat, "hello bob") != null);
 
@@ -451,7 +451,7 @@ public class ChatTest {
         shown(chat, "bring snacks").performClick();
         assertEquals(2, chat.selectedMessages().size());
         chat.findViewById(R.id.chat_multi_forward_tv).performClick();
-        ContactsSelectActivity select = (ContactsSelectActivity) next(chat);
+        ContactsSelectActivity select = next(chat, ContactsSelectActivity.class);
         tapRow(shown(select, carol.nickname));
         select.findViewById(R.id.contacts_select_confirm_tv).performClick();
         ShadowLooper.idleMainLooper();
@@ -532,7 +532,7 @@ public class ChatTest {
         // the file's bubble opens its details; with no app to view it, the user is told
         await("file shown", () -> shown(chat, chat.getString(R.string.chat_msg_file, document.getName(),
                 com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(document.length())))).performClick();
-        CommonFileDetailActivity detail = (CommonFileDetailActivity) next(chat);
+        CommonFileDetailActivity detail = next(chat, CommonFileDetailActivity.class);
         assertEquals(document.getName(), ((TextView) detail.findViewById(R.id.file_detail_name_tv)).getText().toString());
         detail.findViewById(R.id.file_detail_open_tv).performClick();
         assertEquals(detail.getString(R.string.chat_file_no_app), ShadowToast.getTextOfLatestToast());
@@ -670,7 +670,7 @@ public class ChatTest {
         SingleChatActivity chat = openChatWithAlice();
         await("shown", () -> shown(chat, "see you") != null);
         chat.getRightIvMenu().performClick();
-        SingleChatManageActivity manage = (SingleChatManageActivity) next(chat);
+        SingleChatManageActivity manage = next(chat, SingleChatManageActivity.class);
 
         ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_top_sw)).setChecked(true);
         await("pinned", () -> ConversationRepository.getInstance().getConversation(alice.uid).getPinnedTime() > 0
@@ -679,10 +679,10 @@ public class ChatTest {
         await("do not disturb", () -> ConversationRepository.getInstance().getConversation(alice.uid).isDnd());
 
         manage.findViewById(R.id.single_manage_search_tv).performClick();
-        ChatHistoryActivity history = (ChatHistoryActivity) next(manage);
+        ChatHistoryActivity history = next(manage, ChatHistoryActivity.class);
         ((EditText) history.findViewById(R.id.chat_history_search_et)).setText("4242");
         tapRow(shown(history, "the code is 4242"));
-        SingleChatActivity located = (SingleChatActivity) next(history);
+        SingleChatActivity located = next(history, SingleChatActivity.class);
         assertTrue(located.isComeInWithPosition);
         await("opened at the message", () -> shown(located, "the code is 4242") != null);
 
@@ -694,21 +694,9 @@ public class ChatTest {
         assertTrue(ChatMemberCache.getInstance().getHistory(alice.uid, true, 0).isEmpty());
     }
 
-    /** The app's screen the activity started, created as Android would. */
-    private static android.app.Activity next(android.app.Activity from) {
-        ShadowLooper.idleMainLooper();
-        Intent started = shadowOf(from).getNextStartedActivity();
-        while (started != null && started.getComponent() == null) {
-            // a system picker asked for earlier
-            started = shadowOf(from).getNextStartedActivity();
-        }
-        assertNotNull("a screen started", started);
-        try {
-            Class<? extends android.app.Activity> screen = Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Activity.class);
-            return created(Robolectric.buildActivity(screen, started));
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    /** The screen of this kind the activity started, created as Android would. */
+    private static <A extends android.app.Activity> A next(android.app.Activity from, Class<A> screen) {
+        return created(Robolectric.buildActivity(screen, StandIn.started(from, screen)));
     }
 
 }
