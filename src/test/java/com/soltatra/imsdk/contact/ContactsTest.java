@@ -309,6 +309,24 @@ public class ContactsTest {
         });
     }
 
+    /** Friend management: the black-list switch goes back when the server refuses it (no longer friends). */
+    @Test
+    public void blockRefusedWhenNoLongerFriends() throws Exception {
+        User me = StandIn.signedIn(name("rex"));
+        User una = friendOf(me, "una");
+
+        ContactDetailActivity profile = openProfileFromFriendsTab(una);
+        profile.getRightIvMenu().performClick();
+        FriendManageActivity manage = next(profile, FriendManageActivity.class);
+        call(una, "/biz/friend/deleteFriend", "friendUserUid", me.uid);
+        ShadowToast.reset();
+        manage.mBinding.friendManageBlackSw.performClick();
+        StandIn.waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(str(R.string.business_code_44004), ShadowToast.getTextOfLatestToast());
+        assertFalse(manage.mBinding.friendManageBlackSw.isChecked());
+        assertNull(book().friend(me.uid, una.uid));
+    }
+
     /** Rules of the account search: one's own account only says so, an unknown one says it is not found. */
     @Test
     public void accountSearchRefusesOneselfAndReportsUnknownAccounts() throws Exception {
