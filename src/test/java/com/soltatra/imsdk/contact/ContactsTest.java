@@ -193,7 +193,7 @@ public class ContactsTest {
         assertEquals("Hally", chat.getStringExtra("chatName"));
     }
 
-    /** E3: the search box finds friends by name and opens their profile. */
+    /** E3: the search box finds messages and friends by name and opens their profile; a word nothing matches finds nothing. */
     @Test
     public void globalSearchFindsAFriend() throws Exception {
         User me = StandIn.signedIn(name("ida"));
@@ -223,6 +223,13 @@ public class ContactsTest {
         assertEquals(View.GONE, search.mBinding.emptyTv.getVisibility());
         row(search.mBinding.searchFriendRv, 0).performClick();
         assertEquals(jon.uid, next(search, ContactDetailActivity.class).getIntent().getStringExtra("userId"));
+
+        // a word nothing matches: the empty notice alone
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        search.mBinding.search.setText("nothing like it");
+        search.mBinding.searchIv.performClick();
+        StandIn.waitFor("the empty notice", () -> search.mBinding.emptyTv.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.mBinding.contentSv.getVisibility());
     }
 
     /** E6: a friend group made on the group manager, a friend moved into it, and the group deleted. */
