@@ -20,6 +20,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.soltatra.base.http.HttpData;
+import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.im.activity.MainActivity;
 import com.soltatra.im.mine.activity.BlackListActivity;
 import com.soltatra.imsdk.contact.activity.ContactDetailActivity;
@@ -32,6 +34,8 @@ import com.soltatra.imsdk.contact.fragment.ContactTabFriendFragment;
 import com.soltatra.imsdk.contact.fragment.ContactTabGroupFragment;
 import com.soltatra.imsdk.contact.fragment.ContactTabSubsetFragment;
 import com.soltatra.imsdk.contact.fragment.FriendFragment;
+import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
+import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
 
 import org.junit.After;
 import org.junit.Test;
@@ -55,6 +59,7 @@ import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import standin.server.ContactRoutes;
 import standin.server.User;
 import unnamed.AppSettings;
+import unnamed.HttpExecutor;
 import unnamed.ImManager;
 import unnamed.LiveDataBus;
 
@@ -78,7 +83,7 @@ public class ContactsTest {
     /** E1: the friends (A-Z), their groups with who is on line, the group chats and the new-friends count, from the server. */
     @Test
     public void contactsTabListsFriendsAndTheirGroups() throws Exception {
-        User me = StandIn.signedIn(name("ann"));
+        User me = signedIn("ann");
         User bob = friendOf(me, "bob");
         User cat = friendOf(me, "cat");
         ImPeer bobOnline = new ImPeer(bob);
@@ -130,7 +135,7 @@ public class ContactsTest {
     /** E4 and E5: one user finds another by account and asks; the other accepts on the new-friends list. */
     @Test
     public void requestSentByAccountIsAcceptedOnTheNewFriendsList() throws Exception {
-        User eve = StandIn.signedIn(name("eve"));
+        User eve = signedIn("eve");
         User fay = StandIn.newAccount(name("fay"), "secret1");
 
         openContactsTab();
@@ -171,7 +176,7 @@ public class ContactsTest {
     /** E2: a friend's profile from the friends tab, the remark set on it, and the chat it opens. */
     @Test
     public void profileOfAFriendTakesARemark() throws Exception {
-        User me = StandIn.signedIn(name("gil"));
+        User me = signedIn("gil");
         User hal = friendOf(me, "hal");
 
         ContactDetailActivity profile = openProfileFromFriendsTab(hal);
@@ -196,7 +201,7 @@ public class ContactsTest {
     /** E3: the search box finds messages and friends by name and opens their profile; a word nothing matches finds nothing. */
     @Test
     public void globalSearchFindsAFriend() throws Exception {
-        User me = StandIn.signedIn(name("ida"));
+        User me = signedIn("ida");
         User jon = friendOf(me, "jon");
         friendOf(me, "kim");
         try (ImPeer peer = new ImPeer(jon)) {
@@ -235,7 +240,7 @@ public class ContactsTest {
     /** E6: a friend group made on the group manager, a friend moved into it, and the group deleted. */
     @Test
     public void friendGroupsAreMadeFilledAndDeleted() throws Exception {
-        User me = StandIn.signedIn(name("lee"));
+        User me = signedIn("lee");
         User max = friendOf(me, "max");
 
         openContactsTab();
@@ -272,7 +277,7 @@ public class ContactsTest {
     /** E8 and E7: a friend put on the black list from the friend's management, taken off it on the black list. */
     @Test
     public void friendBlockedThenUnblockedOnTheBlackList() throws Exception {
-        User me = StandIn.signedIn(name("ned"));
+        User me = signedIn("ned");
         User oli = friendOf(me, "oli");
 
         ContactDetailActivity profile = openProfileFromFriendsTab(oli);
@@ -298,7 +303,7 @@ public class ContactsTest {
     /** E8: a friend deleted from the friend's management leaves both friend lists. */
     @Test
     public void friendDeletedFromManagement() throws Exception {
-        User me = StandIn.signedIn(name("pam"));
+        User me = signedIn("pam");
         User quin = friendOf(me, "quin");
 
         ContactDetailActivity profile = openProfileFromFriendsTab(quin);
@@ -337,7 +342,7 @@ public class ContactsTest {
     /** Rules of the account search: one's own account only says so, an unknown one says it is not found. */
     @Test
     public void accountSearchRefusesOneselfAndReportsUnknownAccounts() throws Exception {
-        User me = StandIn.signedIn(name("ray"));
+        User me = signedIn("ray");
         int requests = book().requests.size();
 
         openContactsTab();
@@ -357,7 +362,7 @@ public class ContactsTest {
     /** A stranger's profile offers a friend request instead of the friend's menu; a group needs a name, new or renamed. */
     @Test
     public void strangerProfileOffersARequestAndAGroupNeedsAName() throws Exception {
-        User me = StandIn.signedIn(name("sam"));
+        User me = signedIn("sam");
         User tom = StandIn.newAccount(name("tom"), "secret1");
         call(me, "/biz/userGroup/createUserGroup", "ugName", "Home");
         ContactRoutes.Subset home = book().subsets.get(me.uid).stream().filter(g -> "Home".equals(g.ugName)).findFirst().orElseThrow();
@@ -398,6 +403,22 @@ public class ContactsTest {
 
     private static String name(String base) {
         return base + (++accounts) + System.nanoTime() % 1000;
+    }
+
+    /**
+     * A new account signed in, with the profile the main screen fetches after login (UserInfoApi into
+     * AppSettings.setUserInfo), which the group manager reads: the settings outlive a test.
+     */
+    private static User signedIn(String base) {
+        User me = StandIn.signedIn(name(base));
+        fetchProfile(me);
+        return me;
+    }
+
+    private static void fetchProfile(User user) {
+        AppSettings.getInstance().setUserInfo(HttpExecutor.executeSync(ApplicationLifecycle.getInstance(),
+                new UserInfoApi().setUserUid(user.uid), new ResponseClass<HttpData<UserInfoApi.UserInfo>>() {
+                }).getData());
     }
 
     private static ContactRoutes.Book book() {
@@ -441,10 +462,6 @@ public class ContactsTest {
         main.get().navigationFragment.binding.getRoot().findViewById(R.id.rb_contact).performClick();
         contacts = main.get().friendFragment;
         StandIn.waitFor("contacts tab", () -> contacts.adapter != null && !contacts.isHidden());
-        // the profile the main screen fetches and stores, which the group manager reads
-        String uid = AppSettings.getInstance().getLoginInfo().getUserUID();
-        StandIn.waitFor("the profile", () -> AppSettings.getInstance().getUserInfo() != null
-                && uid.equals(AppSettings.getInstance().getUserInfo().getUserUid()));
         LiveDataBus.get().with("updateConnectStatus").setValue(true);
     }
 
@@ -455,6 +472,7 @@ public class ContactsTest {
         StandIn.useServer();
         StandIn.login(user, "secret1");
         StandIn.connectIm();
+        fetchProfile(user);
         openContactsTab();
     }
 
