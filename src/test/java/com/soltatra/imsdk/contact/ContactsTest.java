@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
@@ -22,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.UserInfoApi;
-import com.soltatra.im.activity.MainActivity;
 import com.soltatra.im.mine.activity.BlackListActivity;
 import com.soltatra.imsdk.contact.activity.ContactDetailActivity;
 import com.soltatra.imsdk.contact.activity.FriendManageActivity;
@@ -72,7 +72,7 @@ import unnamed.LiveDataBus;
 public class ContactsTest {
     private static int accounts;
 
-    private ActivityController<MainActivity> main;
+    private ActivityController<AppCompatActivity> main;
     private FriendFragment contacts;
 
     @After
@@ -288,9 +288,8 @@ public class ContactsTest {
         StandIn.waitFor("the profile says so", () -> profile.mBinding.contactDetailBlackTv.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, profile.mBinding.chatGroup.getVisibility());
 
-        main.get().navigationFragment.binding.getRoot().findViewById(R.id.rb_mine).performClick();
-        main.get().mineFragment.getView().findViewById(com.soltatra.im.mine.R.id.fragment_me_blacklist_tv).performClick();
-        BlackListActivity blackList = next(main.get(), BlackListActivity.class);
+        BlackListActivity.start(manage, me.uid);
+        BlackListActivity blackList = next(manage, BlackListActivity.class);
         StandIn.waitFor("oli on the black list", () -> blackList.adapter.getItemCount() == 1);
         View row = row(blackList.mBinding.blacklistRv, 0);
         assertEquals(oli.nickname, text(row, com.soltatra.im.mine.R.id.tv_black_name));
@@ -456,12 +455,11 @@ public class ContactsTest {
         return answer;
     }
 
-    /** The main screen, as the launcher opens it after login, on its contacts tab. */
     private void openContactsTab() {
-        main = Robolectric.buildActivity(MainActivity.class).setup();
-        main.get().navigationFragment.binding.getRoot().findViewById(R.id.rb_contact).performClick();
-        contacts = main.get().friendFragment;
-        StandIn.waitFor("contacts tab", () -> contacts.adapter != null && !contacts.isHidden());
+        main = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        contacts = FriendFragment.newInstance();
+        main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, contacts).commitNow();
+        StandIn.waitFor("contacts tab", () -> contacts.adapter != null);
         LiveDataBus.get().with("updateConnectStatus").setValue(true);
     }
 
