@@ -323,7 +323,7 @@ public class ContactsTest {
     /** Friend management: the black-list switch goes back when the server refuses it (no longer friends). */
     @Test
     public void blockRefusedWhenNoLongerFriends() throws Exception {
-        User me = StandIn.signedIn(name("rex"));
+        User me = signedIn("rex");
         User una = friendOf(me, "una");
 
         ContactDetailActivity profile = openProfileFromFriendsTab(una);
