@@ -198,7 +198,7 @@ public class ContactsTest {
         assertEquals("Hally", chat.getStringExtra("chatName"));
     }
 
-    /** E3: the search box finds friends by name and opens their profile. */
+    /** E3: the search box finds messages and friends by name and opens their profile; a word nothing matches finds nothing. */
     @Test
     public void globalSearchFindsAFriend() throws Exception {
         User me = signedIn("ida");
@@ -228,6 +228,13 @@ public class ContactsTest {
         assertEquals(View.GONE, search.mBinding.emptyTv.getVisibility());
         row(search.mBinding.searchFriendRv, 0).performClick();
         assertEquals(jon.uid, next(search, ContactDetailActivity.class).getIntent().getStringExtra("userId"));
+
+        // a word nothing matches: the empty notice alone
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        search.mBinding.search.setText("nothing like it");
+        search.mBinding.searchIv.performClick();
+        StandIn.waitFor("the empty notice", () -> search.mBinding.emptyTv.getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, search.mBinding.contentSv.getVisibility());
     }
 
     /** E6: a friend group made on the group manager, a friend moved into it, and the group deleted. */
@@ -311,6 +318,24 @@ public class ContactsTest {
             main.pause().resume();
             return friends.contacts.stream().noneMatch(c -> quin.uid.equals(c.getFriendUserUID()));
         });
+    }
+
+    /** Friend management: the black-list switch goes back when the server refuses it (no longer friends). */
+    @Test
+    public void blockRefusedWhenNoLongerFriends() throws Exception {
+        User me = signedIn("rex");
+        User una = friendOf(me, "una");
+
+        ContactDetailActivity profile = openProfileFromFriendsTab(una);
+        profile.getRightIvMenu().performClick();
+        FriendManageActivity manage = next(profile, FriendManageActivity.class);
+        call(una, "/biz/friend/deleteFriend", "friendUserUid", me.uid);
+        ShadowToast.reset();
+        manage.mBinding.friendManageBlackSw.performClick();
+        StandIn.waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(str(R.string.business_code_44004), ShadowToast.getTextOfLatestToast());
+        assertFalse(manage.mBinding.friendManageBlackSw.isChecked());
+        assertNull(book().friend(me.uid, una.uid));
     }
 
     /** Rules of the account search: one's own account only says so, an unknown one says it is not found. */
