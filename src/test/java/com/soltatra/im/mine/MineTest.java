@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +20,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.soltatra.base.activity.InviteActivity;
@@ -31,6 +34,7 @@ import com.soltatra.base.view.custom.lockview.PatternLockerView;
 import com.soltatra.im.mine.activity.AboutUsActivity;
 import com.soltatra.im.mine.activity.AvatarPreviewActivity;
 import com.soltatra.im.mine.activity.BlackListActivity;
+import com.soltatra.im.mine.activity.CloseDeviceSecurityCodeActivity;
 import com.soltatra.im.mine.activity.CollectListActivity;
 import com.soltatra.im.mine.activity.ContentTranslateModifyActivity;
 import com.soltatra.im.mine.activity.DeviceSecurityCodeActivity;
@@ -62,15 +66,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import standin.server.MineRoutes;
 import standin.server.StandInServer;
 import standin.server.User;
+import standin.server.im.ImServer;
 import unnamed.AppSettings;
 import unnamed.HttpExecutor;
 import unnamed.PatternManager;
@@ -156,6 +163,24 @@ public class MineTest {
 
         shadowOf(security).receiveResult(shadowOf(security).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         StandIn.waitFor("the code shown as on", () -> security.getString(R.string.mine_pattern_lock_open).equals(status.getText().toString()));
+
+        // closing it takes the code and the login password: a wrong password keeps it
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // (a row's second tap counts after a second)
+        security.findViewById(R.id.device_security_ll).performClick();
+        ShadowLooper.idleMainLooper();
+        tapRow(security, security.getString(R.string.mine_close_device_security_code_tips));
+        CloseDeviceSecurityCodeActivity close = next(security, CloseDeviceSecurityCodeActivity.class);
+        type(close.mBinding.etCode, "123456");
+        type(close.mBinding.etPassword, "wrong99");
+        close.mBinding.btConfirm.performClick();
+        StandIn.waitFor("the refusal", () -> close.getString(R.string.business_code_40019).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("123456", user.securityCode);
+        type(close.mBinding.etPassword, "secret1");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        close.mBinding.btConfirm.performClick();
+        StandIn.waitFor("the code closed", () -> user.securityCode == null && close.isFinishing());
+        shadowOf(security).receiveResult(shadowOf(security).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        StandIn.waitFor("the code shown as off", () -> security.getString(R.string.mine_pattern_lock_close).equals(status.getText().toString()));
     }
 
     @Test
@@ -291,6 +316,27 @@ public class MineTest {
     }
 
     @Test
+    public void collectedMessageIsForwardedIntoTheChatThatPicksIt() {
+        User peer = StandIn.newAccount("minepeer" + accounts, "secret1");
+        server.state.part(MineRoutes.Mine.class).collections.computeIfAbsent(user.uid, uid -> new CopyOnWriteArrayList<>())
+                .add(collected("c3", "pass it on"));
+        StandIn.connectIm();
+        try {
+            // the chat's bottom bar opens the list with its chat's id
+            CollectListActivity list = open(CollectListActivity.class, "chatId", peer.uid);
+            StandIn.waitFor("the collections", () -> list.adapter.getData().size() == 1);
+            ShadowLooper.idleMainLooper();
+            list.mBinding.rv.getChildAt(0).findViewById(R.id.ll_collect_content).performClick();
+            ImServer im = server.service(ImServer.class);
+            StandIn.waitFor("the message in the chat", () -> im.messages.stream().anyMatch(m -> m.getFrom().equals(user.uid)
+                    && m.getTo().equals(peer.uid) && m.getTextMessage().getContent().equals("pass it on")));
+            StandIn.waitFor("the list closed", list::isFinishing);
+        } finally {
+            StandIn.signOut();
+        }
+    }
+
+    @Test
     public void meTabShowsTheProfileAndEachRowOpensItsScreen() {
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MineFragment me = MineFragment.newInstance();
@@ -356,7 +402,7 @@ public class MineTest {
     }
 
     @Test
-    public void systemSettingsSaveTheSwitchesAndLogOut() {
+    public void systemSettingsSaveTheSwitchesAndLogOut() throws Exception {
         user.isVoiceNotice = "0";
         SystemSettingActivity settings = open(SystemSettingActivity.class, "token",
                 AppSettings.getInstance().getLoginInfo().getToken(), "userId", user.uid);
@@ -364,6 +410,17 @@ public class MineTest {
         settings.mBinding.mineVoiceSwitch.performClick();
         StandIn.waitFor("voice on, on the server", () -> "1".equals(user.isVoiceNotice));
         StandIn.waitFor("voice on, kept", () -> AppSettings.getInstance().isOpenVoice(user.uid));
+
+        // the cache (here the image cache's folder) is cleared once confirmed
+        File cached = new File(settings.getCacheDir(), "image_manager_disk_cache/picture.bin");
+        assertTrue(cached.getParentFile().mkdirs());
+        Files.write(cached.toPath(), new byte[4096]);
+        settings.mBinding.systemSettingClearCacheLayout.performClick();
+        ShadowLooper.idleMainLooper();
+        settings.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_sure_tv).performClick();
+        StandIn.waitFor("the cache cleared", () -> !cached.exists()
+                && settings.getString(R.string.mine_clear_cache_success).equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
         String token = AppSettings.getInstance().getLoginInfo().getToken();
         settings.mBinding.systemSettingLogoutTv.performClick();
@@ -394,6 +451,14 @@ public class MineTest {
         server.state.latestVersion.put("storeUrl", server.baseUrl() + "/app/latest.apk");
         try {
             AboutUsActivity about = open(AboutUsActivity.class);
+            // five quick taps on the logo show the recent error reports, to be copied
+            for (int i = 0; i < 5; i++) {
+                about.mBinding.aboutUsLogo.performClick();
+            }
+            StandIn.waitFor("the errors popup", () -> about.cacheErrorPopup != null && about.cacheErrorPopup.isShow());
+            about.cacheErrorPopup.copyButton.performClick();
+            assertEquals(about.cacheErrorPopup.message, ((ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE))
+                    .getPrimaryClip().getItemAt(0).getText().toString());
             about.mBinding.btCheckUpdate.performClick();
             StandIn.waitFor("the update popup", () -> about.resultHost != null && about.resultHost.popup != null
                     && about.resultHost.popup.isShow());
@@ -445,6 +510,19 @@ public class MineTest {
         StandIn.waitFor(type.getSimpleName() + " started", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
         assertEquals(type.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** Taps the list row (in a popup over the screen) that shows the text. */
+    private static void tapRow(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no row shows " + text, found.isEmpty());
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static void type(EditText field, String text) {
