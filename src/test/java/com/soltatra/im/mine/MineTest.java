@@ -380,6 +380,10 @@ public class MineTest {
         Intent nicknameIntent = shadowOf(profile).getNextStartedActivityForResult().intent;
         ModifyNicknameActivity edit = Robolectric.buildActivity(ModifyNicknameActivity.class, nicknameIntent).setup().get();
         assertEquals(user.nickname, edit.mBinding.etNickname.getText().toString());
+        type(edit.mBinding.etNickname, "  ");
+        edit.findViewById(com.soltatra.base.R.id.tv_right_subtitle).performClick();
+        assertEquals(edit.getString(R.string.nickname_empty), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         type(edit.mBinding.etNickname, "Newly Named");
         edit.findViewById(com.soltatra.base.R.id.tv_right_subtitle).performClick();
         // the screen sets its result when the server's answer reaches it, a moment after the server saved it
@@ -444,13 +448,23 @@ public class MineTest {
 
     @Test
     public void aboutScreenOffersTheServersNewerVersionAndFetchesIt() {
+        // (the manifest names no version: installed as 1.0.0 here)
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
+        AboutUsActivity about = open(AboutUsActivity.class);
+        // the server's latest version is the app's own: nothing to offer
+        about.mBinding.btCheckUpdate.performClick();
+        StandIn.waitFor("the latest-version note", () -> about.getString(R.string.mine_latest_version_tip)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, about.mBinding.tvHasUpdate.getVisibility());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
         MineRoutes.Mine mine = server.state.part(MineRoutes.Mine.class);
         mine.apk = "the new app".getBytes(StandardCharsets.UTF_8);
         server.state.latestVersion.put("versionNumber", "99.0.0");
         server.state.latestVersion.put("updateContent", "faster");
         server.state.latestVersion.put("storeUrl", server.baseUrl() + "/app/latest.apk");
         try {
-            AboutUsActivity about = open(AboutUsActivity.class);
             // five quick taps on the logo show the recent error reports, to be copied
             for (int i = 0; i < 5; i++) {
                 about.mBinding.aboutUsLogo.performClick();
