@@ -55,8 +55,9 @@ public class AppRestarter {
             }
         }
 
-        /** Clears the stored login and user, then restarts. */
+        /** Ends the IM session and clears the stored login and user, then restarts. */
         public void logout(Context context) {
+            ImManager.getInstance().logout();
             AppSettings.getInstance().clearUserInfo();
             AppSettings.getInstance().clearLoginInfo();
             relaunch(context);

@@ -49,6 +49,7 @@ import com.soltatra.im.mine.activity.SignInActivity;
 import com.soltatra.im.mine.activity.SystemSettingActivity;
 import com.soltatra.im.mine.activity.TranslateDefaultSettingActivity;
 import com.soltatra.im.mine.activity.VerPassActivity;
+import com.soltatra.im.activity.SplashActivity;
 import com.soltatra.im.fragment.MineFragment;
 import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
 import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
@@ -426,12 +427,20 @@ public class MineTest {
                 && settings.getString(R.string.mine_clear_cache_success).equals(ShadowToast.getTextOfLatestToast()));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
-        String token = AppSettings.getInstance().getLoginInfo().getToken();
-        settings.mBinding.systemSettingLogoutTv.performClick();
-        ShadowLooper.idleMainLooper();
-        settings.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_sure_tv).performClick();
-        StandIn.waitFor("the token dropped", () -> !server.state.tokens.containsKey(token));
-        StandIn.waitFor("signed out", () -> AppSettings.getInstance().getLoginInfo() == null);
+        StandIn.connectIm();
+        try {
+            String token = AppSettings.getInstance().getLoginInfo().getToken();
+            settings.mBinding.systemSettingLogoutTv.performClick();
+            ShadowLooper.idleMainLooper();
+            settings.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_sure_tv).performClick();
+            StandIn.waitFor("the token dropped", () -> !server.state.tokens.containsKey(token));
+            StandIn.waitFor("signed out", () -> AppSettings.getInstance().getLoginInfo() == null);
+            // the app starts over from its launcher, its IM link no longer the user's
+            assertEquals(SplashActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+            StandIn.waitFor("the IM session ended", () -> !server.service(ImServer.class).isOnline(user.uid));
+        } finally {
+            StandIn.signOut();
+        }
     }
 
     @Test
