@@ -50,6 +50,7 @@ import com.soltatra.base.activity.ScanLoginActivity;
 import com.soltatra.base.activity.ScanTextActivity;
 import com.soltatra.base.view.QuickWebManagerPopup;
 import com.soltatra.base.view.web.WebViewActivity;
+import com.soltatra.im.chat.activity.GroupChatActivity;
 import com.soltatra.im.fragment.MineFragment;
 import com.soltatra.im.mine.R;
 import com.soltatra.im.mine.activity.PointRecordActivity;
@@ -67,6 +68,7 @@ import com.soltatra.login.activity.UrlSettingActivity;
 import com.dradario.network.proto.Nav;
 import com.soltatra.imsdk.db.greendao.ConversationEntity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -116,6 +118,11 @@ public class SignInPartTest {
         StandIn.login(user, "secret1");
         // the enterprise code the user joined with (the invite screens mask it)
         AppSettings.getInstance().setEnterpriseId("standin01");
+    }
+
+    @After
+    public void signOut() {
+        StandIn.reset();
     }
 
     // ---- F11 daily sign-in and points
@@ -180,25 +187,21 @@ public class SignInPartTest {
     @Test
     public void helperRemindersFillItsConversationAndATapOpensSignIn() {
         StandIn.connectIm();
-        try {
-            assertTrue(SignInRoutes.remind(server, user.uid, "Time to sign in"));
-            StandIn.waitFor("the helper's conversation", () -> {
-                ConversationEntity c = ConversationRepository.getInstance().getConversation(SignInRoutes.HELPER_UID);
-                return c != null && c.getDialogType() == 99 && c.getUnReadCount() == 1;
-            });
-            SignInHelperActivity helper = open(SignInHelperActivity.class, new Intent().putExtra("id", SignInRoutes.HELPER_UID));
-            StandIn.waitFor("the reminder listed", () -> helper.messageList.size() == 1);
-            assertTrue(rowTexts(helper.mBinding.rv).contains("Time to sign in"));
+        assertTrue(SignInRoutes.remind(server, user.uid, "Time to sign in"));
+        StandIn.waitFor("the helper's conversation", () -> {
+            ConversationEntity c = ConversationRepository.getInstance().getConversation(SignInRoutes.HELPER_UID);
+            return c != null && c.getDialogType() == 99 && c.getUnReadCount() == 1;
+        });
+        SignInHelperActivity helper = open(SignInHelperActivity.class, new Intent().putExtra("id", SignInRoutes.HELPER_UID));
+        StandIn.waitFor("the reminder listed", () -> helper.messageList.size() == 1);
+        assertTrue(rowTexts(helper.mBinding.rv).contains("Time to sign in"));
 
-            assertTrue(SignInRoutes.remind(server, user.uid, "Still time to sign in"));
-            StandIn.waitFor("the new reminder listed", () -> helper.messageList.size() == 2);
-            assertEquals("Still time to sign in", helper.messageList.get(1).getContent());
+        assertTrue(SignInRoutes.remind(server, user.uid, "Still time to sign in"));
+        StandIn.waitFor("the new reminder listed", () -> helper.messageList.size() == 2);
+        assertEquals("Still time to sign in", helper.messageList.get(1).getContent());
 
-            row(helper.mBinding.rv, 0).performClick();
-            open(SignInActivity.class, started(helper, SignInActivity.class));
-        } finally {
-            StandIn.signOut();
-        }
+        row(helper.mBinding.rv, 0).performClick();
+        open(SignInActivity.class, started(helper, SignInActivity.class));
     }
 
     // ---- F13 invite friends
@@ -240,6 +243,40 @@ public class SignInPartTest {
         Intent profile = started(scanner, ContactDetailActivity.class);
         assertEquals(user.uid, profile.getStringExtra("userId"));
         assertTrue(scanner.isFinishing());
+    }
+
+    @Test
+    public void groupQrCodeShowsItsValidityAndScansIntoTheChatOrForOthersTheProfile() throws Exception {
+        User friend = StandIn.newAccount("groupmate" + accounts, "secret1");
+        String token = server.state.issueToken(user);
+        String gid = post("/biz/group/createGroup", token, "{\"groupMemberParams\":[{\"userUid\":\"" + friend.uid + "\"}]}")
+                .getAsJsonObject("data").get("groupId").getAsString();
+        Activity main = meTab().getActivity();
+        QrCodeActivity.startGroup(main, gid, "Group", null);
+        QrCodeActivity screen = open(QrCodeActivity.class, started(main, QrCodeActivity.class));
+        StandIn.waitFor("the QR code", () -> screen.mBinding.qrCode.getDrawable() != null);
+        assertEquals(screen.getString(com.soltatra.base.R.string.qr_timeout_tips, 24, 0), text(screen.mBinding.qrScanTipTv));
+        ScanActivity scanner = scanner(main);
+        scan(scanner, decode(screen.mBinding.qrCode));
+        assertEquals(gid, started(scanner, GroupChatActivity.class).getStringExtra("chatId"));
+
+        String othersGroup = post("/biz/group/createGroup", server.state.issueToken(friend),
+                "{\"groupMemberParams\":[{\"userUid\":\"" + StandIn.newAccount("third" + accounts, "secret1").uid + "\"}]}")
+                .getAsJsonObject("data").get("groupId").getAsString();
+        server.state.part(ScanRoutes.Scans.class).codes.put("QR:others" + accounts,
+                new ScanRoutes.Code(friend.uid, 2, othersGroup, System.currentTimeMillis(), System.currentTimeMillis() + 60_000));
+        ScanActivity again = scanner(main);
+        scan(again, "QR:others" + accounts);
+        Intent profile = new Intent();
+        StandIn.waitFor("the group's profile", () -> {
+            Intent next = shadowOf(again).getNextStartedActivity();
+            if (next != null) {
+                profile.putExtras(next);
+                profile.setComponent(next.getComponent());
+            }
+            return profile.getComponent() != null;
+        });
+        assertEquals("com.soltatra.im.chat.GroupProfileActivity", profile.getComponent().getClassName());
     }
 
     @Test
@@ -295,26 +332,22 @@ public class SignInPartTest {
                 .build().toByteArray();
         String joinCode = new org.json.JSONObject().put("type", 5).put("appId", "standin").put("content",
                 java.util.Base64.getEncoder().encodeToString(ResponseCipher.encrypt(servers, ResponseCipher.createKey("standin")))).toString();
-        try {
-            UrlSettingActivity serverScreen = open(UrlSettingActivity.class, new Intent());
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-            click(serverScreen.findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.scan_tv));
-            ScanActivity scanner = open(ScanActivity.class, started(serverScreen, ScanActivity.class));
-            scan(scanner, "{\"type\":9,\"appId\":\"standin\",\"content\":\"x\"}");
-            StandIn.waitFor("the invalid code's notice", () -> hasText(scanner.getWindow().getDecorView(),
-                    string(com.soltatra.base.R.string.qr_invalid_tip)));
-            click(scanner.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_offline_btn));
+        UrlSettingActivity serverScreen = open(UrlSettingActivity.class, new Intent());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(serverScreen.findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.scan_tv));
+        ScanActivity scanner = open(ScanActivity.class, started(serverScreen, ScanActivity.class));
+        scan(scanner, "{\"type\":9,\"appId\":\"standin\",\"content\":\"x\"}");
+        StandIn.waitFor("the invalid code's notice", () -> hasText(scanner.getWindow().getDecorView(),
+                string(com.soltatra.base.R.string.qr_invalid_tip)));
+        click(scanner.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_offline_btn));
 
-            scan(scanner, joinCode);
-            StandIn.waitFor("the join question", () -> find(scanner.getWindow().getDecorView(),
-                    scanner.getString(com.soltatra.base.R.string.join_server_content_template, "standin")) != null);
-            click(scanner.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_sure_tv));
-            started(scanner, LoginActivity.class);
-            assertEquals("standin", AppSettings.getInstance().getEnterpriseId());
-            assertEquals(im, AppSettings.getInstance().getBootInfo().getTcpAddress());
-        } finally {
-            StandIn.signOut();
-        }
+        scan(scanner, joinCode);
+        StandIn.waitFor("the join question", () -> find(scanner.getWindow().getDecorView(),
+                scanner.getString(com.soltatra.base.R.string.join_server_content_template, "standin")) != null);
+        click(scanner.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_sure_tv));
+        started(scanner, LoginActivity.class);
+        assertEquals("standin", AppSettings.getInstance().getEnterpriseId());
+        assertEquals(im, AppSettings.getInstance().getBootInfo().getTcpAddress());
     }
 
     // ---- B6 in-app browser
@@ -444,6 +477,9 @@ public class SignInPartTest {
         click(detail.getWindow().getDecorView().findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.bt_confirm));
         StandIn.waitFor("the new name", () -> text(detail.mBinding.tvName).equals("Sales East"));
         assertEquals("Sales East", team.teamName);
+        assertEquals(0, team.isDefaultTeam);
+        click(detail.mBinding.btSetTop);
+        StandIn.waitFor("the default team", () -> team.isDefaultTeam == 1);
 
         click(detail.mBinding.areaCardTotalPeople);
         TeamMemberActivity members = open(TeamMemberActivity.class, shadowOf(detail).getNextStartedActivityForResult().intent);
@@ -700,6 +736,17 @@ public class SignInPartTest {
     }
 
     private record Page(int code, String body) {
+    }
+
+    /** A JSON POST to the server as the token's user (another device). */
+    private com.google.gson.JsonObject post(String path, String token, String json) throws Exception {
+        HttpURLConnection connection = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        connection.setRequestMethod("POST");
+        connection.setDoOutput(true);
+        connection.setRequestProperty("Content-Type", "application/json");
+        connection.setRequestProperty("token", token);
+        connection.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+        return com.google.gson.JsonParser.parseString(new String(connection.getInputStream().readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
     }
 
     private static Page get(String url) throws Exception {

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.soltatra.base.http.HttpData;
+import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.im.mine.activity.BlackListActivity;
 import com.soltatra.imsdk.contact.activity.ContactDetailActivity;
 import com.soltatra.imsdk.contact.activity.FriendManageActivity;
@@ -32,6 +34,8 @@ import com.soltatra.imsdk.contact.fragment.ContactTabFriendFragment;
 import com.soltatra.imsdk.contact.fragment.ContactTabGroupFragment;
 import com.soltatra.imsdk.contact.fragment.ContactTabSubsetFragment;
 import com.soltatra.imsdk.contact.fragment.FriendFragment;
+import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
+import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
 
 import org.junit.After;
 import org.junit.Test;
@@ -54,6 +58,8 @@ import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import standin.server.ContactRoutes;
 import standin.server.User;
+import unnamed.AppSettings;
+import unnamed.HttpExecutor;
 import unnamed.ImManager;
 import unnamed.LiveDataBus;
 
@@ -77,7 +83,7 @@ public class ContactsTest {
     /** E1: the friends (A-Z), their groups with who is on line, the group chats and the new-friends count, from the server. */
     @Test
     public void contactsTabListsFriendsAndTheirGroups() throws Exception {
-        User me = StandIn.signedIn(name("ann"));
+        User me = signedIn("ann");
         User bob = friendOf(me, "bob");
         User cat = friendOf(me, "cat");
         ImPeer bobOnline = new ImPeer(bob);
@@ -129,7 +135,7 @@ public class ContactsTest {
     /** E4 and E5: one user finds another by account and asks; the other accepts on the new-friends list. */
     @Test
     public void requestSentByAccountIsAcceptedOnTheNewFriendsList() throws Exception {
-        User eve = StandIn.signedIn(name("eve"));
+        User eve = signedIn("eve");
         User fay = StandIn.newAccount(name("fay"), "secret1");
 
         openContactsTab();
@@ -170,7 +176,7 @@ public class ContactsTest {
     /** E2: a friend's profile from the friends tab, the remark set on it, and the chat it opens. */
     @Test
     public void profileOfAFriendTakesARemark() throws Exception {
-        User me = StandIn.signedIn(name("gil"));
+        User me = signedIn("gil");
         User hal = friendOf(me, "hal");
 
         ContactDetailActivity profile = openProfileFromFriendsTab(hal);
@@ -195,7 +201,7 @@ public class ContactsTest {
     /** E3: the search box finds friends by name and opens their profile. */
     @Test
     public void globalSearchFindsAFriend() throws Exception {
-        User me = StandIn.signedIn(name("ida"));
+        User me = signedIn("ida");
         User jon = friendOf(me, "jon");
         friendOf(me, "kim");
         try (ImPeer peer = new ImPeer(jon)) {
@@ -227,7 +233,7 @@ public class ContactsTest {
     /** E6: a friend group made on the group manager, a friend moved into it, and the group deleted. */
     @Test
     public void friendGroupsAreMadeFilledAndDeleted() throws Exception {
-        User me = StandIn.signedIn(name("lee"));
+        User me = signedIn("lee");
         User max = friendOf(me, "max");
 
         openContactsTab();
@@ -238,6 +244,8 @@ public class ContactsTest {
         manager.findViewById(R.id.pop_sure_tv).performClick();
         StandIn.waitFor("Work listed", () -> manager.adapter.getItemCount() == 2);
         ContactRoutes.Subset work = book().subsets.get(me.uid).stream().filter(g -> "Work".equals(g.ugName)).findFirst().orElseThrow();
+        rename(manager, work.ugUuid, "Office");
+        StandIn.waitFor("renamed", () -> "Office".equals(work.ugName));
 
         ContactDetailActivity profile = openProfileFromFriendsTab(max);
         profile.getRightIvMenu().performClick();
@@ -262,7 +270,7 @@ public class ContactsTest {
     /** E8 and E7: a friend put on the black list from the friend's management, taken off it on the black list. */
     @Test
     public void friendBlockedThenUnblockedOnTheBlackList() throws Exception {
-        User me = StandIn.signedIn(name("ned"));
+        User me = signedIn("ned");
         User oli = friendOf(me, "oli");
 
         ContactDetailActivity profile = openProfileFromFriendsTab(oli);
@@ -287,7 +295,7 @@ public class ContactsTest {
     /** E8: a friend deleted from the friend's management leaves both friend lists. */
     @Test
     public void friendDeletedFromManagement() throws Exception {
-        User me = StandIn.signedIn(name("pam"));
+        User me = signedIn("pam");
         User quin = friendOf(me, "quin");
 
         ContactDetailActivity profile = openProfileFromFriendsTab(quin);
@@ -308,7 +316,7 @@ public class ContactsTest {
     /** Rules of the account search: one's own account only says so, an unknown one says it is not found. */
     @Test
     public void accountSearchRefusesOneselfAndReportsUnknownAccounts() throws Exception {
-        User me = StandIn.signedIn(name("ray"));
+        User me = signedIn("ray");
         int requests = book().requests.size();
 
         openContactsTab();
@@ -325,11 +333,13 @@ public class ContactsTest {
         assertEquals(requests, book().requests.size());
     }
 
-    /** A stranger's profile offers a friend request instead of the friend's menu; a group needs a name. */
+    /** A stranger's profile offers a friend request instead of the friend's menu; a group needs a name, new or renamed. */
     @Test
     public void strangerProfileOffersARequestAndAGroupNeedsAName() throws Exception {
-        User me = StandIn.signedIn(name("sam"));
+        User me = signedIn("sam");
         User tom = StandIn.newAccount(name("tom"), "secret1");
+        call(me, "/biz/userGroup/createUserGroup", "ugName", "Home");
+        ContactRoutes.Subset home = book().subsets.get(me.uid).stream().filter(g -> "Home".equals(g.ugName)).findFirst().orElseThrow();
 
         openContactsTab();
         contacts.binding.titleRightIcon.performClick();
@@ -348,18 +358,41 @@ public class ContactsTest {
         StandIn.waitFor("request sent", () -> book().requests.stream().anyMatch(r -> r.from.equals(me.uid) && r.to.equals(tom.uid)));
 
         SubsetManagerActivity manager = openGroupManager();
+        StandIn.waitFor("Home listed", () -> manager.adapter.getItemCount() == 2);
+        EditText field = rename(manager, home.ugUuid, "");
+        assertEquals(str(R.string.contact_subset_name_empty), ShadowToast.getTextOfLatestToast());
+        assertEquals("Home", field.getText().toString());
+        assertEquals("Home", home.ugName);
+        // nor can a new group go without one: the popup stays
+        ShadowToast.reset();
         manager.mBinding.btAdd.performClick();
         StandIn.waitFor("the name popup", () -> manager.findViewById(R.id.pop_sure_tv) != null);
         manager.findViewById(R.id.pop_sure_tv).performClick();
         assertEquals(str(R.string.contact_subset_name_empty), ShadowToast.getTextOfLatestToast());
-        assertNotNull("the popup stays", manager.findViewById(R.id.et));
-        assertFalse(book().subsets.getOrDefault(me.uid, java.util.List.of()).stream().anyMatch(g -> g.ugType == 0));
+        assertNotNull(manager.findViewById(R.id.et));
+        assertEquals(2, book().subsets.get(me.uid).size());
     }
 
     // ---- helpers ----
 
     private static String name(String base) {
         return base + (++accounts) + System.nanoTime() % 1000;
+    }
+
+    /**
+     * A new account signed in, with the profile the main screen fetches after login (UserInfoApi into
+     * AppSettings.setUserInfo), which the group manager reads: the settings outlive a test.
+     */
+    private static User signedIn(String base) {
+        User me = StandIn.signedIn(name(base));
+        fetchProfile(me);
+        return me;
+    }
+
+    private static void fetchProfile(User user) {
+        AppSettings.getInstance().setUserInfo(HttpExecutor.executeSync(ApplicationLifecycle.getInstance(),
+                new UserInfoApi().setUserUid(user.uid), new ResponseClass<HttpData<UserInfoApi.UserInfo>>() {
+                }).getData());
     }
 
     private static ContactRoutes.Book book() {
@@ -412,6 +445,7 @@ public class ContactsTest {
         StandIn.useServer();
         StandIn.login(user, "secret1");
         StandIn.connectIm();
+        fetchProfile(user);
         openContactsTab();
     }
 
@@ -426,6 +460,18 @@ public class ContactsTest {
         StandIn.waitFor("the group menu", () -> main.get().findViewById(R.id.bt_manager) != null);
         main.get().findViewById(R.id.bt_manager).performClick();
         return next(main.get(), SubsetManagerActivity.class);
+    }
+
+    /** Types a group's new name in its row on the group manager and finishes with the keyboard's done key. */
+    private static EditText rename(SubsetManagerActivity manager, String ugUuid, String name) {
+        int at = manager.adapter.getData().indexOf(manager.adapter.getData().stream()
+                .filter(g -> ugUuid.equals(g.getUgUuid())).findFirst().orElseThrow());
+        EditText field = row(manager.mBinding.rv, at).findViewById(R.id.et_subset_name);
+        field.requestFocus();
+        field.setText(name);
+        field.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_DONE);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        return field;
     }
 
     /** The friend's profile, opened from their row in the friends tab. */
