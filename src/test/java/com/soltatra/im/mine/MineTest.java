@@ -222,6 +222,19 @@ public class MineTest {
         assertTrue(lock.isFinishing());
         assertEquals(0, PatternManager.getErrorCount(user.uid));
         assertEquals(List.of(2, 4, 6), PatternManager.getPattern(user.uid));
+
+        // four wrong drawings are counted, the fifth asks for the login password, which lifts the lock
+        PatternLockActivity again = Robolectric.buildActivity(PatternLockActivity.class,
+                PatternLockActivity.createIntent(RuntimeEnvironment.getApplication(), 102)).setup().get();
+        for (int i = 0; i < 5; i++) {
+            draw(again.mBinding.lockerView, 2, 4, 8);
+        }
+        assertEquals(4, PatternManager.getErrorCount(user.uid));
+        View window = again.getWindow().getDecorView();
+        type(window.findViewById(com.soltatra.base.R.id.et_pwd), "secret1");
+        window.findViewById(com.soltatra.base.R.id.bt_ok).performClick();
+        StandIn.waitFor("the lock lifted", again::isFinishing);
+        assertEquals(0, PatternManager.getErrorCount(user.uid));
     }
 
     @Test
