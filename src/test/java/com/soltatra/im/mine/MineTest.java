@@ -320,6 +320,14 @@ public class MineTest {
         assertEquals("hello kept", list.adapter.getData().get(0).getText());
         ShadowLooper.idleMainLooper();
         assertEquals("hello kept", ((TextView) list.mBinding.rv.getChildAt(0).findViewById(R.id.tv_collect_text)).getText().toString());
+        // a long press offers to copy its text
+        list.mBinding.rv.getChildAt(0).findViewById(R.id.ll_collect_content).performLongClick();
+        ShadowLooper.idleMainLooper();
+        list.getWindow().getDecorView().findViewById(R.id.tv_copy).performClick();
+        assertEquals("hello kept", ((ClipboardManager) list.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
 
         list.mBinding.rv.getChildAt(0).findViewById(R.id.tv_collect_delete).performClick();
         ShadowLooper.idleMainLooper();
