@@ -550,10 +550,7 @@ public class MineTest {
 
     /** The screen the given one started (waiting for it), opened as Android would. */
     private static <A extends Activity> A next(Activity from, Class<A> type) {
-        Intent[] started = new Intent[1];
-        StandIn.waitFor(type.getSimpleName() + " started", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        return Robolectric.buildActivity(type, StandIn.started(from, type)).setup().get();
     }
 
     /** Taps the list row (in a popup over the screen) that shows the text. */
