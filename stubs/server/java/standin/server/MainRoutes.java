@@ -50,6 +50,8 @@ public final class MainRoutes {
         /** Rows no message makes, and kinds of rows messages don't tell (the group routes set it). */
         public volatile Extra extra = (uid, since, items) -> {
         };
+        /** Each user's payment notices as rows of the payment notice conversation, oldest first (paymentNotice adds them). */
+        public final Map<String, List<Map<String, Object>>> paymentNotices = new ConcurrentHashMap<>();
 
         public Dialog of(String uid, String peerUid) {
             return byKey.computeIfAbsent(uid + "/" + peerUid, k -> new Dialog());
@@ -98,6 +100,7 @@ public final class MainRoutes {
                     read(dialog(c, peer), now);
                 }
             }
+            read(dialog(c, WalletRoutes.PAYMENT_UID), now);
             return "ok";
         });
         s.route("/biz/dialogs/settingReaded", true, c -> {
@@ -165,19 +168,65 @@ public final class MainRoutes {
                 item.put("roleNameEn", u == null ? null : u.roleNameEn);
                 item.put("headWearUrl", u == null ? null : u.headWearUrl);
             }
-            item.put("dialogTime", m.getSendTime());
-            item.put("lastMsgId", m.getSMsgId());
-            item.put("unReadCount", unread.getOrDefault(peer, 0));
-            item.put("readTag", d.readTag);
-            item.put("pinnedTime", d.pinnedTime);
-            item.put("dnd", d.dnd);
-            item.put("delFlag", 0);
-            item.put("messageDialogHistory", row(m, me.uid, d));
-            items.add(item);
+            items.add(state(item, d, m.getSendTime(), m.getSMsgId(), unread.getOrDefault(peer, 0), row(m, me.uid, d)));
         });
+        Dialog pay = dialogs.of(me.uid, WalletRoutes.PAYMENT_UID);
+        List<Map<String, Object>> notices = dialogs.paymentNotices.getOrDefault(me.uid, List.of()).stream()
+                .filter(n -> (long) n.get("sendTime") > pay.deletedAt).toList();
+        if (!notices.isEmpty() && Math.max((long) notices.get(notices.size() - 1).get("sendTime"), pay.changedAt) > since) {
+            Map<String, Object> history = new LinkedHashMap<>(notices.get(notices.size() - 1));
+            long time = (long) history.get("sendTime");
+            history.put("isRead", time <= pay.readUpTo);
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("dialogType", 0);
+            item.put("peerUid", WalletRoutes.PAYMENT_UID);
+            item.put("userName", "Payment notices");
+            int unreadNotices = (int) notices.stream().filter(n -> (long) n.get("sendTime") > pay.readUpTo).count();
+            items.add(state(item, pay, time, (String) history.get("smsgId"), unreadNotices, history));
+        }
         dialogs.extra.add(me.uid, since, items);
         items.sort(Comparator.comparingLong((Map<String, Object> i) -> (long) i.get("dialogTime")).reversed());
         return items;
+    }
+
+    /** The row's last message and the user's state of the conversation. */
+    private static Map<String, Object> state(Map<String, Object> item, Dialog d, long time, String lastMsgId, int unread,
+                                             Map<String, Object> history) {
+        item.put("dialogTime", time);
+        item.put("lastMsgId", lastMsgId);
+        item.put("unReadCount", unread);
+        item.put("readTag", d.readTag);
+        item.put("pinnedTime", d.pinnedTime);
+        item.put("dnd", d.dnd);
+        item.put("delFlag", 0);
+        item.put("messageDialogHistory", history);
+        return item;
+    }
+
+    /**
+     * Keeps the payment notice of the trade (what PaymentNoticeHandler makes of the pushed
+     * PaymentNoticeMessage: a system message, type 100, of "100009", its body the notice as JSON)
+     * for the user's conversation list.
+     */
+    public static void paymentNotice(StandInServer s, WalletRoutes.Trade t, String ext) {
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("bizType", t.bizType);
+        notice.put("orderId", t.orderId);
+        notice.put("amount", t.money.abs().toPlainString());
+        notice.put("tradeTime", t.tradeTime);
+        notice.put("remarks", "");
+        notice.put("status", t.status);
+        notice.put("extra", ext == null ? "" : ext);
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("msgId", t.orderId);
+        row.put("smsgId", t.orderId);
+        row.put("fromUid", WalletRoutes.PAYMENT_UID);
+        row.put("toUid", t.uid);
+        row.put("ctype", 0);
+        row.put("mtype", 100);
+        row.put("body", StandInServer.GSON.toJson(notice));
+        row.put("sendTime", t.tradeTime);
+        s.state.part(Dialogs.class).paymentNotices.computeIfAbsent(t.uid, k -> new CopyOnWriteArrayList<>()).add(row);
     }
 
     /** The peer of the user's conversation a message belongs to: the other user, or the group; null when not the user's. */

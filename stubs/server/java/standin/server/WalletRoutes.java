@@ -485,6 +485,7 @@ public final class WalletRoutes {
         byte[] body = new ImServer.Pb().str(1, t.orderId).str(2, t.money.abs().toPlainString()).num(3, t.bizType)
                 .num(4, t.tradeTime).str(6, ext).num(7, t.status).bytes();
         s.service(ImServer.class).push(t.uid, ChatRoutes.serverMessage(513, 68, body));
+        MainRoutes.paymentNotice(s, t, ext);
     }
 
     /** RedPackInfoApi.Result for the user. */

@@ -609,7 +609,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
       return false;
    }
    /**
-    * Matches by getId and takes the first hit. A row only moves when the incoming dialog time is
+    * Matches by peerUid and takes the first hit. A row only moves when the incoming dialog time is
     * strictly newer.
     */
    public final ItemMove findEntityPosition(List<ConversationEntity> list, ConversationEntity targetEntity) {
@@ -617,7 +617,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
       for(int i = 0; i < list.size(); ++i) {
          ConversationEntity temp = list.get(i);
-         if (temp.getId().equals(targetEntity.getId())) {
+         if (temp.getPeerUid().equals(targetEntity.getPeerUid())) {
             item.position = i;
             item.entity = temp;
             break;
