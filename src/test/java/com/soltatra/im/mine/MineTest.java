@@ -478,9 +478,6 @@ public class MineTest {
 
     @Test
     public void aboutScreenOffersTheServersNewerVersionAndFetchesIt() {
-        // (the manifest names no version: installed as 1.0.0 here)
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
-                RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
         AboutUsActivity about = open(AboutUsActivity.class);
         // the server's latest version is the app's own: nothing to offer
         about.mBinding.btCheckUpdate.performClick();
