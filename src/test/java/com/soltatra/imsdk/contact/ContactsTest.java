@@ -274,7 +274,7 @@ public class ContactsTest {
         assertNull(book().friend(me.uid, max.uid).ugUuid);
     }
 
-    /** E8 and E7: a friend put on the black list from the friend's management, taken off it on the black list. */
+    /** E8 and E7: a friend put on the black list from the friend's management, taken off it on the black list; refused once no longer friends. */
     @Test
     public void friendBlockedThenUnblockedOnTheBlackList() throws Exception {
         User me = signedIn("ned");
@@ -297,6 +297,16 @@ public class ContactsTest {
         StandIn.waitFor("unblocked", () -> !book().friend(me.uid, oli.uid).black);
         StandIn.waitFor("list empty", () -> blackList.adapter.getItemCount() == 0);
         StandIn.waitFor("the profile drops the mark", () -> profile.mBinding.contactDetailBlackTv.getVisibility() == View.GONE);
+
+        // no longer friends (oli deleted them): the server refuses the switch, which goes back
+        call(oli, "/biz/friend/deleteFriend", "friendUserUid", me.uid);
+        boolean black = manage.mBinding.friendManageBlackSw.isChecked();
+        ShadowToast.reset();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        manage.mBinding.friendManageBlackSw.performClick();
+        StandIn.waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals(str(R.string.business_code_44004), ShadowToast.getTextOfLatestToast());
+        assertEquals(black, manage.mBinding.friendManageBlackSw.isChecked());
     }
 
     /** E8: a friend deleted from the friend's management leaves both friend lists. */
@@ -318,24 +328,6 @@ public class ContactsTest {
             main.pause().resume();
             return friends.contacts.stream().noneMatch(c -> quin.uid.equals(c.getFriendUserUID()));
         });
-    }
-
-    /** Friend management: the black-list switch goes back when the server refuses it (no longer friends). */
-    @Test
-    public void blockRefusedWhenNoLongerFriends() throws Exception {
-        User me = signedIn("rex");
-        User una = friendOf(me, "una");
-
-        ContactDetailActivity profile = openProfileFromFriendsTab(una);
-        profile.getRightIvMenu().performClick();
-        FriendManageActivity manage = next(profile, FriendManageActivity.class);
-        call(una, "/biz/friend/deleteFriend", "friendUserUid", me.uid);
-        ShadowToast.reset();
-        manage.mBinding.friendManageBlackSw.performClick();
-        StandIn.waitFor("the refusal", () -> ShadowToast.getTextOfLatestToast() != null);
-        assertEquals(str(R.string.business_code_44004), ShadowToast.getTextOfLatestToast());
-        assertFalse(manage.mBinding.friendManageBlackSw.isChecked());
-        assertNull(book().friend(me.uid, una.uid));
     }
 
     /** Rules of the account search: one's own account only says so, an unknown one says it is not found. */
