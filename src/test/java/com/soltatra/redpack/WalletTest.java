@@ -1,5 +1,8 @@
 package com.soltatra.redpack;
 
+import static blog.cpoatcrs.mc2qa6ql67.support.StandIn.next;
+import static blog.cpoatcrs.mc2qa6ql67.support.StandIn.open;
+import static blog.cpoatcrs.mc2qa6ql67.support.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -477,22 +480,6 @@ public class WalletTest {
         }
     }
 
-    private static <A extends Activity> A open(Class<A> type, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i + 1 < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The screen the given one started (waiting for it), opened as Android would. */
-    private static <A extends Activity> A next(Activity from, Class<A> type) {
-        Intent[] started = new Intent[1];
-        StandIn.waitFor(type.getSimpleName() + " started", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
-    }
-
     private static <T> T await(String what, java.util.function.Supplier<T> value) {
         Object[] found = new Object[1];
         StandIn.waitFor(what, () -> (found[0] = value.get()) != null);
@@ -518,13 +505,6 @@ public class WalletTest {
             pad.performItemClick(pad.getChildAt(position), position, position);
             ShadowLooper.idleMainLooper();
         }
-    }
-
-    private static void type(EditText field, String text) {
-        field.requestFocus();
-        field.setText("");
-        field.append(text);
-        ShadowLooper.idleMainLooper();
     }
 
     private static String text(TextView view) {

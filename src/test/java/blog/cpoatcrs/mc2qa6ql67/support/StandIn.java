@@ -6,6 +6,7 @@ import static org.junit.Assert.fail;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.widget.EditText;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -23,6 +24,7 @@ import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
 import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
 import com.soltatra.login.http.LoginApi;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -198,5 +200,27 @@ public final class StandIn {
             return found[0] != null;
         });
         return found[0];
+    }
+
+    /** Opens the screen as Android would, with the given string extras (name, value, ...). */
+    public static <A extends Activity> A open(Class<A> type, String... extras) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
+        for (int i = 0; i + 1 < extras.length; i += 2) {
+            intent.putExtra(extras[i], extras[i + 1]);
+        }
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen the given one started (waiting for it), opened as Android would. */
+    public static <A extends Activity> A next(Activity from, Class<A> type) {
+        return Robolectric.buildActivity(type, started(from, type)).setup().get();
+    }
+
+    /** Types into the field as a user would, replacing what it held. */
+    public static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText("");
+        field.append(text);
+        ShadowLooper.idleMainLooper();
     }
 }

@@ -1,5 +1,7 @@
 package com.soltatra.im.chat;
 
+import static blog.cpoatcrs.mc2qa6ql67.support.StandIn.next;
+import static blog.cpoatcrs.mc2qa6ql67.support.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -758,21 +760,10 @@ public class GroupsTest {
         return next(main, type);
     }
 
-    /** The screen the given one started, opened as Android would. */
-    private static <A extends Activity> A next(Activity from, Class<A> type) {
-        return open(type, StandIn.started(from, type));
-    }
-
     /** A tap, a second after the one before (the app's buttons ignore a tap within a second of another). */
     private static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         view.performClick();
-    }
-
-    private static void type(EditText field, String text) {
-        field.requestFocus();
-        field.setText("");
-        field.append(text);
     }
 
     /** The confirm button of the question popup shown over the screen. */

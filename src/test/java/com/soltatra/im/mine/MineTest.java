@@ -1,5 +1,8 @@
 package com.soltatra.im.mine;
 
+import static blog.cpoatcrs.mc2qa6ql67.support.StandIn.next;
+import static blog.cpoatcrs.mc2qa6ql67.support.StandIn.open;
+import static blog.cpoatcrs.mc2qa6ql67.support.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -537,19 +540,6 @@ public class MineTest {
         return item;
     }
 
-    private static <A extends Activity> A open(Class<A> type, String... extras) {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
-        for (int i = 0; i + 1 < extras.length; i += 2) {
-            intent.putExtra(extras[i], extras[i + 1]);
-        }
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    /** The screen the given one started (waiting for it), opened as Android would. */
-    private static <A extends Activity> A next(Activity from, Class<A> type) {
-        return Robolectric.buildActivity(type, StandIn.started(from, type)).setup().get();
-    }
-
     /** Taps the list row (in a popup over the screen) that shows the text. */
     private static void tapRow(Activity screen, String text) {
         ArrayList<View> found = new ArrayList<>();
@@ -561,12 +551,6 @@ public class MineTest {
         }
         row.performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    private static void type(EditText field, String text) {
-        field.requestFocus();
-        field.setText("");
-        field.append(text);
     }
 
     /** One stroke over the lock's dots (0..8, row by row), finger down to finger up. */
