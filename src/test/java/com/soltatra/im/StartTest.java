@@ -24,6 +24,7 @@ import com.bumptech.glide.Glide;
 import com.dradario.network.entity.NavigationNodeEntity;
 import com.soltatra.base.quickweb.QuickWebEntity;
 import com.soltatra.base.view.web.WebViewActivity;
+import com.soltatra.imsdk.proto.message.IMChatMessage;
 import com.soltatra.im.activity.MainActivity;
 import com.soltatra.im.activity.SplashActivity;
 import com.soltatra.login.activity.LoginActivity;
@@ -44,6 +45,7 @@ import java.io.FileOutputStream;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -217,7 +219,8 @@ public class StartTest {
         refund.uid = me.uid;
         refund.bizType = 8;
         refund.money = new BigDecimal("2.00");
-        refund.tradeTime = System.currentTimeMillis();
+        List<IMChatMessage> stored = StandIn.server().service(ImServer.class).messages;
+        refund.tradeTime = stored.get(stored.size() - 1).getSendTime() + 1;
         MainRoutes.paymentNotice(StandIn.server(), refund, null);
         StandIn.useServer();
         StandIn.login(me, "secret1");
