@@ -18,6 +18,7 @@ import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.base.racing.models.BootInfo;
 import com.soltatra.im.chat.activity.ChatHistoryActivity;
+import com.soltatra.im.chat.activity.CommonFileDetailActivity;
 import com.soltatra.im.chat.activity.FileHelperChatActivity;
 import com.soltatra.im.chat.activity.GroupChatActivity;
 import com.soltatra.im.chat.activity.SingleChatActivity;
@@ -31,8 +32,10 @@ import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
 import com.soltatra.imsdk.proto.message.ChatType;
 import com.soltatra.imsdk.proto.message.GEOMessage;
 import com.soltatra.imsdk.proto.message.IMChatMessage;
+import com.soltatra.imsdk.proto.message.ImageMessage;
 import com.soltatra.imsdk.proto.message.IMMessage;
 import com.soltatra.imsdk.proto.message.TextMessage;
+import com.soltatra.imsdk.proto.message.VideoMessage;
 import com.soltatra.imsdk.proto.message.VoiceMessage;
 
 import org.junit.After;
@@ -42,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -98,6 +102,10 @@ public class ChatTest {
 
     @After
     public void signOut() {
+        for (ActivityController<?> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        opened.clear();
         alicePeer.close();
         StandIn.reset();
     }
@@ -144,11 +152,19 @@ public class ChatTest {
         return open(SingleChatActivity.class, alice.uid, alice.nickname);
     }
 
+    /** The screens a test opened: closed after it, so none listens on into the next test. */
+    private static final List<ActivityController<?>> opened = new java.util.ArrayList<>();
+
+    private static <A extends android.app.Activity> A created(ActivityController<A> screen) {
+        opened.add(screen);
+        return screen.setup().get();
+    }
+
     private static <A extends android.app.Activity> A open(Class<A> screen, String chatId, String chatName) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
         intent.putExtra("chatId", chatId);
         intent.putExtra("chatName", chatName);
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return created(Robolectric.buildActivity(screen, intent));
     }
 
     /** Lays the window out (the popups are in its decor view), as a frame would. */
@@ -253,10 +269,10 @@ public class ChatTest {
         calls(alice, "/biz/friend/friendReqVerify", "{\"friendUserUid\":\"" + bob.uid + "\"}");
         fromAlice("hello bob");
         Intent profile = new Intent(RuntimeEnvironment.getApplication(), ContactDetailActivity.class).putExtra("userId", alice.uid);
-        ContactDetailActivity contact = Robolectric.buildActivity(ContactDetailActivity.class, profile).setup().get();
+        ContactDetailActivity contact = created(Robolectric.buildActivity(ContactDetailActivity.class, profile));
         await("a friend's profile", () -> contact.findViewById(R.id.chat_group).getVisibility() == View.VISIBLE);
         contact.findViewById(R.id.contact_detail_send_message_ll).performClick();
-        SingleChatActivity chat = (SingleChatActivity) next(contact);
+        SingleChatActivity chat = next(contact, SingleChatActivity.class);
         assertEquals(alice.uid, chat.chatId);
         await("history shown", () -> shown(chat, "hello bob") != null);
 
@@ -297,8 +313,8 @@ public class ChatTest {
     }
 
     @Test
-    public void longPressCopiesTranslatesRecallsAndDeletes() {
-        fromAlice("bonjour");
+    public void longPressCopiesTranslatesRecallsAndDeletes() throws Exception {
+        IMChatMessage bonjour = fromAlice("bonjour");
         SingleChatActivity chat = openChatWithAlice();
         await("history shown", () -> shown(chat, "bonjour") != null);
 
@@ -339,6 +355,11 @@ public class ChatTest {
         shown(chat, chat.getString(R.string.pop_message_delete_content_sure_tv)).performClick();
         await("deleted for both", () -> server.state.part(ChatRoutes.Chats.class).recalled.contains(deleted.getSMsgId()));
         await("gone from the chat", () -> shown(chat, "delete me") == null);
+
+        // alice recalls hers: a notice takes its place here too
+        calls(alice, "/biz/message/messageRecall", "{\"sMsgId\":\"" + bonjour.getSMsgId() + "\"}");
+        await("her recall shown", () -> shown(chat, chat.getString(R.string.chat_msg_recalled, alice.nickname)) != null
+                && shown(chat, "bonjour") == null);
     }
 
     @Test
@@ -362,7 +383,9 @@ public class ChatTest {
         await("the ban known", () -> banned.canMsgTime > System.currentTimeMillis());
         type(banned, "hello?");
         send(banned);
-        assertTrue(ShadowToast.getTextOfLatestToast().startsWith(banned.getString(R.string.chat_can_not_send_until, "")));
+        assertEquals("hello?", ((EditText) banned.findViewById(R.id.bottom_input_edt)).getText().toString());
+        await("refused until the ban ends", () -> String.valueOf(ShadowToast.getTextOfLatestToast())
+                .startsWith(banned.getString(R.string.chat_can_not_send_until, "")));
         assertTrue(im.messages.stream().noneMatch(m -> m.getTextMessage().getContent().equals("hello?")));
 
         // the owner mutes the group: a member opening it may not talk
@@ -428,7 +451,7 @@ public class ChatTest {
         shown(chat, "bring snacks").performClick();
         assertEquals(2, chat.selectedMessages().size());
         chat.findViewById(R.id.chat_multi_forward_tv).performClick();
-        ContactsSelectActivity select = (ContactsSelectActivity) next(chat);
+        ContactsSelectActivity select = next(chat, ContactsSelectActivity.class);
         tapRow(shown(select, carol.nickname));
         select.findViewById(R.id.contacts_select_confirm_tv).performClick();
         ShadowLooper.idleMainLooper();
@@ -464,6 +487,28 @@ public class ChatTest {
     }
 
     @Test
+    public void receivedPictureAndVideoOpenInTheViewer() {
+        String picture = server.baseUrl() + "/pics/cat.png";
+        String clip = server.baseUrl() + "/clips/run.mp4";
+        fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.ImageMessage)
+                .setImageMessage(ImageMessage.newBuilder().setName(picture).setWidth(4).setHeight(3).build()));
+        fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.VideoMessage)
+                .setVideoMessage(VideoMessage.newBuilder().setName(clip).setCImg(server.baseUrl() + "/clips/run.jpg").setLength(5).build()));
+        SingleChatActivity chat = openChatWithAlice();
+        await("video shown", () -> shown(chat, "00:05") != null);
+
+        layout(chat).findViewById(R.id.item_message_image_iv).performClick();
+        Intent viewer = shadowOf(chat).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, viewer.getAction());
+        assertEquals("image/*", viewer.getType());
+        assertEquals(picture, viewer.getDataString());
+        layout(chat).findViewById(R.id.item_message_video_iv).performClick();
+        viewer = shadowOf(chat).getNextStartedActivity();
+        assertEquals("video/*", viewer.getType());
+        assertEquals(clip, viewer.getDataString());
+    }
+
+    @Test
     public void pictureAndFileGoThroughTheUploadPath() throws Exception {
         SingleChatActivity chat = openChatWithAlice();
         java.io.File picture = java.io.File.createTempFile("photo", ".png");
@@ -483,6 +528,14 @@ public class ChatTest {
                 && m.getMType() == IMChatMessage.MessageType.FileMessage).findFirst().orElse(null));
         assertEquals(document.getName(), file.getFileMessage().getName());
         assertEquals("minutes of the meeting", new String(fetch(file.getFileMessage().getPath()), java.nio.charset.StandardCharsets.UTF_8));
+
+        // the file's bubble opens its details; with no app to view it, the user is told
+        await("file shown", () -> shown(chat, chat.getString(R.string.chat_msg_file, document.getName(),
+                com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(document.length())))).performClick();
+        CommonFileDetailActivity detail = next(chat, CommonFileDetailActivity.class);
+        assertEquals(document.getName(), ((TextView) detail.findViewById(R.id.file_detail_name_tv)).getText().toString());
+        detail.findViewById(R.id.file_detail_open_tv).performClick();
+        assertEquals(detail.getString(R.string.chat_file_no_app), ShadowToast.getTextOfLatestToast());
     }
 
     /** The system picker returns the file. */
@@ -617,7 +670,7 @@ public class ChatTest {
         SingleChatActivity chat = openChatWithAlice();
         await("shown", () -> shown(chat, "see you") != null);
         chat.getRightIvMenu().performClick();
-        SingleChatManageActivity manage = (SingleChatManageActivity) next(chat);
+        SingleChatManageActivity manage = next(chat, SingleChatManageActivity.class);
 
         ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_top_sw)).setChecked(true);
         await("pinned", () -> ConversationRepository.getInstance().getConversation(alice.uid).getPinnedTime() > 0
@@ -626,10 +679,10 @@ public class ChatTest {
         await("do not disturb", () -> ConversationRepository.getInstance().getConversation(alice.uid).isDnd());
 
         manage.findViewById(R.id.single_manage_search_tv).performClick();
-        ChatHistoryActivity history = (ChatHistoryActivity) next(manage);
+        ChatHistoryActivity history = next(manage, ChatHistoryActivity.class);
         ((EditText) history.findViewById(R.id.chat_history_search_et)).setText("4242");
         tapRow(shown(history, "the code is 4242"));
-        SingleChatActivity located = (SingleChatActivity) next(history);
+        SingleChatActivity located = next(history, SingleChatActivity.class);
         assertTrue(located.isComeInWithPosition);
         await("opened at the message", () -> shown(located, "the code is 4242") != null);
 
@@ -641,17 +694,9 @@ public class ChatTest {
         assertTrue(ChatMemberCache.getInstance().getHistory(alice.uid, true, 0).isEmpty());
     }
 
-    /** The screen the activity started, created as Android would. */
-    private static android.app.Activity next(android.app.Activity from) {
-        ShadowLooper.idleMainLooper();
-        Intent started = shadowOf(from).getNextStartedActivity();
-        assertNotNull("a screen started", started);
-        try {
-            Class<? extends android.app.Activity> screen = Class.forName(started.getComponent().getClassName()).asSubclass(android.app.Activity.class);
-            return Robolectric.buildActivity(screen, started).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
+    /** The screen of this kind the activity started, created as Android would. */
+    private static <A extends android.app.Activity> A next(android.app.Activity from, Class<A> screen) {
+        return created(Robolectric.buildActivity(screen, StandIn.started(from, screen)));
     }
 
 }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,6 +20,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
 import com.soltatra.base.activity.InviteActivity;
@@ -31,6 +34,7 @@ import com.soltatra.base.view.custom.lockview.PatternLockerView;
 import com.soltatra.im.mine.activity.AboutUsActivity;
 import com.soltatra.im.mine.activity.AvatarPreviewActivity;
 import com.soltatra.im.mine.activity.BlackListActivity;
+import com.soltatra.im.mine.activity.CloseDeviceSecurityCodeActivity;
 import com.soltatra.im.mine.activity.CollectListActivity;
 import com.soltatra.im.mine.activity.ContentTranslateModifyActivity;
 import com.soltatra.im.mine.activity.DeviceSecurityCodeActivity;
@@ -45,6 +49,7 @@ import com.soltatra.im.mine.activity.SignInActivity;
 import com.soltatra.im.mine.activity.SystemSettingActivity;
 import com.soltatra.im.mine.activity.TranslateDefaultSettingActivity;
 import com.soltatra.im.mine.activity.VerPassActivity;
+import com.soltatra.im.activity.SplashActivity;
 import com.soltatra.im.fragment.MineFragment;
 import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
 import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
@@ -62,15 +67,18 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.TimeUnit;
 
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import standin.server.MineRoutes;
 import standin.server.StandInServer;
 import standin.server.User;
+import standin.server.im.ImServer;
 import unnamed.AppSettings;
 import unnamed.HttpExecutor;
 import unnamed.PatternManager;
@@ -156,6 +164,24 @@ public class MineTest {
 
         shadowOf(security).receiveResult(shadowOf(security).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
         StandIn.waitFor("the code shown as on", () -> security.getString(R.string.mine_pattern_lock_open).equals(status.getText().toString()));
+
+        // closing it takes the code and the login password: a wrong password keeps it
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // (a row's second tap counts after a second)
+        security.findViewById(R.id.device_security_ll).performClick();
+        ShadowLooper.idleMainLooper();
+        tapRow(security, security.getString(R.string.mine_close_device_security_code_tips));
+        CloseDeviceSecurityCodeActivity close = next(security, CloseDeviceSecurityCodeActivity.class);
+        type(close.mBinding.etCode, "123456");
+        type(close.mBinding.etPassword, "wrong99");
+        close.mBinding.btConfirm.performClick();
+        StandIn.waitFor("the refusal", () -> close.getString(R.string.business_code_40019).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("123456", user.securityCode);
+        type(close.mBinding.etPassword, "secret1");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        close.mBinding.btConfirm.performClick();
+        StandIn.waitFor("the code closed", () -> user.securityCode == null && close.isFinishing());
+        shadowOf(security).receiveResult(shadowOf(security).getNextStartedActivityForResult().intent, Activity.RESULT_OK, null);
+        StandIn.waitFor("the code shown as off", () -> security.getString(R.string.mine_pattern_lock_close).equals(status.getText().toString()));
     }
 
     @Test
@@ -196,6 +222,19 @@ public class MineTest {
         assertTrue(lock.isFinishing());
         assertEquals(0, PatternManager.getErrorCount(user.uid));
         assertEquals(List.of(2, 4, 6), PatternManager.getPattern(user.uid));
+
+        // four wrong drawings are counted, the fifth asks for the login password, which lifts the lock
+        PatternLockActivity again = Robolectric.buildActivity(PatternLockActivity.class,
+                PatternLockActivity.createIntent(RuntimeEnvironment.getApplication(), 102)).setup().get();
+        for (int i = 0; i < 5; i++) {
+            draw(again.mBinding.lockerView, 2, 4, 8);
+        }
+        assertEquals(4, PatternManager.getErrorCount(user.uid));
+        View window = again.getWindow().getDecorView();
+        type(window.findViewById(com.soltatra.base.R.id.et_pwd), "secret1");
+        window.findViewById(com.soltatra.base.R.id.bt_ok).performClick();
+        StandIn.waitFor("the lock lifted", again::isFinishing);
+        assertEquals(0, PatternManager.getErrorCount(user.uid));
     }
 
     @Test
@@ -281,6 +320,14 @@ public class MineTest {
         assertEquals("hello kept", list.adapter.getData().get(0).getText());
         ShadowLooper.idleMainLooper();
         assertEquals("hello kept", ((TextView) list.mBinding.rv.getChildAt(0).findViewById(R.id.tv_collect_text)).getText().toString());
+        // a long press offers to copy its text
+        list.mBinding.rv.getChildAt(0).findViewById(R.id.ll_collect_content).performLongClick();
+        ShadowLooper.idleMainLooper();
+        list.getWindow().getDecorView().findViewById(R.id.tv_copy).performClick();
+        assertEquals("hello kept", ((ClipboardManager) list.getSystemService(Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
 
         list.mBinding.rv.getChildAt(0).findViewById(R.id.tv_collect_delete).performClick();
         ShadowLooper.idleMainLooper();
@@ -288,6 +335,27 @@ public class MineTest {
         StandIn.waitFor("the collection deleted", () -> list.adapter.getData().size() == 1);
         assertEquals(1, kept.size());
         assertEquals("c2", kept.get(0).get("collectId"));
+    }
+
+    @Test
+    public void collectedMessageIsForwardedIntoTheChatThatPicksIt() {
+        User peer = StandIn.newAccount("minepeer" + accounts, "secret1");
+        server.state.part(MineRoutes.Mine.class).collections.computeIfAbsent(user.uid, uid -> new CopyOnWriteArrayList<>())
+                .add(collected("c3", "pass it on"));
+        StandIn.connectIm();
+        try {
+            // the chat's bottom bar opens the list with its chat's id
+            CollectListActivity list = open(CollectListActivity.class, "chatId", peer.uid);
+            StandIn.waitFor("the collections", () -> list.adapter.getData().size() == 1);
+            ShadowLooper.idleMainLooper();
+            list.mBinding.rv.getChildAt(0).findViewById(R.id.ll_collect_content).performClick();
+            ImServer im = server.service(ImServer.class);
+            StandIn.waitFor("the message in the chat", () -> im.messages.stream().anyMatch(m -> m.getFrom().equals(user.uid)
+                    && m.getTo().equals(peer.uid) && m.getTextMessage().getContent().equals("pass it on")));
+            StandIn.waitFor("the list closed", list::isFinishing);
+        } finally {
+            StandIn.signOut();
+        }
     }
 
     @Test
@@ -334,6 +402,10 @@ public class MineTest {
         Intent nicknameIntent = shadowOf(profile).getNextStartedActivityForResult().intent;
         ModifyNicknameActivity edit = Robolectric.buildActivity(ModifyNicknameActivity.class, nicknameIntent).setup().get();
         assertEquals(user.nickname, edit.mBinding.etNickname.getText().toString());
+        type(edit.mBinding.etNickname, "  ");
+        edit.findViewById(com.soltatra.base.R.id.tv_right_subtitle).performClick();
+        assertEquals(edit.getString(R.string.nickname_empty), ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         type(edit.mBinding.etNickname, "Newly Named");
         edit.findViewById(com.soltatra.base.R.id.tv_right_subtitle).performClick();
         // the screen sets its result when the server's answer reaches it, a moment after the server saved it
@@ -356,7 +428,7 @@ public class MineTest {
     }
 
     @Test
-    public void systemSettingsSaveTheSwitchesAndLogOut() {
+    public void systemSettingsSaveTheSwitchesAndLogOut() throws Exception {
         user.isVoiceNotice = "0";
         SystemSettingActivity settings = open(SystemSettingActivity.class, "token",
                 AppSettings.getInstance().getLoginInfo().getToken(), "userId", user.uid);
@@ -365,12 +437,31 @@ public class MineTest {
         StandIn.waitFor("voice on, on the server", () -> "1".equals(user.isVoiceNotice));
         StandIn.waitFor("voice on, kept", () -> AppSettings.getInstance().isOpenVoice(user.uid));
 
-        String token = AppSettings.getInstance().getLoginInfo().getToken();
-        settings.mBinding.systemSettingLogoutTv.performClick();
+        // the cache (here the image cache's folder) is cleared once confirmed
+        File cached = new File(settings.getCacheDir(), "image_manager_disk_cache/picture.bin");
+        assertTrue(cached.getParentFile().mkdirs());
+        Files.write(cached.toPath(), new byte[4096]);
+        settings.mBinding.systemSettingClearCacheLayout.performClick();
         ShadowLooper.idleMainLooper();
         settings.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_sure_tv).performClick();
-        StandIn.waitFor("the token dropped", () -> !server.state.tokens.containsKey(token));
-        StandIn.waitFor("signed out", () -> AppSettings.getInstance().getLoginInfo() == null);
+        StandIn.waitFor("the cache cleared", () -> !cached.exists()
+                && settings.getString(R.string.mine_clear_cache_success).equals(ShadowToast.getTextOfLatestToast()));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
+        StandIn.connectIm();
+        try {
+            String token = AppSettings.getInstance().getLoginInfo().getToken();
+            settings.mBinding.systemSettingLogoutTv.performClick();
+            ShadowLooper.idleMainLooper();
+            settings.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_sure_tv).performClick();
+            StandIn.waitFor("the token dropped", () -> !server.state.tokens.containsKey(token));
+            StandIn.waitFor("signed out", () -> AppSettings.getInstance().getLoginInfo() == null);
+            // the app starts over from its launcher, its IM link no longer the user's
+            assertEquals(SplashActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
+            StandIn.waitFor("the IM session ended", () -> !server.service(ImServer.class).isOnline(user.uid));
+        } finally {
+            StandIn.signOut();
+        }
     }
 
     @Test
@@ -387,13 +478,31 @@ public class MineTest {
 
     @Test
     public void aboutScreenOffersTheServersNewerVersionAndFetchesIt() {
+        // (the manifest names no version: installed as 1.0.0 here)
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).getInternalMutablePackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName()).versionName = "1.0.0";
+        AboutUsActivity about = open(AboutUsActivity.class);
+        // the server's latest version is the app's own: nothing to offer
+        about.mBinding.btCheckUpdate.performClick();
+        StandIn.waitFor("the latest-version note", () -> about.getString(R.string.mine_latest_version_tip)
+                .equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, about.mBinding.tvHasUpdate.getVisibility());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
         MineRoutes.Mine mine = server.state.part(MineRoutes.Mine.class);
         mine.apk = "the new app".getBytes(StandardCharsets.UTF_8);
         server.state.latestVersion.put("versionNumber", "99.0.0");
         server.state.latestVersion.put("updateContent", "faster");
         server.state.latestVersion.put("storeUrl", server.baseUrl() + "/app/latest.apk");
         try {
-            AboutUsActivity about = open(AboutUsActivity.class);
+            // five quick taps on the logo show the recent error reports, to be copied
+            for (int i = 0; i < 5; i++) {
+                about.mBinding.aboutUsLogo.performClick();
+            }
+            StandIn.waitFor("the errors popup", () -> about.cacheErrorPopup != null && about.cacheErrorPopup.isShow());
+            about.cacheErrorPopup.copyButton.performClick();
+            assertEquals(about.cacheErrorPopup.message, ((ClipboardManager) about.getSystemService(Context.CLIPBOARD_SERVICE))
+                    .getPrimaryClip().getItemAt(0).getText().toString());
             about.mBinding.btCheckUpdate.performClick();
             StandIn.waitFor("the update popup", () -> about.resultHost != null && about.resultHost.popup != null
                     && about.resultHost.popup.isShow());
@@ -441,10 +550,20 @@ public class MineTest {
 
     /** The screen the given one started (waiting for it), opened as Android would. */
     private static <A extends Activity> A next(Activity from, Class<A> type) {
-        Intent[] started = new Intent[1];
-        StandIn.waitFor(type.getSimpleName() + " started", () -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        return Robolectric.buildActivity(type, StandIn.started(from, type)).setup().get();
+    }
+
+    /** Taps the list row (in a popup over the screen) that shows the text. */
+    private static void tapRow(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        assertFalse("no row shows " + text, found.isEmpty());
+        View row = found.get(0);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     private static void type(EditText field, String text) {
