@@ -71,6 +71,7 @@ import unnamed.ConversationRepository;
 import unnamed.EmojiFilter;
 import unnamed.HttpExecutor;
 import unnamed.ImManager;
+import unnamed.IntentFactory;
 
 /**
  * The chat screens against the stand-in server, signed in as bob (a new account each test),
@@ -437,11 +438,7 @@ public class ChatTest {
 
     @Test
     public void selectedMessagesForwardedToAnotherChat() {
-        User carol = StandIn.newAccount("carol" + ids.incrementAndGet(), "secret1");
-        ContactEntity friend = new ContactEntity();
-        friend.setFriendUserUID(carol.uid);
-        friend.setNickname(carol.nickname);
-        ContactDaoManager.getInstance().insertOrReplace(bob.uid, friend);
+        User carol = bobsFriend();
         fromAlice("party at eight");
         fromAlice("bring snacks");
         SingleChatActivity chat = openChatWithAlice();
@@ -459,6 +456,37 @@ public class ChatTest {
         await("forwarded", () -> im.messages.stream().filter(m -> m.getFrom().equals(bob.uid) && m.getTo().equals(carol.uid)
                 && (m.getTextMessage().getContent().equals("party at eight") || m.getTextMessage().getContent().equals("bring snacks"))).count() == 2);
         await("done", select::isFinishing);
+    }
+
+    /** A new user in bob's friend list, as the contacts tab stores it. */
+    private User bobsFriend() {
+        User carol = StandIn.newAccount("carol" + ids.incrementAndGet(), "secret1");
+        ContactEntity friend = new ContactEntity();
+        friend.setFriendUserUID(carol.uid);
+        friend.setNickname(carol.nickname);
+        ContactDaoManager.getInstance().insertOrReplace(bob.uid, friend);
+        return carol;
+    }
+
+    @Test
+    public void qrCodeSharedToAFriendAsAPicture() throws Exception {
+        User carol = bobsFriend();
+        java.io.File card = java.io.File.createTempFile("qrcard", ".jpg");
+        try (java.io.OutputStream out = new java.io.FileOutputStream(card)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        // as the QR code screen's share starts it, with the card saved
+        Intent share = IntentFactory.create("com.soltatra.im.chat.ContactsSelectActivity").putExtra("action", 277)
+                .putExtra("qrPath", card.getAbsolutePath());
+        ContactsSelectActivity select = created(Robolectric.buildActivity(ContactsSelectActivity.class, share));
+        tapRow(shown(select, carol.nickname));
+        select.findViewById(R.id.contacts_select_confirm_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        shown(select, select.getString(R.string.bt_confirm)).performClick();
+        IMChatMessage sent = await("the picture at the server", () -> im.messages.stream().filter(m -> m.getFrom().equals(bob.uid)
+                && m.getTo().equals(carol.uid) && m.getMType() == IMChatMessage.MessageType.ImageMessage).findFirst().orElse(null));
+        assertEquals(card.length(), fetch(sent.getImageMessage().getIImg()).length);
+        assertTrue(select.isFinishing());
     }
 
     @Test
