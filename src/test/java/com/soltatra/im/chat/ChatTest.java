@@ -376,6 +376,7 @@ public class ChatTest {
         send(chat);
         await("sent to the group", () -> im.messages.stream().anyMatch(m -> m.getTo().equals(group) && m.getCType() == ChatType.GroupChat
                 && m.getTextMessage().getContent().equals("thanks")));
+        assertEquals(View.VISIBLE, chat.findViewById(R.id.area_chat).getVisibility());
 
         // the owner bans bob for ten minutes: what he types does not go
         calls(alice, "/biz/group/saveGroupMemberForbidV2", "{\"groupId\":\"" + group + "\",\"forbidUidList\":[\"" + bob.uid

@@ -7,10 +7,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.KeyboardUtils;
+import com.soltatra.base.http.HttpData;
 import com.soltatra.im.chat.R;
 import com.soltatra.im.chat.databinding.ActivityChatBinding;
 import com.soltatra.im.chat.pop.MessageAtPickerPopup;
 import com.soltatra.imsdk.db.greendao.GroupEntity;
+import com.soltatra.imsdk.http.api.GroupGetGroupForbidStatusApi;
 import com.soltatra.imsdk.netty.model.GroupMember;
 import com.soltatra.imsdk.netty.model.MsgBean;
 
@@ -18,6 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.GroupEntityCallback;
+import unnamed.HttpCallback;
+import unnamed.HttpCallbackOptions;
+import unnamed.HttpExecutor;
 import unnamed.ImManager;
 import unnamed.IntentFactory;
 import unnamed.PopupBuilder;
@@ -102,11 +107,18 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
         if (hasNotice) {
             ((TextView) groupNoticeView.findViewById(R.id.group_notice)).setText(notice.getContent());
         }
-        if (group.isGroupChat() && group.getUserGroupRole() == 0) {
-            bottomBar.showPrivateChat(getString(R.string.chat_group_muted));
-        } else {
-            bottomBar.hidePrivateChatTip();
-        }
+        int role = group.getUserGroupRole();
+        HttpExecutor.request(this, new GroupGetGroupForbidStatusApi().setGroupId(chatId).setUserUid(userUid),
+                new HttpCallback<HttpData<GroupGetGroupForbidStatusApi.Response>>(new HttpCallbackOptions<>()) {
+                    @Override
+                    public void onSucceed(HttpData<GroupGetGroupForbidStatusApi.Response> result) {
+                        if (result.getData() != null && result.getData().getIsGroupChat() == 1 && role == 0) {
+                            bottomBar.showPrivateChat(getString(R.string.chat_group_muted));
+                        } else {
+                            bottomBar.hidePrivateChatTip();
+                        }
+                    }
+                });
         updateCanMsgTime(group.getCanMsgTime(), 1);
     }
 
