@@ -132,7 +132,9 @@ public class SignInPartTest {
         MineFragment me = meTab();
         click(me.binding.fragmentMeBtSignIn);
         SignInActivity screen = open(SignInActivity.class, StandIn.started(me.getActivity(), SignInActivity.class));
-        StandIn.waitFor("today's state", () -> text(screen.mBinding.tvSignInTitle).equals(string(R.string.mine_ac_sign_in_area_sign_in_bt_sign_in)));
+        // the month's marks load beside today's state: a late answer would replace the mark the sign-in adds
+        StandIn.waitFor("today's state and the month's marks", () -> !screen.isShowDialog()
+                && text(screen.mBinding.tvSignInTitle).equals(string(R.string.mine_ac_sign_in_area_sign_in_bt_sign_in)));
         assertFalse(todayMarked(screen.mBinding.calendarView));
 
         click(screen.mBinding.btSignIn);

@@ -65,6 +65,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -84,6 +85,7 @@ import unnamed.AppSettings;
 import unnamed.ChatMemberCache;
 import unnamed.GroupDbManager;
 import unnamed.ImManager;
+import unnamed.ThreadPools;
 import unnamed.ConversationListCallback;
 
 /**
@@ -596,6 +598,10 @@ public class GroupsTest {
         api(owner, "/biz/group/groupName", Map.of("groupId", gid, "groupName", "Book club"));
         StandIn.waitFor("the rename stored here", () -> "Book club".equals(GroupDbManager.getInstance().getGroup(gid).getGroupName()));
         StandIn.waitFor("and shown", () -> "Book club".equals(settings.mBinding.groupInfoLayout.groupSettingNameTv.getText().toString()));
+        // the rename's reloads (the screen's, the conversation's) have their answers from before the
+        // removal: stored after it, they would bring the group back
+        ThreadPoolExecutor loads = ThreadPools.getCpuExecutor().executor;
+        StandIn.waitFor("the rename's reloads done", () -> loads.getActiveCount() == 0 && loads.getQueue().isEmpty());
 
         api(owner, "/biz/group/kickGroupMember", Map.of("groupId", gid, "groupMemberUidList", List.of(me.uid)));
         StandIn.waitFor("the group gone here", () -> GroupDbManager.getInstance().getGroup(gid) == null);
