@@ -17,14 +17,10 @@ import com.soltatra.imsdk.http.HttpData;
 import com.soltatra.imsdk.http.SDKHttpEngine;
 import com.soltatra.imsdk.http.api.UserInfoApi;
 import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
-import com.soltatra.imsdk.netty.core.client.NettyTcpClient;
-import com.soltatra.imsdk.netty.core.encryption.EncryptionManager;
-import com.soltatra.imsdk.netty.core.encryption.protocol.DirectTcpKeyExchangeProtocol;
 import com.soltatra.imsdk.netty.im.callback.SendMessageCallback;
 import com.soltatra.imsdk.netty.model.MsgBean;
 import com.soltatra.imsdk.netty.model.TextMsgContent;
 import com.soltatra.imsdk.proto.message.ChatType;
-import com.soltatra.imsdk.proto.message.IMAuthMessage;
 import com.soltatra.imsdk.proto.message.IMChatMessage;
 import com.soltatra.imsdk.proto.message.IMMessage;
 import com.soltatra.imsdk.proto.message.TextMessage;
@@ -37,24 +33,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
-import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import io.netty.bootstrap.Bootstrap;
-import io.netty.buffer.ByteBuf;
-import io.netty.channel.Channel;
-import io.netty.channel.ChannelHandlerContext;
-import io.netty.channel.ChannelInitializer;
-import io.netty.channel.EventLoopGroup;
-import io.netty.channel.SimpleChannelInboundHandler;
-import io.netty.channel.nio.NioEventLoopGroup;
-import io.netty.channel.socket.SocketChannel;
-import io.netty.channel.socket.nio.NioSocketChannel;
-import io.netty.handler.codec.ByteToMessageDecoder;
 import okhttp3.OkHttpClient;
+import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
 import standin.server.StandInServer;
 import standin.server.User;
 import standin.server.im.ImServer;
@@ -125,7 +109,7 @@ public class ImSdkTest {
         List<MsgBean> arrived = new CopyOnWriteArrayList<>();
         ImManager.getInstance().saveUser(alice.uid, (msg, conversationId) -> arrived.add(msg));
 
-        Peer peer = new Peer(im.port(), alice.uid, aliceToken);
+        ImPeer peer = new ImPeer(alice, im, aliceToken);
         String fp = "fp-from-alice-1";
         peer.send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(IMChatMessage.newBuilder()
                 .setMsgId(fp).setFrom(alice.uid).setNick("alice").setTo(bob.uid).setCType(ChatType.SingleChat)
@@ -221,59 +205,5 @@ public class ImSdkTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A second user's connection, made of the client's own protocol classes. */
-    private static final class Peer {
-        final BlockingQueue<IMChatMessage> chats = new LinkedBlockingQueue<>();
-        private final EventLoopGroup group = new NioEventLoopGroup(1);
-        private final Channel channel;
-        private final java.util.concurrent.CountDownLatch ready = new java.util.concurrent.CountDownLatch(1);
-
-        Peer(int port, String uid, String token) throws Exception {
-            channel = new Bootstrap().group(group).channel(NioSocketChannel.class).handler(new ChannelInitializer<SocketChannel>() {
-                @Override
-                protected void initChannel(SocketChannel ch) {
-                    ch.pipeline().addLast(new ByteToMessageDecoder() {
-                        private final java.security.KeyPair pair = EncryptionManager.generateKeyPair();
-
-                        @Override
-                        public void channelActive(ChannelHandlerContext ctx) {
-                            ctx.writeAndFlush(DirectTcpKeyExchangeProtocol.encodeKeyExchangeRequest(pair.getPublic().getEncoded()));
-                        }
-
-                        @Override
-                        protected void decode(ChannelHandlerContext ctx, ByteBuf in, List<Object> out) throws Exception {
-                            DirectTcpKeyExchangeProtocol.DecodeResult response = DirectTcpKeyExchangeProtocol.tryDecodeKeyExchangeResponse(in);
-                            if (response.isValid) {
-                                byte[] key = EncryptionManager.deriveAesKey(pair.getPrivate(), response.publicKey);
-                                ctx.pipeline().addLast(new NettyTcpClient.FrameCodec(key), new SimpleChannelInboundHandler<IMMessage>() {
-                                    @Override
-                                    protected void channelRead0(ChannelHandlerContext c, IMMessage msg) {
-                                        if (msg.getDataType() == IMMessage.DataType.IMChatMessage) {
-                                            chats.add(msg.getChatMessage());
-                                        }
-                                    }
-                                });
-                                ctx.pipeline().remove(this);
-                                ready.countDown();
-                            }
-                        }
-                    });
-                }
-            }).connect("127.0.0.1", port).sync().channel();
-            assertTrue(ready.await(10, TimeUnit.SECONDS));
-            send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMAuthMessage)
-                    .setAuthMessage(IMAuthMessage.newBuilder().setMsgId("auth-" + uid).setUserId(uid).setToken(token).build()).build());
-        }
-
-        void send(IMMessage message) {
-            channel.writeAndFlush(message).syncUninterruptibly();
-        }
-
-        void close() {
-            channel.close();
-            group.shutdownGracefully();
-        }
     }
 }

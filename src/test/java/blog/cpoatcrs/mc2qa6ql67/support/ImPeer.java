@@ -48,8 +48,12 @@ public final class ImPeer implements AutoCloseable {
 
     /** Connects the user to the stand-in server's IM service and signs in with a fresh token. */
     public ImPeer(User user) throws InterruptedException {
+        this(user, StandIn.server().service(ImServer.class), StandIn.server().state.issueToken(user));
+    }
+
+    /** Connects the user to the given IM server and signs in with the token. */
+    public ImPeer(User user, ImServer im, String token) throws InterruptedException {
         this.user = user;
-        ImServer im = StandIn.server().service(ImServer.class);
         channel = new Bootstrap().group(group).channel(NioSocketChannel.class).handler(new ChannelInitializer<SocketChannel>() {
             @Override
             protected void initChannel(SocketChannel ch) {
@@ -59,7 +63,7 @@ public final class ImPeer implements AutoCloseable {
         assertTrue("key exchange", ready.await(10, TimeUnit.SECONDS));
         send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMAuthMessage)
                 .setAuthMessage(IMAuthMessage.newBuilder().setMsgId(UUID.randomUUID().toString().replace("-", ""))
-                        .setUserId(user.uid).setToken(StandIn.server().state.issueToken(user)).build()).build());
+                        .setUserId(user.uid).setToken(token).build()).build());
         StandIn.waitFor(user.userName + " online", () -> im.isOnline(user.uid));
     }
 
