@@ -121,6 +121,8 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
     public static void syncApplies(String userUid, int page, Runnable done) {
         String key = "FriendApply_lastSyncTime_" + userUid;
         String lastSyncTime = SPUtils.getInstance().getString(key, "0");
+        // The next sync starts from when this one asked, so a request made while it is answered is not passed over.
+        String askedAt = "" + TimeUtils3.getServerTime();
         ApplyListSyncApi api = new ApplyListSyncApi().setUserUid(userUid).setPageNumber(page)
                 .setPageSize(PAGE_SIZE).setPageStart((page - 1) * PAGE_SIZE);
         if (!"0".equals(lastSyncTime)) {
@@ -142,7 +144,7 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                 if (data.getData().getPages() > page) {
                     syncApplies(userUid, page + 1, done);
                 } else {
-                    SPUtils.getInstance().put(key, "" + TimeUtils3.getServerTime());
+                    SPUtils.getInstance().put(key, askedAt);
                     done.run();
                 }
             }
