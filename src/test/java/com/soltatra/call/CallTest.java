@@ -17,16 +17,21 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzf.easyfloat.EasyFloat;
-import com.soltatra.call.activityex.CallGroupAudioActivity;
+import com.soltatra.call.activityex.CallGroupVideoActivity;
 import com.soltatra.call.activityex.CallSingleAudioActivity;
 import com.soltatra.call.activityex.CallSingleVideoActivity;
 import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.call.service.CallKeepLiveService;
+import com.soltatra.im.activity.MainActivity;
+import com.soltatra.im.activity.SplashActivity;
+import com.soltatra.im.chat.activity.GroupChatActivity;
 import com.soltatra.im.chat.activity.SingleChatActivity;
+import com.soltatra.imsdk.contact.activity.ContactRemoveActivity;
 import com.soltatra.imsdk.netty.model.call.CallMemberDTO;
 import com.soltatra.imsdk.proto.message.IMChatMessage;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -39,6 +44,8 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -47,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
 import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
@@ -126,10 +134,58 @@ public class CallTest {
     }
 
     private static void click(Activity screen, int id) {
-        View view = screen.findViewById(id);
+        tap(screen.findViewById(id));
+    }
+
+    /** A tap, a second after the one before (the app's buttons ignore a tap within a second of another). */
+    private static void tap(View view) {
         assertNotNull(view);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1001));
         view.performClick();
         StandIn.waitFor("click handled", () -> true);
+    }
+
+    /** The chat of the conversation row with this name, opened from the launcher's main screen. */
+    private static <T extends Activity> T chatFromTheLauncher(String name, Class<T> chat) {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, StandIn.started(splash, MainActivity.class)).setup().get();
+        RecyclerView list = main.conversationFragment.binding.fragmentConversationRv;
+        StandIn.waitFor("the conversation with " + name, () -> row(list, name) != null);
+        tap(row(list, name).findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.area_content));
+        return StandIn.next(main, chat);
+    }
+
+    /** The list's row showing the text, laid out as on a phone's screen. */
+    private static View row(RecyclerView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (shows(list.getChildAt(i), text)) {
+                return list.getChildAt(i);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A group the owner made with the members, its chat opened from the launcher, its call menu
+     * tapped and the others picked: the call starts with them.
+     */
+    private static void groupCallFromTheChat(int menu, User owner, User... picked) throws IOException {
+        StringBuilder members = new StringBuilder("{\"userUid\":\"" + AppSettings.getInstance().getUserInfo().getUserUid() + "\"}");
+        for (User u : picked) {
+            members.append(",{\"userUid\":\"").append(u.uid).append("\"}");
+        }
+        String name = post(owner, "/biz/group/createGroup", "{\"groupMemberParams\":[" + members + "]}").getAsJsonObject("data").get("groupName").getAsString();
+        GroupChatActivity chat = chatFromTheLauncher(name, GroupChatActivity.class);
+        StandIn.waitFor("the call menu", () -> chat.findViewById(menu).getVisibility() == View.VISIBLE);
+        click(chat, menu);
+        ContactRemoveActivity picker = StandIn.next(chat, ContactRemoveActivity.class);
+        for (User u : picked) {
+            StandIn.waitFor(u.nickname + " listed", () -> row(picker.mBinding.recyclerView, u.nickname) != null);
+            tap(row(picker.mBinding.recyclerView, u.nickname));
+        }
+        tap(picker.headerRightView);
     }
 
     private static IMChatMessage lastRecord(String a, String b) {
@@ -146,9 +202,8 @@ public class CallTest {
     @Test
     public void zegoCallFromTheChatIsAnsweredThenHungUp() throws Exception {
         User callee = signedIn("1");
-        Intent chat = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
-                .putExtra("chatId", callee.uid).putExtra("chatName", callee.nickname);
-        Activity chatScreen = Robolectric.buildActivity(SingleChatActivity.class, chat).setup().get();
+        peer.sendText(me.uid, "call me");
+        Activity chatScreen = chatFromTheLauncher(callee.nickname, SingleChatActivity.class);
         click(chatScreen, com.soltatra.im.chat.R.id.bottom_menu_video_iv);
 
         CallSingleVideoActivity screen = opened(CallSingleVideoActivity.class);
@@ -276,28 +331,25 @@ public class CallTest {
     }
 
     @Test
-    public void zegoGroupCallAddsAMember() throws Exception {
+    public void zegoGroupVideoCallFromTheGroupChatAddsAMember() throws Exception {
         User second = signedIn("1");
         User third = StandIn.newAccount("third" + accounts, "secret1");
         User fourth = StandIn.newAccount("fourth" + accounts, "secret1");
-        host();
-        ArrayList<CallMemberDTO> members = new ArrayList<>();
-        for (User u : List.of(second, third, me)) {
-            CallMemberDTO m = new CallMemberDTO();
-            m.setId(u.uid);
-            m.setName(u.nickname);
-            members.add(m);
-        }
-        CallAbilityCallbacks.getInstance().startGroupCall("group-" + accounts, members, false);
-        CallGroupAudioActivity screen = opened(CallGroupAudioActivity.class);
-        StandIn.waitFor("the group call rings", () -> calls().callOf(second.uid) != null && CallManager.INSTANCE.isOnCall());
+        // a member of the group calls two others from the group chat
+        groupCallFromTheChat(com.soltatra.im.chat.R.id.bottom_menu_video_iv, second, second, third);
+        CallGroupVideoActivity screen = opened(CallGroupVideoActivity.class);
+        StandIn.waitFor("the group call rings", () -> calls().callOf(third.uid) != null && CallManager.INSTANCE.isOnCall());
         CallRoutes.CallState call = calls().callOf(second.uid);
-        assertTrue(call.group);
+        assertTrue(call.group && call.video);
+        assertEquals("ringing", call.members.get(third.uid));
         assertEquals(3, CallManager.INSTANCE.getCallMembers().size());
 
         post(second, "/biz/call/accept", "{\"callId\":\"" + call.id + "\"}");
+        ZegoRoomRegistry.Client device = new ZegoRoomRegistry.Client();
+        device.loginRoom(call.id, new ZegoUser(second.uid, second.nickname), true);
+        device.startPublishing(second.uid, 0);
         StandIn.waitFor("the second member joins", () -> CallManager.INSTANCE.getCallMembers().stream()
-                .anyMatch(m -> m.getId().equals(second.uid) && m.getStatus() == 2));
+                .anyMatch(m -> m.getId().equals(second.uid) && m.getStatus() == 2) && ZegoRoomRegistry.getStreams(call.id).size() == 2);
 
         click(screen, R.id.bt_add);
         Intent picker = shadowOf(screen).getNextStartedActivity();
@@ -312,6 +364,7 @@ public class CallTest {
         click(screen, R.id.bt_hangup);
         StandIn.waitFor("left the call", () -> !call.members.containsKey(me.uid) && screen.isFinishing());
         assertFalse(call.ended);
+        device.logoutRoom(call.id);
     }
 
     @Test
@@ -401,23 +454,20 @@ public class CallTest {
     }
 
     @Test
-    public void liveKitGroupCallAddsAMember() throws Exception {
+    public void liveKitGroupVoiceCallFromTheGroupChatAddsAMember() throws Exception {
         User second = signedIn("0");
         User fourth = StandIn.newAccount("fourth" + accounts, "secret1");
-        host();
-        ArrayList<CallMemberDTO> members = new ArrayList<>();
-        for (User u : List.of(second, me)) {
-            CallMemberDTO m = new CallMemberDTO();
-            m.setId(u.uid);
-            members.add(m);
-        }
-        CallAbilityCallbacks.getInstance().startGroupCall("group-" + accounts, members, false);
+        groupCallFromTheChat(com.soltatra.im.chat.R.id.bottom_menu_voice_iv, second, second);
         com.soltatra.call.activity.CallAudioGroupActivity screen = opened(com.soltatra.call.activity.CallAudioGroupActivity.class);
         StandIn.waitFor("the group call rings and the caller is in its room", () -> calls().callOf(second.uid) != null
                 && calls().rooms.containsKey(calls().callOf(second.uid).id));
         CallRoutes.CallState call = calls().callOf(second.uid);
+        assertTrue(call.group && !call.video);
+        assertEquals("ringing", call.members.get(second.uid));
         post(second, "/phone/group/accept", "{\"hash\":\"" + call.id + "\"}");
-        StandIn.waitFor("the member joins", () -> screen.getViewModel().getActiveMembers().stream().anyMatch(m -> m.getId().equals(second.uid)));
+        room(second, call.id, "join");
+        StandIn.waitFor("the member joins", () -> screen.getViewModel().getActiveMembers().stream().anyMatch(m -> m.getId().equals(second.uid))
+                && screen.getViewModel().getRoom().getRemoteParticipants().size() == 1);
 
         CallMemberDTO added = new CallMemberDTO();
         added.setId(fourth.uid);

@@ -107,6 +107,9 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
         if (hasNotice) {
             ((TextView) groupNoticeView.findViewById(R.id.group_notice)).setText(notice.getContent());
         }
+        // the voice and video call menu, while the group's calls are on
+        bottomBar.setMenuVisible(1001, group.isNetCall());
+        bottomBar.setMenuVisible(1002, group.isNetCall());
         int role = group.getUserGroupRole();
         HttpExecutor.request(this, new GroupGetGroupForbidStatusApi().setGroupId(chatId).setUserUid(userUid),
                 new HttpCallback<HttpData<GroupGetGroupForbidStatusApi.Response>>(new HttpCallbackOptions<>()) {
@@ -172,6 +175,13 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
 
     @Override
     public void onCallClick(boolean video) {
+        // the members to call are picked from the group; the caller is in the call already
+        Intent intent = IntentFactory.create("com.soltatra.imsdk.contact.activity.ContactRemoveActivity");
+        intent.putExtra("mChatId", chatId);
+        intent.putExtra("isGroupCall", true);
+        intent.putExtra("isGroupCallVideo", video);
+        intent.putExtra("invitedContactIds", new ArrayList<>(List.of(userUid)));
+        startActivity(intent);
     }
 
     @Override
