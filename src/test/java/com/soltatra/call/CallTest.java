@@ -213,6 +213,8 @@ public class CallTest {
         assertTrue(call.video);
         assertEquals(callee.nickname, ((TextView) screen.findViewById(R.id.tv_request_name)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_request_mode).getVisibility());
+        // the caller's own call has no answer button
+        assertFalse(screen.findViewById(R.id.bt_answer).isShown());
 
         post(callee, "/biz/call/accept", "{\"callId\":\"" + call.id + "\"}");
         StandIn.waitFor("the call starts", () -> CallManager.INSTANCE.isOnCall());
@@ -343,6 +345,7 @@ public class CallTest {
         assertTrue(call.group && call.video);
         assertEquals("ringing", call.members.get(third.uid));
         assertEquals(3, CallManager.INSTANCE.getCallMembers().size());
+        assertFalse(screen.findViewById(R.id.bt_answer).isShown());
 
         post(second, "/biz/call/accept", "{\"callId\":\"" + call.id + "\"}");
         ZegoRoomRegistry.Client device = new ZegoRoomRegistry.Client();
