@@ -205,8 +205,9 @@ public class ChatMemberCache {
         return groupMemberDao.getGroupMember(groupId, userUid);
     }
 
+    /** A joined member is stored, added when missing; otherwise only a stored row changes. */
     public boolean saveGroupMember(String groupId, GroupMember member, boolean isJoined, boolean isAdmin) {
-        return groupMemberDao.replaceMember(groupId, member, isAdmin, isJoined);
+        return isJoined ? groupMemberDao.saveMember(groupId, member, true) : groupMemberDao.replaceMember(groupId, member, isAdmin, false);
     }
 
     /** The group's members whose names contain the keyword. */

@@ -571,7 +571,7 @@ public final class GroupRoutes {
             Group x = groups.byId.get(gid);
             return x == null ? List.of() : x.uids();
         };
-        created(s, c.user(), g, g.uids());
+        created(s, c.user(), g, uids);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("groupId", g.gid);
         data.put("groupName", g.name);

@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.soltatra.base.activity.ScanActivity;
 import com.soltatra.im.activity.MainActivity;
+import com.soltatra.im.activity.SplashActivity;
 import com.soltatra.base.oss.UploadManager;
 import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.im.chat.activity.GroupApplyListActivity;
@@ -112,7 +113,7 @@ public class GroupsTest {
 
     // ---------------------------------------------------------------- the jobs
 
-    /** D1: from the conversations' "+" menu, friends picked from the contact list make a group; its chat opens and the conversation list has it. */
+    /** D1: from the conversations' "+" menu, friends picked from the contact list make a group; its chat opens, telling of it in a tip, "@" there mentions a member, and the conversation list has it. */
     @Test
     public void createGroupFromFriends() {
         User me = signIn();
@@ -153,6 +154,26 @@ public class GroupsTest {
         StandIn.waitFor("the conversation list", () -> loaded.get() != null);
         assertTrue(loaded.get().stream().anyMatch(c -> c.getPeerUid().equals(gid) && c.getDialogType() == 1
                 && group.name.equals(c.getUserName())));
+
+        // the chat tells of the group's making in words, and "@" offers the other members: the one picked is mentioned
+        GroupChatActivity groupChat = open(GroupChatActivity.class, chat);
+        RecyclerView messages = groupChat.findViewById(R.id.chat_rv);
+        StandIn.waitFor("the tip", () -> rowOrNull(messages, me.nickname + " created the group with ") != null);
+        String tip = text(row(messages, " created the group with "));
+        assertTrue(tip, tip.contains(bob.nickname) && tip.contains(carol.nickname) && !tip.contains("operatedUsers"));
+        StandIn.waitFor("the group loaded", () -> groupChat.titleView.getText().toString().endsWith("(3)"));
+        EditText input = groupChat.findViewById(R.id.bottom_input_edt);
+        input.requestFocus();
+        input.append("@");
+        RecyclerView members = (RecyclerView) popupView(groupChat, R.id.rv);
+        assertNotNull(rowOrNull(members, bob.nickname));
+        assertNull(rowOrNull(members, me.nickname));
+        tap(row(members, carol.nickname));
+        input.append("lunch?");
+        tap(groupChat.findViewById(R.id.bottom_send_iv));
+        StandIn.waitFor("the mention sent", () -> StandIn.server().service(standin.server.im.ImServer.class).messages.stream()
+                .anyMatch(m -> gid.equals(m.getTo()) && m.getMType() == IMChatMessage.MessageType.AtMessage
+                        && m.getTextMessage().getContent().startsWith("@" + carol.nickname) && m.getTextMessage().getExt().contains(carol.uid)));
     }
 
     /** D2 (and D1's avatar): the settings give the group a new picture and name, set the user's nickname in it, pin it and mute it. */
@@ -760,10 +781,18 @@ public class GroupsTest {
 
     /** The screen the conversations tab's "+" menu opens by the item with this title. */
     private static <A extends Activity> A fromAddMenu(String title, Class<A> type) {
-        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = mainScreen();
         tap(main.conversationFragment.binding.fragmentConversationAddIv);
         tap(row((RecyclerView) popupView(main, com.lxj.xpopup.util.XPopupUtils.id(main, "recyclerView")), title));
         return next(main, type);
+    }
+
+    /** The main screen as the launcher opens it for the signed-in user, its conversations loaded. */
+    private static MainActivity mainScreen() {
+        MainActivity main = open(MainActivity.class, StandIn.started(open(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)), MainActivity.class));
+        StandIn.waitFor("the list loaded", () -> !main.conversationFragment.binding.tvLoadingFirst.isShown());
+        return main;
     }
 
     /** A tap, a second after the one before (the app's buttons ignore a tap within a second of another). */

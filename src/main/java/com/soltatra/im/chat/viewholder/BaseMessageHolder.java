@@ -15,6 +15,7 @@ import com.soltatra.imsdk.netty.model.FileMsgContent;
 import com.soltatra.imsdk.netty.model.ImageMsgContent;
 import com.soltatra.imsdk.netty.model.MsgBean;
 import com.soltatra.imsdk.netty.model.StickersMsgContent;
+import com.soltatra.imsdk.netty.model.SystemMsgContent;
 import com.soltatra.imsdk.netty.model.TextMsgContent;
 
 import unnamed.EmojiFilter;
@@ -194,7 +195,7 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
                         : itemView.getContext().getString(R.string.chat_msg_recalled, message.getFromNickName());
                 break;
             case 100:
-                text = message.getContent();
+                text = groupTip();
                 break;
             default:
                 text = itemView.getContext().getString(R.string.chat_msg_unsupported);
@@ -219,6 +220,31 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
                 ImageLoader.getInstance().load(picture).placeholder(R.drawable.ic_placeholder).into(imageView);
             }
         }
+    }
+
+    /** The group events' types (GroupEventHandler, DelGroupNoticeHandler) and the words of their tips. */
+    private static final int[] TIP_TYPES = {200, 215, 202, 203, 204, 206, 210, 231, 211, 208, 219, 221, 515};
+    private static final int[] TIP_WORDS = {R.string.group_tip_created, R.string.group_tip_invited, R.string.group_tip_joined,
+            R.string.group_tip_left, R.string.group_tip_removed, R.string.group_tip_owner, R.string.group_tip_renamed,
+            R.string.group_tip_avatar, R.string.group_tip_admins, R.string.group_tip_notice, R.string.group_tip_notice_deleted,
+            R.string.group_tip_ban, R.string.group_tip_mute};
+
+    /** A group event's tip: who did it and the members it names, in the words of its type. */
+    public String groupTip() {
+        SystemMsgContent tip = message.getSystemMsgContent() != null ? message.getSystemMsgContent() : SystemMsgContent.fromJson(message.getContent());
+        StringBuilder names = new StringBuilder();
+        if (tip != null && tip.getOperatedUsers() != null) {
+            for (SystemMsgContent.UserInfo user : tip.getOperatedUsers()) {
+                names.append(names.length() == 0 ? "" : ", ").append(user.getName());
+            }
+        }
+        int words = R.string.group_tip_changed;
+        for (int i = 0; i < TIP_TYPES.length; i++) {
+            if (TIP_TYPES[i] == message.getDisplayType()) {
+                words = TIP_WORDS[i];
+            }
+        }
+        return itemView.getContext().getString(words, message.getFromNickName(), names);
     }
 
     /** A tap on the view is a tap on this row's message. */
