@@ -15,7 +15,8 @@ import java.util.List;
  * A group event the server tells every member of (created, joined, left, removed, dissolved,
  * renamed, new avatar, owner or admins, bans, notices): the group stored on this device follows it
  * (reloaded from the server, or forgotten when the user is no longer in it), the group's chat gets
- * a system message of the event's type, and the group's open screens reload ("updateGroupNotice").
+ * a system message of the event's type, and the group's open screens reload ("updateGroupNotice")
+ * while the user is still in it (else its open chat is closed to input, "deleteGroup").
  */
 public class GroupEventHandler implements ServerMessageHandler {
     /** The events handled here. */
@@ -138,7 +139,7 @@ public class GroupEventHandler implements ServerMessageHandler {
             if (ImManager.getInstance().hasSession(groupId)) {
                 CallbackUtils.receiveMessageCallback(msgBean, groupId);
             }
+            ImManager.getInstance().getMainHandler().post(() -> LiveDataBus.get().with("updateGroupNotice").setValue(true));
         }
-        ImManager.getInstance().getMainHandler().post(() -> LiveDataBus.get().with("updateGroupNotice").setValue(true));
     }
 }

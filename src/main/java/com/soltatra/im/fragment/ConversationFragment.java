@@ -174,20 +174,20 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             }
          }
 
-         // The checks are ordered: deletion wins; a change without a message change goes to the
-         // pinned and dnd update; a message change that is not a new message refreshes the row
-         // state; only a new message is translated and repositioned.
+         // The checks are ordered: a removal (all three flags false) wins; a pin goes to the
+         // pinned update; a mute refreshes the row state; only an update (a new message) is
+         // translated and repositioned.
          @Override
-         public void onConversationChanged(boolean deleted, boolean messageChanged, boolean newMessage, ConversationEntity entity) {
-            if (deleted) {
+         public void onConversationChanged(boolean isPin, boolean isMute, boolean isUpdate, ConversationEntity entity) {
+            if (!isPin && !isMute && !isUpdate) {
                ConversationFragment.this.deleteConversation(entity);
                return;
             }
-            if (!messageChanged) {
+            if (isPin) {
                ConversationFragment.this.updatePinnedConversation(entity);
                return;
             }
-            if (!newMessage) {
+            if (!isUpdate) {
                ConversationFragment.this.updateLastMessageState(entity);
                return;
             }

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -365,25 +366,40 @@ public class GroupsTest {
         StandIn.started(members, GroupChatSettingActivity.class);
     }
 
-    /** D2: a member leaves the group from its settings; the owner dissolves another from group management. */
+    /**
+     * D2: a member leaves a group from its chat's settings; the owner dissolves another from group
+     * management. Each leaves the conversation list, the main screen comes back over the left
+     * group's screens, and nothing reloads the group once it is left.
+     */
     @Test
-    public void memberQuitsAndOwnerDissolves() {
+    public void memberQuitsAndOwnerDissolves() throws Exception {
         User me = signIn();
         User owner = account("gina");
         String gid = createGroup(owner, me);
-        GroupChatSettingActivity settings = settings(gid);
-        StandIn.waitFor("the group shown", () -> settings.groupEntity != null);
+        String mine = createGroup(me, owner);
+        MainActivity main = mainScreen();
+        GroupChatSettingActivity settings = settingsFromChat(chatFromList(main, gid));
         tap(settings.mBinding.groupQuitTv);
         confirm(settings);
         StandIn.waitFor("left on the server", () -> group(gid).member(me.uid) == null);
-        StandIn.started(settings, MainActivity.class);
+        Intent back = StandIn.started(settings, MainActivity.class);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, settings.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        StandIn.waitFor("forgotten here", () -> GroupDbManager.getInstance().getGroup(gid) == null);
+        StandIn.waitFor("its row gone", () -> !listed(main, gid));
 
-        String mine = createGroup(me, owner);
-        GroupChatManageActivity manage = manage(mine, GroupRoutes.OWNER);
+        GroupChatSettingActivity owned = settingsFromChat(chatFromList(main, mine));
+        tap(owned.mBinding.groupChatManagerLayout);
+        GroupChatManageActivity manage = next(owned, GroupChatManageActivity.class);
         tap(manage.mBinding.tvDissolve);
         confirm(manage);
         StandIn.waitFor("dissolved", () -> group(mine).status == 2);
         assertTrue(group(mine).uids().isEmpty());
+        StandIn.started(manage, MainActivity.class);
+        StandIn.waitFor("forgotten here", () -> GroupDbManager.getInstance().getGroup(mine) == null);
+        StandIn.waitFor("its row gone", () -> !listed(main, mine));
+        loadsDone();
+        assertFalse(ShadowToast.showedToast("not a member: " + me.uid));
+        assertFalse(ShadowToast.showedToast("no such group"));
     }
 
     /** D6: a notice is published (sent to the chat), listed, edited and deleted. */
@@ -607,25 +623,30 @@ public class GroupsTest {
         assertTrue(text(row(notices.mBinding.rv, "Maintenance")).contains("The service pauses at midnight."));
     }
 
-    /** The other members' clients follow the group: a rename shows on the open settings, a removal drops the group here. */
+    /** The other members' clients follow the group: a rename shows on the open settings; a removal drops the group, its row and the open chat's input here. */
     @Test
     public void membersClientsFollowTheNotices() {
         User me = signIn();
         User owner = account("olga");
         String gid = createGroup(owner, me);
         StandIn.waitFor("the group stored here", () -> GroupDbManager.getInstance().getGroup(gid) != null);
-        GroupChatSettingActivity settings = settings(gid);
-        StandIn.waitFor("the group shown", () -> settings.groupEntity != null);
+        MainActivity main = mainScreen();
+        GroupChatActivity chat = chatFromList(main, gid);
+        GroupChatSettingActivity settings = settingsFromChat(chat);
         api(owner, "/biz/group/groupName", Map.of("groupId", gid, "groupName", "Book club"));
         StandIn.waitFor("the rename stored here", () -> "Book club".equals(GroupDbManager.getInstance().getGroup(gid).getGroupName()));
         StandIn.waitFor("and shown", () -> "Book club".equals(settings.mBinding.groupInfoLayout.groupSettingNameTv.getText().toString()));
         // the rename's reloads (the screen's, the conversation's) have their answers from before the
         // removal: stored after it, they would bring the group back
-        ThreadPoolExecutor loads = ThreadPools.getCpuExecutor().executor;
-        StandIn.waitFor("the rename's reloads done", () -> loads.getActiveCount() == 0 && loads.getQueue().isEmpty());
+        loadsDone();
 
         api(owner, "/biz/group/kickGroupMember", Map.of("groupId", gid, "groupMemberUidList", List.of(me.uid)));
         StandIn.waitFor("the group gone here", () -> GroupDbManager.getInstance().getGroup(gid) == null);
+        StandIn.waitFor("its row gone", () -> !listed(main, gid));
+        assertEquals(View.GONE, chat.findViewById(R.id.area_chat).getVisibility());
+        assertEquals(chat.getString(R.string.group_chat_not_member), ((TextView) chat.findViewById(R.id.tv_private_chat)).getText().toString());
+        loadsDone();
+        assertFalse(ShadowToast.showedToast("not a member: " + me.uid));
     }
 
     // ---------------------------------------------------------------- rules and error paths
@@ -793,6 +814,34 @@ public class GroupsTest {
                 new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)), MainActivity.class));
         StandIn.waitFor("the list loaded", () -> !main.conversationFragment.binding.tvLoadingFirst.isShown());
         return main;
+    }
+
+    /** The group's chat as a tap on its row in the conversation list opens it. */
+    private static GroupChatActivity chatFromList(MainActivity main, String gid) {
+        RecyclerView list = main.conversationFragment.binding.fragmentConversationRv;
+        StandIn.waitFor("the group's row", () -> rowOrNull(list, group(gid).name) != null);
+        tap(row(list, group(gid).name).findViewById(R.id.area_content));
+        return open(GroupChatActivity.class, StandIn.started(main, GroupChatActivity.class));
+    }
+
+    /** Whether the conversation list has a row of the peer. */
+    private static boolean listed(MainActivity main, String peer) {
+        return main.conversationFragment.conversations.stream().anyMatch(c -> peer.equals(c.getPeerUid()));
+    }
+
+    /** The group's settings as the chat's menu opens them, the group shown. */
+    private static GroupChatSettingActivity settingsFromChat(GroupChatActivity chat) {
+        tap(chat.getRightIvMenu());
+        GroupChatSettingActivity settings = open(GroupChatSettingActivity.class, StandIn.started(chat, GroupChatSettingActivity.class));
+        StandIn.waitFor("the group shown", () -> settings.groupEntity != null);
+        return settings;
+    }
+
+    /** Waits until the app's background loads are done and their answers shown. */
+    private static void loadsDone() {
+        ThreadPoolExecutor loads = ThreadPools.getCpuExecutor().executor;
+        StandIn.waitFor("the loads done", () -> loads.getActiveCount() == 0 && loads.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A tap, a second after the one before (the app's buttons ignore a tap within a second of another). */

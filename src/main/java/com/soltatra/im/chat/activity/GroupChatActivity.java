@@ -19,12 +19,14 @@ import com.soltatra.imsdk.netty.model.MsgBean;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.GroupDbManager;
 import unnamed.GroupEntityCallback;
 import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
 import unnamed.ImManager;
 import unnamed.IntentFactory;
+import unnamed.LiveDataBus;
 import unnamed.PopupBuilder;
 
 /**
@@ -63,6 +65,12 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
     public void initView() {
         isGroupChat = true;
         super.initView();
+        // the user left the group, was removed from it, or it was dissolved: nothing more is said in it
+        LiveDataBus.get().typedChannel("deleteGroup", String.class).observe(this, groupId -> {
+            if (chatId.equals(groupId) && GroupDbManager.getInstance().getGroup(chatId) == null) {
+                bottomBar.showPrivateChat(getString(R.string.group_chat_not_member));
+            }
+        });
     }
 
     @Override

@@ -302,7 +302,7 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
                 hideDialog();
                 ConversationEntity conversationEntity = ConversationRepository.getInstance().getConversation(chatId);
                 if (conversationEntity != null) {
-                    ConversationDispatcher.postConversationRemove(conversationEntity);
+                    ConversationDispatcher.postConversationPin(conversationEntity);
                 }
             }
 
