@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.soltatra.base.activity.ScanActivity;
 import com.soltatra.im.activity.MainActivity;
+import com.soltatra.im.activity.SplashActivity;
 import com.soltatra.base.oss.UploadManager;
 import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.im.chat.activity.GroupApplyListActivity;
@@ -112,7 +114,7 @@ public class GroupsTest {
 
     // ---------------------------------------------------------------- the jobs
 
-    /** D1: from the conversations' "+" menu, friends picked from the contact list make a group; its chat opens and the conversation list has it. */
+    /** D1: from the conversations' "+" menu, friends picked from the contact list make a group; its chat opens, telling of it in a tip, "@" there mentions a member, and the conversation list has it. */
     @Test
     public void createGroupFromFriends() {
         User me = signIn();
@@ -153,6 +155,26 @@ public class GroupsTest {
         StandIn.waitFor("the conversation list", () -> loaded.get() != null);
         assertTrue(loaded.get().stream().anyMatch(c -> c.getPeerUid().equals(gid) && c.getDialogType() == 1
                 && group.name.equals(c.getUserName())));
+
+        // the chat tells of the group's making in words, and "@" offers the other members: the one picked is mentioned
+        GroupChatActivity groupChat = open(GroupChatActivity.class, chat);
+        RecyclerView messages = groupChat.findViewById(R.id.chat_rv);
+        StandIn.waitFor("the tip", () -> rowOrNull(messages, me.nickname + " created the group with ") != null);
+        String tip = text(row(messages, " created the group with "));
+        assertTrue(tip, tip.contains(bob.nickname) && tip.contains(carol.nickname) && !tip.contains("operatedUsers"));
+        StandIn.waitFor("the group loaded", () -> groupChat.titleView.getText().toString().endsWith("(3)"));
+        EditText input = groupChat.findViewById(R.id.bottom_input_edt);
+        input.requestFocus();
+        input.append("@");
+        RecyclerView members = (RecyclerView) popupView(groupChat, R.id.rv);
+        assertNotNull(rowOrNull(members, bob.nickname));
+        assertNull(rowOrNull(members, me.nickname));
+        tap(row(members, carol.nickname));
+        input.append("lunch?");
+        tap(groupChat.findViewById(R.id.bottom_send_iv));
+        StandIn.waitFor("the mention sent", () -> StandIn.server().service(standin.server.im.ImServer.class).messages.stream()
+                .anyMatch(m -> gid.equals(m.getTo()) && m.getMType() == IMChatMessage.MessageType.AtMessage
+                        && m.getTextMessage().getContent().startsWith("@" + carol.nickname) && m.getTextMessage().getExt().contains(carol.uid)));
     }
 
     /** D2 (and D1's avatar): the settings give the group a new picture and name, set the user's nickname in it, pin it and mute it. */
@@ -344,25 +366,40 @@ public class GroupsTest {
         StandIn.started(members, GroupChatSettingActivity.class);
     }
 
-    /** D2: a member leaves the group from its settings; the owner dissolves another from group management. */
+    /**
+     * D2: a member leaves a group from its chat's settings; the owner dissolves another from group
+     * management. Each leaves the conversation list, the main screen comes back over the left
+     * group's screens, and nothing reloads the group once it is left.
+     */
     @Test
-    public void memberQuitsAndOwnerDissolves() {
+    public void memberQuitsAndOwnerDissolves() throws Exception {
         User me = signIn();
         User owner = account("gina");
         String gid = createGroup(owner, me);
-        GroupChatSettingActivity settings = settings(gid);
-        StandIn.waitFor("the group shown", () -> settings.groupEntity != null);
+        String mine = createGroup(me, owner);
+        MainActivity main = mainScreen();
+        GroupChatSettingActivity settings = settingsFromChat(chatFromList(main, gid));
         tap(settings.mBinding.groupQuitTv);
         confirm(settings);
         StandIn.waitFor("left on the server", () -> group(gid).member(me.uid) == null);
-        StandIn.started(settings, MainActivity.class);
+        Intent back = StandIn.started(settings, MainActivity.class);
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK, settings.getPackageManager().getActivityInfo(back.getComponent(), 0).launchMode);
+        StandIn.waitFor("forgotten here", () -> GroupDbManager.getInstance().getGroup(gid) == null);
+        StandIn.waitFor("its row gone", () -> !listed(main, gid));
 
-        String mine = createGroup(me, owner);
-        GroupChatManageActivity manage = manage(mine, GroupRoutes.OWNER);
+        GroupChatSettingActivity owned = settingsFromChat(chatFromList(main, mine));
+        tap(owned.mBinding.groupChatManagerLayout);
+        GroupChatManageActivity manage = next(owned, GroupChatManageActivity.class);
         tap(manage.mBinding.tvDissolve);
         confirm(manage);
         StandIn.waitFor("dissolved", () -> group(mine).status == 2);
         assertTrue(group(mine).uids().isEmpty());
+        StandIn.started(manage, MainActivity.class);
+        StandIn.waitFor("forgotten here", () -> GroupDbManager.getInstance().getGroup(mine) == null);
+        StandIn.waitFor("its row gone", () -> !listed(main, mine));
+        loadsDone();
+        assertFalse(ShadowToast.showedToast("not a member: " + me.uid));
+        assertFalse(ShadowToast.showedToast("no such group"));
     }
 
     /** D6: a notice is published (sent to the chat), listed, edited and deleted. */
@@ -586,25 +623,30 @@ public class GroupsTest {
         assertTrue(text(row(notices.mBinding.rv, "Maintenance")).contains("The service pauses at midnight."));
     }
 
-    /** The other members' clients follow the group: a rename shows on the open settings, a removal drops the group here. */
+    /** The other members' clients follow the group: a rename shows on the open settings; a removal drops the group, its row and the open chat's input here. */
     @Test
     public void membersClientsFollowTheNotices() {
         User me = signIn();
         User owner = account("olga");
         String gid = createGroup(owner, me);
         StandIn.waitFor("the group stored here", () -> GroupDbManager.getInstance().getGroup(gid) != null);
-        GroupChatSettingActivity settings = settings(gid);
-        StandIn.waitFor("the group shown", () -> settings.groupEntity != null);
+        MainActivity main = mainScreen();
+        GroupChatActivity chat = chatFromList(main, gid);
+        GroupChatSettingActivity settings = settingsFromChat(chat);
         api(owner, "/biz/group/groupName", Map.of("groupId", gid, "groupName", "Book club"));
         StandIn.waitFor("the rename stored here", () -> "Book club".equals(GroupDbManager.getInstance().getGroup(gid).getGroupName()));
         StandIn.waitFor("and shown", () -> "Book club".equals(settings.mBinding.groupInfoLayout.groupSettingNameTv.getText().toString()));
         // the rename's reloads (the screen's, the conversation's) have their answers from before the
         // removal: stored after it, they would bring the group back
-        ThreadPoolExecutor loads = ThreadPools.getCpuExecutor().executor;
-        StandIn.waitFor("the rename's reloads done", () -> loads.getActiveCount() == 0 && loads.getQueue().isEmpty());
+        loadsDone();
 
         api(owner, "/biz/group/kickGroupMember", Map.of("groupId", gid, "groupMemberUidList", List.of(me.uid)));
         StandIn.waitFor("the group gone here", () -> GroupDbManager.getInstance().getGroup(gid) == null);
+        StandIn.waitFor("its row gone", () -> !listed(main, gid));
+        assertEquals(View.GONE, chat.findViewById(R.id.area_chat).getVisibility());
+        assertEquals(chat.getString(R.string.group_chat_not_member), ((TextView) chat.findViewById(R.id.tv_private_chat)).getText().toString());
+        loadsDone();
+        assertFalse(ShadowToast.showedToast("not a member: " + me.uid));
     }
 
     // ---------------------------------------------------------------- rules and error paths
@@ -760,10 +802,46 @@ public class GroupsTest {
 
     /** The screen the conversations tab's "+" menu opens by the item with this title. */
     private static <A extends Activity> A fromAddMenu(String title, Class<A> type) {
-        MainActivity main = open(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class));
+        MainActivity main = mainScreen();
         tap(main.conversationFragment.binding.fragmentConversationAddIv);
         tap(row((RecyclerView) popupView(main, com.lxj.xpopup.util.XPopupUtils.id(main, "recyclerView")), title));
         return next(main, type);
+    }
+
+    /** The main screen as the launcher opens it for the signed-in user, its conversations loaded. */
+    private static MainActivity mainScreen() {
+        MainActivity main = open(MainActivity.class, StandIn.started(open(SplashActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)), MainActivity.class));
+        StandIn.waitFor("the list loaded", () -> !main.conversationFragment.binding.tvLoadingFirst.isShown());
+        return main;
+    }
+
+    /** The group's chat as a tap on its row in the conversation list opens it. */
+    private static GroupChatActivity chatFromList(MainActivity main, String gid) {
+        RecyclerView list = main.conversationFragment.binding.fragmentConversationRv;
+        StandIn.waitFor("the group's row", () -> rowOrNull(list, group(gid).name) != null);
+        tap(row(list, group(gid).name).findViewById(R.id.area_content));
+        return open(GroupChatActivity.class, StandIn.started(main, GroupChatActivity.class));
+    }
+
+    /** Whether the conversation list has a row of the peer. */
+    private static boolean listed(MainActivity main, String peer) {
+        return main.conversationFragment.conversations.stream().anyMatch(c -> peer.equals(c.getPeerUid()));
+    }
+
+    /** The group's settings as the chat's menu opens them, the group shown. */
+    private static GroupChatSettingActivity settingsFromChat(GroupChatActivity chat) {
+        tap(chat.getRightIvMenu());
+        GroupChatSettingActivity settings = open(GroupChatSettingActivity.class, StandIn.started(chat, GroupChatSettingActivity.class));
+        StandIn.waitFor("the group shown", () -> settings.groupEntity != null);
+        return settings;
+    }
+
+    /** Waits until the app's background loads are done and their answers shown. */
+    private static void loadsDone() {
+        ThreadPoolExecutor loads = ThreadPools.getCpuExecutor().executor;
+        StandIn.waitFor("the loads done", () -> loads.getActiveCount() == 0 && loads.getQueue().isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** A tap, a second after the one before (the app's buttons ignore a tap within a second of another). */
