@@ -512,6 +512,12 @@ public final class ContactRoutes {
         return u;
     }
 
+    /** Whether the user has put the other on the black list: the IM server refuses the other's messages to the user. */
+    public static boolean blocks(State state, String uid, String other) {
+        Friend f = state.part(Book.class).of(uid).get(other);
+        return f != null && f.black;
+    }
+
     /** The caller's friend, else code 44004. */
     private static Friend friend(Call c, String friendUid) {
         Friend f = book(c).friend(c.user().uid, friendUid);

@@ -524,7 +524,7 @@ public final class GroupRoutes {
             for (String uid : t.userUids) {
                 rows.add(Map.of("id", uid, "memberUid", uid, "labelId", String.valueOf(t.labelId), "chatType", 0));
             }
-            return page(rows, c);
+            return numberedPage(rows, c);
         });
         s.route("/biz/groupHair/getGroupHairErrorUserList", true, c -> {
             HairTask t = hairTask(c, c.str("taskId") != null ? c.str("taskId") : c.need("labelId"));
@@ -533,7 +533,7 @@ public final class GroupRoutes {
                 t.errors.forEach((uid, reason) -> rows.add(Map.of("id", uid, "taskId", String.valueOf(t.id), "errorUserUid", uid,
                         "errorMsg", reason, "sendTime", String.valueOf(t.sendTime), "chatType", t.groupUids.contains(uid) ? 1 : 0)));
             }
-            return page(rows, c);
+            return numberedPage(rows, c);
         });
         s.route("/biz/groupHair/deleteHairMessage", true, c -> groups.hairTasks.remove(hairTask(c, c.need("taskId"))));
     }
@@ -902,12 +902,9 @@ public final class GroupRoutes {
         synchronized (t.errors) {
             t.errors.clear();
             for (String gid : t.groupUids) {
-                Group g = groups.byId.get(gid);
-                Member m = g == null || g.status != 1 ? null : g.member(me.uid);
-                if (m == null) {
-                    t.errors.put(gid, "not in the group");
-                } else if (m.role == MEMBER && (g.allForbid || m.forbidden(now))) {
-                    t.errors.put(gid, "banned from speaking");
+                String refusal = refusal(groups.byId.get(gid), me.uid, now);
+                if (refusal != null) {
+                    t.errors.put(gid, refusal);
                 } else {
                     chat(s, me, gid, ChatType.GroupChat, t.mtype, field, body, true);
                 }
@@ -922,6 +919,20 @@ public final class GroupRoutes {
         }
         t.sendTime = now;
         t.status = 1;
+    }
+
+    /** Why the user may not send to the group now, or null: the IM server refuses such a message too. */
+    public static String refusal(State state, String gid, String uid) {
+        return refusal(state.part(Groups.class).byId.get(gid), uid, System.currentTimeMillis());
+    }
+
+    /** Not a member of a usable group, or a plain member banned (or all of them muted). */
+    private static String refusal(Group g, String uid, long now) {
+        Member m = g == null || g.status != 1 ? null : g.member(uid);
+        if (m == null) {
+            return "not in the group";
+        }
+        return m.role == MEMBER && (g.allForbid || m.forbidden(now)) ? "banned from speaking" : null;
     }
 
     /** The job's body JSON (GroupSendMessagesApi's TextBody and the like) as the message's protobuf body. */
@@ -1120,6 +1131,14 @@ public final class GroupRoutes {
         data.put("records", rows);
         data.put("searchCount", true);
         data.put("hitCount", false);
+        return data;
+    }
+
+    /** A page whose searchCount and hitCount are numbers, as the group send's member lists read them. */
+    private static Map<String, Object> numberedPage(List<Map<String, Object>> all, Call c) {
+        Map<String, Object> data = page(all, c);
+        data.put("searchCount", 1);
+        data.put("hitCount", 0);
         return data;
     }
 

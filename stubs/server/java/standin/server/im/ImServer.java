@@ -51,6 +51,8 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.function.Function;
 
+import standin.server.ContactRoutes;
+import standin.server.GroupRoutes;
 import standin.server.StandInServer;
 import standin.server.User;
 
@@ -59,7 +61,8 @@ import standin.server.User;
  * own DirectTcpKeyExchangeProtocol, EncryptionManager and NettyTcpClient.FrameCodec), auth
  * against the HTTP side's tokens, pongs, chat messages acknowledged, stored and delivered to the
  * receivers' live connections, and RequestMessage answered by the HTTP routes. Other routes send
- * a user notifications through push(uid, message).
+ * a user notifications through push(uid, message). A message its sender may not send is refused:
+ * it gets no ACK, so the sender's client sends it again and then marks it failed.
  */
 public final class ImServer implements StandInServer.Service {
     /** The auth ACK codes: the client's success code, and the HTTP side's token-invalid code. */
@@ -210,8 +213,13 @@ public final class ImServer implements StandInServer.Service {
                 .str(5, auth.getMsgId()).str(6, sessionId)));
     }
 
-    /** Acks the sender's message with its server id and time, stores it and delivers it. */
+    /** Acks the sender's message with its server id and time, stores it and delivers it; a refused one is dropped. */
     private void chat(Channel ch, String uid, IMChatMessage chat) {
+        boolean toGroup = chat.getCType() == ChatType.GroupChat || chat.getCType() == ChatType.GroupHair;
+        if (toGroup ? GroupRoutes.refusal(server.state, chat.getTo(), uid) != null
+                : ContactRoutes.blocks(server.state, chat.getTo(), uid)) {
+            return;
+        }
         String sMsgId = newId();
         long now = System.currentTimeMillis();
         IMChatMessage stored;
@@ -226,7 +234,7 @@ public final class ImServer implements StandInServer.Service {
         ch.writeAndFlush(envelope(3, 3, new Pb().str(1, newId()).str(2, chat.getMsgId()).str(3, sMsgId)
                 .num(4, chat.getCTypeValue()).num(5, now)));
         IMMessage delivery = envelope(2, 2, stored);
-        if (chat.getCType() == ChatType.GroupChat || chat.getCType() == ChatType.GroupHair) {
+        if (toGroup) {
             for (String member : groupMembers.apply(chat.getTo())) {
                 if (!member.equals(uid)) {
                     push(member, delivery);

@@ -634,6 +634,35 @@ public class ChatTest {
         await("sent", () -> chat.getString(R.string.chat_msg_unread).equals(readMark(chat, "are you there")));
     }
 
+    @Test
+    public void textsToOneWhoBlockedTheSenderOrFromAMemberBannedForGoodAreRefused() throws Exception {
+        calls(bob, "/biz/friend/addFriend", "{\"friendUserUid\":\"" + alice.uid + "\"}");
+        calls(alice, "/biz/friend/friendReqVerify", "{\"friendUserUid\":\"" + bob.uid + "\"}");
+        calls(alice, "/biz/friend/friendBlack", "{\"friendUserUid\":\"" + bob.uid + "\",\"status\":\"1\"}");
+        String created = calls(alice, "/biz/group/createGroup", "{\"groupMemberParams\":[{\"userUid\":\"" + bob.uid + "\"}]}");
+        String group = com.google.gson.JsonParser.parseString(created).getAsJsonObject().getAsJsonObject("data").get("groupId").getAsString();
+        SingleChatActivity chat = openChatWithAlice();
+        GroupChatActivity team = open(GroupChatActivity.class, group, "Team");
+        await("the group loaded", () -> team.titleView.getText().toString().endsWith("(2)"));
+        // the ban is stored on the server; bob's open chat has not heard of it
+        server.state.part(standin.server.GroupRoutes.Groups.class).byId.get(group).member(bob.uid).forbidUntil = -1;
+        type(chat, "let me in");
+        send(chat);
+        type(team, "anyone?");
+        send(team);
+        await("both marked failed", () -> failedMark(chat, "let me in") && failedMark(team, "anyone?"));
+        assertTrue(im.messages.stream().noneMatch(m -> m.getFrom().equals(bob.uid)));
+        assertTrue(alicePeer.chats.isEmpty());
+    }
+
+    /** Whether the user's message with the text shows the failed mark. */
+    private static boolean failedMark(android.app.Activity chat, String message) {
+        TextView content = shown(chat, message);
+        View status = content == null ? null : row(content).findViewById(R.id.item_message_text_status_iv);
+        return status != null && status.getVisibility() == View.VISIBLE && ((com.soltatra.im.chat.activity.ChatActivity<?>) chat)
+                .messageAdapter.getData().stream().anyMatch(m -> m.isMeSend() && m.getSendStatus() == -1);
+    }
+
     /** What the user's app asks the server, with the user's token. */
     private String calls(User user, String path, String json) throws java.io.IOException {
         okhttp3.Request request = new okhttp3.Request.Builder().url(server.baseUrl() + path).header("token", server.state.issueToken(user))

@@ -530,13 +530,14 @@ public class GroupsTest {
         assertNull(group(gid).member(me.uid));
     }
 
-    /** D9: one text sent to two groups at once from the "+" menu's broadcast; the helper lists it with its reach, and deletes it. */
+    /** D9: one text sent to two groups at once from the "+" menu's broadcast (one has banned the sender); the helper lists it with its reach and, tapped, the failure, and deletes it. */
     @Test
     public void groupSendToTwoGroups() {
         User me = signIn();
         User mia = account("mia");
         String first = createGroup(me, mia);
         String second = createGroup(mia, me);
+        api(mia, "/biz/group/saveGroupMemberForbidV2", Map.of("groupId", second, "forbidUidList", List.of(me.uid), "expireTime", -1, "operationType", 1));
         GroupSendListActivity send = fromAddMenu("Group broadcast", GroupSendListActivity.class);
         tap(send.findViewById(com.soltatra.base.R.id.tv_right_subtitle));
         StandIn.waitFor("the groups to choose from", () -> popupOrNull(send, R.id.rv_groups) != null
@@ -548,10 +549,15 @@ public class GroupsTest {
         tap(popupView(send, R.id.tv_send));
 
         standin.server.im.ImServer im = StandIn.server().service(standin.server.im.ImServer.class);
-        StandIn.waitFor("sent to both groups", () -> List.of(first, second).stream().allMatch(gid -> im.messages.stream()
-                .anyMatch(m -> gid.equals(m.getTo()) && m.getIsGrouphair() && "Party on Friday".equals(m.getTextMessage().getContent()))));
+        StandIn.waitFor("sent to the first group", () -> im.messages.stream()
+                .anyMatch(m -> first.equals(m.getTo()) && m.getIsGrouphair() && "Party on Friday".equals(m.getTextMessage().getContent())));
+        assertTrue(im.messages.stream().noneMatch(m -> second.equals(m.getTo())));
         StandIn.waitFor("listed", () -> rowOrNull(send.mBinding.rv, "Party on Friday") != null);
-        assertTrue(text(row(send.mBinding.rv, "Party on Friday")).contains("Sent to 2, failed for 0"));
+        assertTrue(text(row(send.mBinding.rv, "Party on Friday")).contains("Sent to 1, failed for 1"));
+        tap(row(send.mBinding.rv, "Party on Friday"));
+        TextView detail = row(send.mBinding.rv, "Party on Friday").findViewById(R.id.tv_detail);
+        StandIn.waitFor("the failure and its reason", () -> detail.getVisibility() == View.VISIBLE
+                && (second + ": banned from speaking").equals(detail.getText().toString()));
         tap(row(send.mBinding.rv, "Party on Friday").findViewById(R.id.tv_delete));
         StandIn.waitFor("deleted", () -> StandIn.server().state.part(GroupRoutes.Groups.class).hairTasks.stream().noneMatch(t -> t.ownerUid.equals(me.uid))
                 && rowOrNull(send.mBinding.rv, "Party on Friday") == null);
