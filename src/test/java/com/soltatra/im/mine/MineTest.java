@@ -454,10 +454,15 @@ public class MineTest {
         StandIn.connectIm();
         try {
             String token = AppSettings.getInstance().getLoginInfo().getToken();
+            // the device registered for push, as when the push service hands the app its token
+            com.soltatra.im.push.PushManager.getInstance().sendTokenToServer("fcm-" + user.uid, com.soltatra.im.push.PushManager.TYPE_FCM);
+            List<Map<String, String>> devices = server.state.part(standin.server.PushRoutes.Devices.class);
+            StandIn.waitFor("the device registered", () -> devices.stream().anyMatch(d -> user.uid.equals(d.get("userUid"))));
             settings.mBinding.systemSettingLogoutTv.performClick();
             ShadowLooper.idleMainLooper();
             settings.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_sure_tv).performClick();
             StandIn.waitFor("the token dropped", () -> !server.state.tokens.containsKey(token));
+            StandIn.waitFor("the device gone", () -> devices.stream().noneMatch(d -> user.uid.equals(d.get("userUid"))));
             StandIn.waitFor("signed out", () -> AppSettings.getInstance().getLoginInfo() == null);
             // the app starts over from its launcher, its IM link no longer the user's
             assertEquals(SplashActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
