@@ -4,13 +4,11 @@
 package standin.server;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Function;
 
 /** What the Mine screens save and read; the data lives in the Mine part of State. */
@@ -34,10 +32,9 @@ public final class MineRoutes {
                 channel("deepl", "DeepL", lang("English", "en"), lang("Deutsch", "de"))));
         /** Character (translation quota) accounts by uid: account, password, bound. */
         public final Map<String, Map<String, Object>> characterAccounts = new ConcurrentHashMap<>();
-        /** The latest version's APK, served at /app/latest.apk (State.latestVersion's storeUrl names it). */
+        /** The latest version's APK, served by ApkHost at apkUrl (State.latestVersion's storeUrl names it). */
         public volatile byte[] apk;
-        /** How many times the APK was asked for. */
-        public final AtomicInteger apkRequests = new AtomicInteger();
+        public volatile String apkUrl;
         /** Pay passwords by uid (the wallet's routes set them); the Me tab asks whether one is set. */
         public final Map<String, String> payPasswords = new ConcurrentHashMap<>();
         /** Complaints and feedback as sent, with the path they came by under "path". */
@@ -155,7 +152,6 @@ public final class MineRoutes {
         });
         s.route("/biz/translate/unbinding", true,
                 c -> mine(c).characterAccounts.remove(c.user().uid) != null);
-        s.route("/app/latest.apk", false, MineRoutes::apk);
         s.route("/biz/user/hasPayPassword", true, c -> mine(c).payPasswords.containsKey(c.user().uid));
         s.route("/biz/feedback/addFeedBack", true, MineRoutes::complain);
         // the server complaint's own client sends no token
@@ -213,24 +209,6 @@ public final class MineRoutes {
         complaint.put("path", c.path());
         mine(c).complaints.add(complaint);
         return true;
-    }
-
-    /** The APK, or the part a "Range: bytes=from-[to]" header asks for (206), as a download resumes. */
-    private static Object apk(Call c) {
-        byte[] apk = mine(c).apk;
-        mine(c).apkRequests.incrementAndGet();
-        if (apk == null) {
-            throw new ApiError(NOT_FOUND, "no app file");
-        }
-        String range = c.header("Range");
-        if (range == null || !range.matches("bytes=\\d+-\\d*")) {
-            return new StandInServer.Raw(200, "application/vnd.android.package-archive", apk).header("Accept-Ranges", "bytes");
-        }
-        String[] bounds = range.substring(6).split("-", -1);
-        int from = Math.min(Integer.parseInt(bounds[0]), apk.length);
-        int to = bounds[1].isEmpty() ? apk.length - 1 : Math.min(Integer.parseInt(bounds[1]), apk.length - 1);
-        return new StandInServer.Raw(206, "application/vnd.android.package-archive", Arrays.copyOfRange(apk, from, to + 1))
-                .header("Accept-Ranges", "bytes").header("Content-Range", "bytes " + from + "-" + to + "/" + apk.length);
     }
 
     private static Map<String, Object> channel(String id, String name, Map<String, Object>... langs) {

@@ -108,6 +108,7 @@ public final class StandInServer {
         // addService(...).
         addService(new standin.server.im.ImServer());
         addService(new standin.server.im.NavServer());
+        addService(new ApkHost());
     }
 
     public int port() {

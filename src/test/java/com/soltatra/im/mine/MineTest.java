@@ -485,7 +485,7 @@ public class MineTest {
     }
 
     @Test
-    public void aboutScreenOffersTheServersNewerVersionAndFetchesIt() {
+    public void aboutScreenOffersTheServersNewerVersionAndFetchesIt() throws Exception {
         AboutUsActivity about = open(AboutUsActivity.class);
         // the server's latest version is the app's own: nothing to offer
         about.mBinding.btCheckUpdate.performClick();
@@ -498,7 +498,7 @@ public class MineTest {
         mine.apk = "the new app".getBytes(StandardCharsets.UTF_8);
         server.state.latestVersion.put("versionNumber", "99.0.0");
         server.state.latestVersion.put("updateContent", "faster");
-        server.state.latestVersion.put("storeUrl", server.baseUrl() + "/app/latest.apk");
+        server.state.latestVersion.put("storeUrl", mine.apkUrl);
         try {
             // five quick taps on the logo show the recent error reports, to be copied
             for (int i = 0; i < 5; i++) {
@@ -519,11 +519,19 @@ public class MineTest {
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                     Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            org.robolectric.shadows.ShadowStatFs.registerStats(about.getExternalFilesDir("apk"), 100, 100, 100); // room for it
             about.resultHost.popup.findViewById(com.soltatra.base.R.id.bt_ok).performClick();
             assertEquals(View.VISIBLE, about.resultHost.popup.findViewById(com.soltatra.base.R.id.area_download).getVisibility());
-            // (Aria reads the file's length from a header map that is case-blind on Android only, so
-            // on the JVM the download stops after its requests)
-            StandIn.waitFor("the download's request", () -> mine.apkRequests.get() > 0);
+            // the file arrives and goes to the system's installer
+            Intent[] install = new Intent[1];
+            StandIn.waitFor("the installer opened", () -> {
+                for (Intent next = shadowOf(about).getNextStartedActivity(); next != null; next = shadowOf(about).getNextStartedActivity()) {
+                    install[0] = "application/vnd.android.package-archive".equals(next.getType()) ? next : install[0];
+                }
+                return install[0] != null;
+            });
+            assertEquals("the new app", new String(Files.readAllBytes(new File(about.getExternalFilesDir("apk"), "99.0.0.apk").toPath()),
+                    StandardCharsets.UTF_8));
         } finally {
             server.state.latestVersion.clear();
         }
