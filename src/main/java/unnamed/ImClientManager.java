@@ -8,6 +8,7 @@ import com.soltatra.imsdk.netty.im.ImClientBootstrap;
 import com.soltatra.imsdk.netty.im.callback.ImClientConnectStatusCallback;
 import com.soltatra.imsdk.netty.im.callback.SendMediaMessageCallback;
 import com.soltatra.imsdk.netty.im.callback.SendMessageCallback;
+import com.soltatra.imsdk.netty.im.utils.CThreadPoolExecutor;
 import com.soltatra.imsdk.netty.im.utils.CallbackUtils;
 import com.soltatra.imsdk.netty.model.MsgBean;
 
@@ -143,9 +144,11 @@ public class ImClientManager {
     public void addConnectStatusCallback(ImClientConnectStatusCallback callback, boolean isImmediate) {
         connectStatusCallbacks.add(callback);
         // With isImmediate, a caller registering while the client is closed is told straight away
-        // that it is connecting.
+        // that it is connecting, and one registering once the link is up that it is connected.
         if (isImmediate && ImClientBootstrap.getInstance().isClosed()) {
             CallbackUtils.onConnectingCallback();
+        } else if (isImmediate && ImManager.getInstance().isTcpConnected()) {
+            CThreadPoolExecutor.runOnMainThread(callback::onConnected);
         }
     }
 
