@@ -15,14 +15,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.soltatra.base.http.HttpData;
-import com.soltatra.base.http.api.UserInfoApi;
+import com.soltatra.im.activity.MainActivity;
+import com.soltatra.im.activity.SplashActivity;
+import com.soltatra.im.chat.activity.FileHelperChatActivity;
 import com.soltatra.im.mine.activity.BlackListActivity;
 import com.soltatra.imsdk.contact.activity.ContactDetailActivity;
 import com.soltatra.imsdk.contact.activity.FriendManageActivity;
@@ -34,8 +34,6 @@ import com.soltatra.imsdk.contact.fragment.ContactTabFriendFragment;
 import com.soltatra.imsdk.contact.fragment.ContactTabGroupFragment;
 import com.soltatra.imsdk.contact.fragment.ContactTabSubsetFragment;
 import com.soltatra.imsdk.contact.fragment.FriendFragment;
-import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
-import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
 
 import org.junit.After;
 import org.junit.Test;
@@ -47,6 +45,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -59,7 +58,6 @@ import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import standin.server.ContactRoutes;
 import standin.server.User;
 import unnamed.AppSettings;
-import unnamed.HttpExecutor;
 import unnamed.ImManager;
 import unnamed.LiveDataBus;
 
@@ -72,7 +70,7 @@ import unnamed.LiveDataBus;
 public class ContactsTest {
     private static int accounts;
 
-    private ActivityController<AppCompatActivity> main;
+    private ActivityController<MainActivity> main;
     private FriendFragment contacts;
 
     @After
@@ -80,12 +78,13 @@ public class ContactsTest {
         StandIn.signOut();
     }
 
-    /** E1: the friends (A-Z), their groups with who is on line, the group chats and the new-friends count, from the server. */
+    /** E1: after a launch, the friends (A-Z), the file helper, their groups with who is on line, the group chats and the new-friends count, from the server. */
     @Test
     public void contactsTabListsFriendsAndTheirGroups() throws Exception {
         User me = signedIn("ann");
         User bob = friendOf(me, "bob");
         User cat = friendOf(me, "cat");
+        request(StandIn.newAccount(name("dan"), "secret1"), me);
         ImPeer bobOnline = new ImPeer(bob);
         JsonObject group = new JsonObject();
         JsonArray members = new JsonArray();
@@ -97,18 +96,23 @@ public class ContactsTest {
 
         openContactsTab();
         ContactTabFriendFragment friends = tab(ContactTabFriendFragment.class);
-        StandIn.waitFor("both friends listed", () -> {
-            main.pause().resume();
-            return friends.adapter.getData().size() == 2;
-        });
+        StandIn.waitFor("both friends listed", () -> friends.adapter.getData().size() == 2);
+        assertEquals(View.GONE, friends.binding.contentLoading.getVisibility());
         assertEquals(bob.nickname, text(row(friends.binding.rvFriend, 0), R.id.tv_contact_item_name));
         assertEquals(cat.nickname, text(row(friends.binding.rvFriend, 1), R.id.tv_contact_item_name));
         assertEquals("B", text(row(friends.binding.rvFriend, 0), R.id.tv_key));
-        assertEquals(View.GONE, contacts.newFriendCountView.getVisibility());
+        StandIn.waitFor("the request waiting at launch counted", () -> "1".equals(contacts.newFriendCountView.getText().toString()));
         // a request made now reaches the open tab over the IM link
-        request(StandIn.newAccount(name("dan"), "secret1"), me);
-        StandIn.waitFor("one new request counted", () -> "1".equals(contacts.newFriendCountView.getText().toString()));
+        request(StandIn.newAccount(name("eli"), "secret1"), me);
+        StandIn.waitFor("two new requests counted", () -> "2".equals(contacts.newFriendCountView.getText().toString()));
+        contacts.fileHelperHeaderView.performClick();
+        assertEquals(ContactRoutes.FILE_HELPER, StandIn.started(main.get(), FileHelperChatActivity.class).getStringExtra("chatId"));
+        row(friends.binding.rvFriend, 0).performClick();
+        ContactDetailActivity profile = next(main.get(), ContactDetailActivity.class);
+        assertEquals(bob.uid, profile.getIntent().getStringExtra("userId"));
 
+        com.google.android.material.tabs.TabLayout tabs = contacts.getView().findViewById(R.id.tab_layout);
+        tabs.getTabAt(1).view.performClick();
         ContactTabSubsetFragment groups = tab(ContactTabSubsetFragment.class);
         StandIn.waitFor("the default group", () -> groups.adapter.getData().size() == 1);
         View header = row(groups.binding.rvGroup, 0);
@@ -119,7 +123,6 @@ public class ContactsTest {
         });
         bobOnline.close();
 
-        com.google.android.material.tabs.TabLayout tabs = contacts.getView().findViewById(R.id.tab_layout);
         tabs.getTabAt(2).view.performClick();
         StandIn.waitFor("the group chats page", () -> main.get().getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ContactTabGroupFragment && f.isResumed()));
@@ -127,9 +130,6 @@ public class ContactsTest {
         StandIn.waitFor("bob's group", () -> groupChats.adapter.getData().size() == 1);
         assertTrue(text(row(groupChats.binding.rvGroup, 0), R.id.tv_group_name).contains(bob.nickname));
 
-        row(friends.binding.rvFriend, 0).performClick();
-        ContactDetailActivity profile = next(main.get(), ContactDetailActivity.class);
-        assertEquals(bob.uid, profile.getIntent().getStringExtra("userId"));
     }
 
     /** E4 and E5: one user finds another by account and asks; the other accepts on the new-friends list. */
@@ -204,13 +204,12 @@ public class ContactsTest {
         User me = signedIn("ida");
         User jon = friendOf(me, "jon");
         friendOf(me, "kim");
+        openContactsTab();
+        assertFriendListed(jon);
         try (ImPeer peer = new ImPeer(jon)) {
             peer.sendText(me.uid, "see you at the pier");
             StandIn.waitFor("the message stored", () -> ImManager.getInstance().searchMessages("pier").size() == 1);
         }
-
-        openContactsTab();
-        assertFriendListed(jon);
         contacts.binding.fragmentContactSearchEdt.performClick();
         SearchActivity search = next(main.get(), SearchActivity.class);
         search.mBinding.search.setText("pier");
@@ -324,10 +323,7 @@ public class ContactsTest {
         assertNull(book().friend(me.uid, quin.uid));
         assertNull(book().friend(quin.uid, me.uid));
         ContactTabFriendFragment friends = tab(ContactTabFriendFragment.class);
-        StandIn.waitFor("gone from the friends tab", () -> {
-            main.pause().resume();
-            return friends.contacts.stream().noneMatch(c -> quin.uid.equals(c.getFriendUserUID()));
-        });
+        StandIn.waitFor("gone from the friends tab", () -> friends.contacts.stream().noneMatch(c -> quin.uid.equals(c.getFriendUserUID())));
     }
 
     /** Rules of the account search: one's own account only says so, an unknown one says it is not found. */
@@ -396,20 +392,12 @@ public class ContactsTest {
         return base + (++accounts) + System.nanoTime() % 1000;
     }
 
-    /**
-     * A new account signed in, with the profile the main screen fetches after login (UserInfoApi into
-     * AppSettings.setUserInfo), which the group manager reads: the settings outlive a test.
-     */
+    /** A new account whose login is stored, as the login screens leave it; the launcher starts its session. */
     private static User signedIn(String base) {
-        User me = StandIn.signedIn(name(base));
-        fetchProfile(me);
+        User me = StandIn.newAccount(name(base), "secret1");
+        StandIn.useServer();
+        StandIn.login(me, "secret1");
         return me;
-    }
-
-    private static void fetchProfile(User user) {
-        AppSettings.getInstance().setUserInfo(HttpExecutor.executeSync(ApplicationLifecycle.getInstance(),
-                new UserInfoApi().setUserUid(user.uid), new ResponseClass<HttpData<UserInfoApi.UserInfo>>() {
-                }).getData());
     }
 
     private static ContactRoutes.Book book() {
@@ -447,12 +435,21 @@ public class ContactsTest {
         return answer;
     }
 
+    /**
+     * The launcher for the stored login, its IM link up before the main screen it opens starts (as
+     * on a device), and the contacts tab of that main screen. The bus is emptied as a new process
+     * has it: the screens of earlier tests, still open, heard this link connect.
+     */
     private void openContactsTab() {
-        main = Robolectric.buildActivity(AppCompatActivity.class).setup();
-        contacts = FriendFragment.newInstance();
-        main.get().getSupportFragmentManager().beginTransaction().add(android.R.id.content, contacts).commitNow();
-        StandIn.waitFor("contacts tab", () -> contacts.adapter != null);
-        LiveDataBus.get().with("updateConnectStatus").setValue(true);
+        Intent mainScreen = StandIn.started(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+        StandIn.waitFor("the launcher's IM link", ImManager.getInstance()::isAuthenticated);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ReflectionHelpers.<java.util.Map<?, ?>>getField(LiveDataBus.get(), "channels").clear();
+        main = Robolectric.buildActivity(MainActivity.class, mainScreen).setup();
+        main.get().findViewById(R.id.rb_contact).performClick();
+        contacts = main.get().friendFragment;
+        StandIn.waitFor("the friends tab", () -> main.get().getSupportFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof ContactTabFriendFragment));
     }
 
     /** Signs the app out and in as another account, as a user switching accounts does, and opens its contacts tab. */
@@ -461,14 +458,15 @@ public class ContactsTest {
         StandIn.signOut();
         StandIn.useServer();
         StandIn.login(user, "secret1");
-        StandIn.connectIm();
-        fetchProfile(user);
         openContactsTab();
     }
 
     /** The group manager, from the menu a long press on a group in the groups-of-friends tab opens. */
     private SubsetManagerActivity openGroupManager() {
         ContactTabSubsetFragment groups = tab(ContactTabSubsetFragment.class);
+        String me = AppSettings.getInstance().getLoginInfo().getUserUID();
+        StandIn.waitFor("the profile the main screen fetched", () -> AppSettings.getInstance().getUserInfo() != null
+                && me.equals(AppSettings.getInstance().getUserInfo().getUserUid()));
         StandIn.waitFor("the default group", () -> {
             main.pause().resume();
             return !groups.adapter.getData().isEmpty();
@@ -519,10 +517,7 @@ public class ContactsTest {
 
     private void assertFriendListed(User friend) {
         ContactTabFriendFragment friends = tab(ContactTabFriendFragment.class);
-        StandIn.waitFor(friend.nickname + " in the friends tab", () -> {
-            main.pause().resume();
-            return friends.contacts.stream().anyMatch(c -> friend.uid.equals(c.getFriendUserUID()));
-        });
+        StandIn.waitFor(friend.nickname + " in the friends tab", () -> friends.contacts.stream().anyMatch(c -> friend.uid.equals(c.getFriendUserUID())));
     }
 
     private static RecyclerView searchAccount(SearchFriendActivity search, String account) {

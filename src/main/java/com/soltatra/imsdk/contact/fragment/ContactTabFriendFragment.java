@@ -287,6 +287,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                         String newSyncTime = TimeUtils3.getServerTime() + "";
                         SPUtils.getInstance().put(key, newSyncTime);
                         SPUtils.getInstance().put(KEY_REFRESH_ROLE_ID, false);
+                        refreshFriendList();
                         // The contact page count is reused as the number of online-ID pages to
                         // walk.
                         startOnlineFriendSync(userUid, result.getData().getPages());
