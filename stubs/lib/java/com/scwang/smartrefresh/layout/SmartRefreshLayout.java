@@ -69,6 +69,10 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     protected void onFinishInflate() {
         super.onFinishInflate();
         content = getChildCount() > 0 ? getChildAt(0) : null;
+        // Content given no height (0dp with a weight, as in a LinearLayout) fills the layout.
+        if (content != null && content.getLayoutParams().height == 0) {
+            content.getLayoutParams().height = LayoutParams.MATCH_PARENT;
+        }
         addView(header, new LayoutParams(LayoutParams.WRAP_CONTENT, spinnerHeight, Gravity.TOP | Gravity.CENTER_HORIZONTAL));
         addView(footer, new LayoutParams(LayoutParams.WRAP_CONTENT, spinnerHeight, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         moveContent(0);
