@@ -30,7 +30,10 @@ public class ChatMessageRouter {
         ChatMemberCache.getInstance().saveMessage(msgBean, targetId);
         ConversationEntity conversation = ConversationRepository.getInstance().getConversation(targetId);
         boolean dnd = conversation != null && conversation.isDnd();
-        MsgNotificationUtil.playSoundOrNotify(msgBean, targetId, msg.getNick(), msg.getIcon(), msgBean.getMessage_mode() == 1, dnd);
+        // The sender names only a single chat with someone else: not a group, nor one's own echoed message.
+        boolean named = msgBean.getMessage_mode() != 1 && !msgBean.isMeSend();
+        MsgNotificationUtil.playSoundOrNotify(msgBean, targetId, named ? msg.getNick() : "", named ? msg.getIcon() : "",
+                msgBean.getMessage_mode() == 1, dnd);
         if (ImManager.getInstance().hasSession(targetId)) {
             CallbackUtils.receiveMessageCallback(msgBean, targetId);
         }

@@ -69,7 +69,8 @@ public class ConversationRepository {
 
     /**
      * Makes the message the conversation's latest and counts it unread when someone else sent it,
-     * unless the conversation is being read (clearRead) or is the one open.
+     * unless the conversation is the one open; clearRead ends a mark of unread set by hand (read
+     * tag 1). A new conversation of a system notice is the system notices' (dialog type 4).
      */
     private synchronized ConversationEntity upsert(MsgBean msgBean, String peerUid, String name, String avatar, boolean clearRead, int dialogType) {
         ConversationEntity conversation = conversations.get(peerUid);
@@ -77,7 +78,7 @@ public class ConversationRepository {
             conversation = new ConversationEntity();
             conversation.setMyId(ImManager.getInstance().getSdkSettings().getUserUid());
             conversation.setPeerUid(peerUid);
-            conversation.setDialogType(dialogType);
+            conversation.setDialogType(msgBean != null && msgBean.getMessageType() == 19 ? 4 : dialogType);
             conversations.put(peerUid, conversation);
         }
         if (!TextUtils.isEmpty(name)) {
@@ -90,10 +91,13 @@ public class ConversationRepository {
             conversation.setLastMessage(msgBean);
             conversation.setLastMsgId(msgBean.getsMsgId());
             conversation.setDialogTime(msgBean.getLocalSendTime());
-            if (clearRead || peerUid.equals(ImManager.getInstance().getCurrentChatId())) {
+            if (peerUid.equals(ImManager.getInstance().getCurrentChatId())) {
                 conversation.setUnReadCount(0);
             } else if (!msgBean.isMeSend()) {
                 conversation.setUnReadCount(conversation.getUnReadCount() + 1);
+            }
+            if (clearRead) {
+                conversation.setReadTag(0);
             }
         }
         return conversation;

@@ -17,8 +17,13 @@ public class ConversationStore {
         return ConversationRepository.getInstance().getConversation(peerUid);
     }
 
-    /** The conversation open on screen, which the list shows even before the server lists it. */
+    /** The system notices' conversation (dialog type 4), which the list takes out of its pages and shows once. */
     public ConversationEntity getExtraConversation() {
-        return ConversationRepository.getInstance().getConversation(ImManager.getInstance().getCurrentChatId());
+        for (ConversationEntity conversation : ConversationRepository.getInstance().getConversations()) {
+            if (conversation.getDialogType() == 4) {
+                return conversation;
+            }
+        }
+        return null;
     }
 }

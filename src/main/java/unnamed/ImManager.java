@@ -1487,7 +1487,7 @@ public class ImManager {
                 conversation.setReadTag(0);
                 conversation.setUnReadCount(0);
             }
-            ConversationDispatcher.postConversationRefresh(conversation);
+            ConversationDispatcher.postConversationUpdate(conversation);
         }
     }
 
@@ -1507,7 +1507,7 @@ public class ImManager {
                 conversation.setLastMsgId(msgBean.getsMsgId());
                 conversation.setLastMessage(msgBean);
                 conversation.setDialogTime(msgBean.getLocalSendTime());
-                ConversationDispatcher.postConversationRefresh(conversation);
+                ConversationDispatcher.postConversationUpdate(conversation);
             }
         }
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.soltatra.im.readpack.R;
 import com.soltatra.imsdk.netty.im.utils.CallbackUtils;
 import com.soltatra.imsdk.netty.model.MsgBean;
 import com.soltatra.imsdk.netty.model.PaymentNoticeMsgContent;
@@ -9,7 +10,8 @@ import com.soltatra.imsdk.proto.message.PaymentNoticeMessage;
 /**
  * A payment notice from the server (a points exchange, a red packet refund...): a message of the
  * payment notice conversation (system type 100 from "100009", its content the notice as JSON),
- * stored once and shown to that conversation's open screen.
+ * stored once, made the conversation's latest (the row made when missing) and shown to that
+ * conversation's open screen.
  */
 public class PaymentNoticeHandler implements ServerMessageHandler {
     /** The payment notice conversation. */
@@ -43,6 +45,8 @@ public class PaymentNoticeHandler implements ServerMessageHandler {
         msgBean.setContent(PaymentNoticeMsgContent.toJson(content));
         new MessageDao().parseContent(msgBean);
         ChatMemberCache.getInstance().saveMessage(msgBean, CONVERSATION_ID);
+        ConversationDispatcher.postConversationUpdate(ConversationRepository.getInstance().upsertNormalConversation(msgBean, CONVERSATION_ID,
+                ImManager.getInstance().getContext().getString(R.string.chat_payment_notice_title), "", false));
         if (ImManager.getInstance().hasSession(CONVERSATION_ID)) {
             CallbackUtils.receiveMessageCallback(msgBean, CONVERSATION_ID);
         }

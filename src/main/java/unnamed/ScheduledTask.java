@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.imsdk.db.greendao.ConversationEntity;
 import com.soltatra.imsdk.db.greendao.GroupEntity;
 import com.soltatra.imsdk.http.HttpData;
-import com.soltatra.imsdk.http.api.FriendInfoApi;
 import com.soltatra.imsdk.http.api.GroupGetInfoApi;
 import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
+import com.soltatra.imsdk.netty.model.MsgBean;
 
 /**
  * Creates a conversation that a message needs and the list lacks: loads the group, or the
@@ -37,8 +38,9 @@ public class ScheduledTask extends ImTask {
                     avatar = group.getGroupAvatar();
                 }
             } else {
-                HttpData<FriendInfoApi.Response> data = request(new FriendInfoApi().setUserUid(uid()).setFriendUserUid(peerUid),
-                        new ResponseClass<HttpData<FriendInfoApi.Response>>() {
+                // anyone's profile: a new sender need not be a friend
+                HttpData<UserInfoApi.UserInfo> data = request(new UserInfoApi().setUserUid(peerUid),
+                        new ResponseClass<HttpData<UserInfoApi.UserInfo>>() {
                         }, null);
                 if (data != null && data.getData() != null) {
                     name = data.getData().getNickname();
@@ -49,6 +51,14 @@ public class ScheduledTask extends ImTask {
             ConversationEntity conversation = isGroup
                     ? repository.upsertSingleConversation(ChatMemberCache.getInstance().getLastMessage(peerUid), peerUid, name, avatar, false)
                     : repository.upsertNormalConversation(ChatMemberCache.getInstance().getLastMessage(peerUid), peerUid, name, avatar, false);
+            // every message that came while the conversation was made counts, not only the last
+            int unread = 0;
+            for (MsgBean msgBean : ChatMemberCache.getInstance().getMessagesSince(peerUid, peerUid, 0)) {
+                unread += !msgBean.isMeSend() && msgBean.getIsRead() == 0 ? 1 : 0;
+            }
+            if (conversation.getUnReadCount() > 0) {
+                conversation.setUnReadCount(unread);
+            }
             ConversationDispatcher.postConversationUpdate(conversation);
         } finally {
             if (onDone != null) {

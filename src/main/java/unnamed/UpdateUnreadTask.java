@@ -5,7 +5,7 @@ import com.soltatra.imsdk.http.api.SetReadTagApi;
 
 /**
  * Sets a conversation's read tag on the server (1 marks it unread, 0 read up to its latest
- * message), then locally.
+ * message), then locally, and tells the conversation's listeners.
  */
 public class UpdateUnreadTask extends ImTask {
     private final ConversationEntity conversation;
@@ -28,6 +28,7 @@ public class UpdateUnreadTask extends ImTask {
                 conversation.setUnReadCount(0);
             }
             post(() -> callback.onSuccess(conversation));
+            ConversationDispatcher.postConversationMute(conversation);
         }
     }
 }

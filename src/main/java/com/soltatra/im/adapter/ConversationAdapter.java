@@ -8,7 +8,11 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.soltatra.imsdk.contact.db.ContactDaoManager;
+import com.soltatra.imsdk.contact.model.ContactEntity;
 import com.soltatra.imsdk.db.greendao.ConversationEntity;
+import com.soltatra.imsdk.db.greendao.GroupEntity;
+import com.soltatra.imsdk.netty.model.DisplayType;
 import com.soltatra.imsdk.netty.model.MsgBean;
 import com.soltatra.imsdk.netty.model.TextMsgContent;
 
@@ -16,7 +20,9 @@ import java.util.List;
 
 import blog.cpoatcrs.mc2qa6ql67.R;
 import cn.soltatra.im.databinding.ItemConversationBinding;
+import unnamed.GroupDbManager;
 import unnamed.ImageLoader;
+import unnamed.SignInReminderHandler;
 import unnamed.TimeUtils2;
 
 /**
@@ -48,7 +54,7 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
         // The list's swipe menu wraps each row in its own layout: the row is found by its root id.
         ItemConversationBinding binding = ItemConversationBinding.bind(holder.itemView.findViewById(R.id.sml));
         binding.sml.setDrawerLockMode(tabletMode ? DrawerLayout.LOCK_MODE_UNLOCKED : DrawerLayout.LOCK_MODE_LOCKED_CLOSED);
-        binding.itemConversationNameTv.setText(item.getUserName());
+        binding.itemConversationNameTv.setText(name(item));
         ImageLoader.getInstance().load(item.getAvatar()).defaultImage(R.mipmap.default_avatar).into(binding.itemConversationAvatar);
         binding.tvRoleName.setText(item.getRoleName());
         binding.tvRoleName.setVisibility(TextUtils.isEmpty(item.getRoleName()) ? View.GONE : View.VISIBLE);
@@ -70,6 +76,25 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
         binding.btSetUnread.setVisibility(unreadShown ? View.GONE : View.VISIBLE);
     }
 
+    /**
+     * The row's name: a friend's remark or nickname and a group's name as the contact and group
+     * stores hold them, the sign-in helper's title, else the name the conversation came with.
+     */
+    public final String name(ConversationEntity item) {
+        if (item.getDialogType() == SignInReminderHandler.DIALOG_TYPE) {
+            return getContext().getString(R.string.mine_ac_sign_in_helper_title);
+        }
+        String stored = null;
+        if (item.getDialogType() == 1) {
+            GroupEntity group = GroupDbManager.getInstance().getGroup(item.getPeerUid());
+            stored = group == null ? null : group.getGroupName();
+        } else if (item.getDialogType() == 0) {
+            ContactEntity friend = ContactDaoManager.getInstance().getFriendInfo(myUid, item.getPeerUid());
+            stored = friend == null ? null : friend.getNickNameOrRemark();
+        }
+        return TextUtils.isEmpty(stored) ? item.getUserName() : stored;
+    }
+
     /** The row's second line: the draft, else the last message's text, else its kind. */
     public final String preview(ConversationEntity item) {
         if (!TextUtils.isEmpty(item.getDraft())) {
@@ -78,6 +103,9 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
         MsgBean message = item.getLastMessage();
         if (message == null) {
             return "";
+        }
+        if (message.getDisplayType() == DisplayType.TYPE_SIGN_IN_REMINDER) {
+            return message.getContent();
         }
         switch (message.getMessageType()) {
             case 0:

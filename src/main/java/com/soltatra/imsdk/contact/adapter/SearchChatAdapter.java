@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soltatra.imsdk.contact.R;
+import com.soltatra.imsdk.netty.model.MsgBean;
 import com.soltatra.imsdk.netty.model.SearchMsgModel;
 
 import java.util.List;
@@ -36,7 +37,10 @@ public class SearchChatAdapter extends BaseQuickAdapter<SearchMsgModel, BaseView
         helper.setText(R.id.tv_search_name, item.getGroupName());
         TextView content = helper.getView(R.id.tv_search_content);
         content.setVisibility(View.VISIBLE);
-        content.setText(SearchPeopleAdapter.highlight(item.getMsgBean() == null ? "" : item.getMsgBean().getContent(), keyword));
+        // A text message's words are its parsed text content (its content is the stored JSON); a file's, its name.
+        MsgBean msg = item.getMsgBean();
+        String text = msg == null ? "" : msg.getTextMsgContent() != null ? msg.getTextMsgContent().getContent() : msg.getFileName();
+        content.setText(SearchPeopleAdapter.highlight(text, keyword));
         ImageView avatar = helper.getView(R.id.im_search_head);
         if (item.isContactDisabled()) {
             avatar.setImageResource(R.drawable.ic_contact_disabled);
