@@ -24,13 +24,11 @@ import com.bumptech.glide.Glide;
 import com.dradario.network.entity.NavigationNodeEntity;
 import com.soltatra.base.quickweb.QuickWebEntity;
 import com.soltatra.base.view.web.WebViewActivity;
-import com.soltatra.imsdk.proto.message.IMChatMessage;
 import com.soltatra.im.activity.MainActivity;
 import com.soltatra.im.activity.SplashActivity;
 import com.soltatra.login.activity.LoginActivity;
 import com.soltatra.login.activity.PassActivity;
 import com.soltatra.login.activity.UrlSettingActivity;
-import com.soltatra.redpack.activity.PaymentNoticeActivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -42,10 +40,8 @@ import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -54,7 +50,6 @@ import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import standin.server.MainRoutes;
 import standin.server.User;
-import standin.server.WalletRoutes;
 import standin.server.im.ImServer;
 import standin.server.im.NavServer;
 import unnamed.AnalyticsTracker;
@@ -199,52 +194,6 @@ public class StartTest {
         assertFalse(badge.isShown());
         MainRoutes.Dialog dialog = StandIn.server().state.part(MainRoutes.Dialogs.class).of(me.uid, friend.uid);
         StandIn.waitFor("read on the server", () -> dialog.readUpTo > 0);
-    }
-
-    /**
-     * B2: the conversations waiting on the server (a payment notice's too, which opens the notices)
-     * show when the list loads; a load that fails (no IM link) is tried again by a tap; a message
-     * from someone new adds a row to the list.
-     */
-    @Test
-    public void conversationsComeFromTheServerAndAFailedLoadIsRetried() throws Exception {
-        User me = StandIn.newAccount("list01", "secret1");
-        User friend = StandIn.newAccount("listfriend01", "secret2");
-        try (ImPeer peer = new ImPeer(friend)) {
-            peer.sendText(me.uid, "sent while you were away");
-            StandIn.waitFor("stored", () -> !StandIn.server().service(ImServer.class).messages.isEmpty());
-        }
-        WalletRoutes.Trade refund = new WalletRoutes.Trade();
-        refund.orderId = "refund-list01";
-        refund.uid = me.uid;
-        refund.bizType = 8;
-        refund.money = new BigDecimal("2.00");
-        List<IMChatMessage> stored = StandIn.server().service(ImServer.class).messages;
-        refund.tradeTime = stored.get(stored.size() - 1).getSendTime() + 1;
-        MainRoutes.paymentNotice(StandIn.server(), refund, null);
-        StandIn.useServer();
-        StandIn.login(me, "secret1");
-        MainActivity main = open(MainActivity.class, new Intent());
-        View failed = main.conversationFragment.noDataView.findViewById(R.id.no_data_tv);
-        StandIn.waitFor("the failed load", () -> failed.getVisibility() == View.VISIBLE);
-        StandIn.connectIm();
-        click(main.conversationFragment.noDataView);
-        StandIn.waitFor("the conversation", () -> rows(main).contains("sent while you were away"));
-        assertTrue(rows(main), rows(main).endsWith("|sent while you were away|1;"));
-        assertTrue(rows(main), rows(main).startsWith("Payment notices|" + main.getString(R.string.conversation_content_other) + "|1;"));
-
-        try (ImPeer peer = new ImPeer(StandIn.newAccount("listfriend02", "secret3"))) {
-            peer.sendText(me.uid, "someone new");
-            StandIn.waitFor("the new conversation", () -> rows(main).contains("|someone new|"));
-        }
-        RecyclerView list = main.conversationFragment.binding.fragmentConversationRv;
-        for (int i = 0; i < list.getChildCount(); i++) {
-            TextView name = list.getChildAt(i).findViewById(R.id.item_conversation_name_tv);
-            if (name != null && name.getText().toString().equals("Payment notices")) {
-                click(list.getChildAt(i).findViewById(R.id.area_content));
-            }
-        }
-        StandIn.started(main, PaymentNoticeActivity.class);
     }
 
     /** B3: the server's discovery pages show on the discovery tab, and one opens in the in-app browser. */

@@ -219,6 +219,7 @@ public class ContactsTest {
         assertEquals(View.VISIBLE, search.mBinding.searchChatLl.getVisibility());
         assertEquals(View.GONE, search.mBinding.searchFriendLl.getVisibility());
         assertEquals(jon.nickname, text(row(search.mBinding.chatList, 0), R.id.tv_search_name));
+        assertEquals("see you at the pier", text(row(search.mBinding.chatList, 0), R.id.tv_search_content));
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         search.mBinding.search.setText(jon.nickname.substring(0, 3));

@@ -1,0 +1,299 @@
+package com.soltatra.im;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.soltatra.im.activity.MainActivity;
+import com.soltatra.im.activity.SplashActivity;
+import com.soltatra.im.chat.activity.SystemNoticeListActivity;
+import com.soltatra.imsdk.proto.message.ChatType;
+import com.soltatra.imsdk.proto.message.IMChatMessage;
+import com.soltatra.imsdk.proto.message.IMMessage;
+import com.soltatra.imsdk.proto.message.TextMessage;
+import com.soltatra.redpack.activity.PaymentNoticeActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.math.BigDecimal;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import blog.cpoatcrs.mc2qa6ql67.R;
+import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
+import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import standin.server.GroupRoutes;
+import standin.server.MainRoutes;
+import standin.server.SignInRoutes;
+import standin.server.StandInServer;
+import standin.server.User;
+import standin.server.WalletRoutes;
+import standin.server.im.ImServer;
+
+/**
+ * The conversation list of the main screen against the stand-in server, reached from the
+ * launcher: its rows as a phone's screen shows them, their names, unread counts and read marks,
+ * and the rows of payment and system notices.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConversationsTest {
+
+    @After
+    public void reset() {
+        StandIn.reset();
+    }
+
+    /**
+     * B2: the conversations waiting on the server (a payment notice's too, which opens the notices)
+     * show when the list loads; a load that fails (no IM link) is tried again by a tap; a message
+     * from someone new adds a row named after them.
+     */
+    @Test
+    public void conversationsComeFromTheServerAndAFailedLoadIsRetried() throws Exception {
+        User me = StandIn.newAccount("list01", "secret1");
+        User friend = StandIn.newAccount("listfriend01", "secret2");
+        try (ImPeer peer = new ImPeer(friend)) {
+            peer.sendText(me.uid, "sent while you were away");
+            StandIn.waitFor("stored", () -> !StandIn.server().service(ImServer.class).messages.isEmpty());
+        }
+        WalletRoutes.Trade refund = new WalletRoutes.Trade();
+        refund.orderId = "refund-list01";
+        refund.uid = me.uid;
+        refund.bizType = 8;
+        refund.money = new BigDecimal("2.00");
+        List<IMChatMessage> stored = StandIn.server().service(ImServer.class).messages;
+        refund.tradeTime = stored.get(stored.size() - 1).getSendTime() + 1;
+        MainRoutes.paymentNotice(StandIn.server(), refund, null);
+        StandIn.useServer();
+        StandIn.login(me, "secret1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
+        View failed = main.conversationFragment.noDataView.findViewById(R.id.no_data_tv);
+        StandIn.waitFor("the failed load", () -> failed.getVisibility() == View.VISIBLE);
+        StandIn.connectIm();
+        click(main.conversationFragment.noDataView);
+        StandIn.waitFor("the conversation", () -> rows(main).contains("sent while you were away"));
+        assertTrue(rows(main), rows(main).endsWith("listfriend01|sent while you were away|(1);"));
+        assertTrue(rows(main), rows(main).startsWith("Payment notices|" + main.getString(R.string.conversation_content_other) + "|(1);"));
+
+        try (ImPeer peer = new ImPeer(StandIn.newAccount("listfriend02", "secret3"))) {
+            peer.sendText(me.uid, "someone new");
+            StandIn.waitFor("the new conversation", () -> shows(main, "listfriend02|someone new|(1);"));
+        }
+        tapRow(main, "Payment notices");
+        StandIn.started(main, PaymentNoticeActivity.class);
+    }
+
+    /**
+     * Each message from someone counts on their row and the tab's badge, a quick burst from someone
+     * new too; the badge dragged away reads them all, and the row's swipe menu marks it unread and
+     * read again, on the server and on screen.
+     */
+    @Test
+    public void unreadMessagesCountAndReadMarksShow() throws Exception {
+        User me = StandIn.signedIn("unread01");
+        MainActivity main = mainScreen();
+        User friend = StandIn.newAccount("unreadfriend01", "secret2");
+        try (ImPeer peer = new ImPeer(friend)) {
+            peer.sendText(me.uid, "one");
+            peer.sendText(me.uid, "two");
+            peer.sendText(me.uid, "three");
+            StandIn.waitFor("three unread", () -> rows(main).equals("unreadfriend01|three|(3);"));
+            peer.sendText(me.uid, "four");
+            StandIn.waitFor("four unread", () -> rows(main).equals("unreadfriend01|four|(4);"));
+        }
+        TextView badge = main.navigationFragment.binding.msgNum;
+        assertEquals("4", badge.getText().toString());
+
+        drag(badge, 400);
+        StandIn.waitFor("all read", () -> rows(main).equals("unreadfriend01|four|;"));
+        MainRoutes.Dialog dialog = StandIn.server().state.part(MainRoutes.Dialogs.class).of(me.uid, friend.uid);
+        assertTrue(dialog.readUpTo > 0);
+
+        click(readMenuItem(main));
+        StandIn.waitFor("marked unread", () -> rows(main).equals("unreadfriend01|four|();"));
+        assertEquals(1, dialog.readTag);
+        assertEquals(main.getString(R.string.chat_conversation_clear_un_read), ((TextView) ((ViewGroup) readMenuItem(main)).getChildAt(1)).getText().toString());
+        click(readMenuItem(main));
+        StandIn.waitFor("read again", () -> rows(main).equals("unreadfriend01|four|;"));
+        assertEquals(0, dialog.readTag);
+    }
+
+    /**
+     * Each row shows its peer or group: someone new by their name, a group by its name whoever
+     * writes in it, a friend's row kept when the server echoes one's own message (a recall) back,
+     * the sign-in helper by its title with its reminder.
+     */
+    @Test
+    public void rowsAreNamedAfterTheirPeerOrGroup() throws Exception {
+        User me = StandIn.signedIn("names01");
+        MainActivity main = mainScreen();
+        User friend = StandIn.newAccount("namesfriend01", "secret2");
+        User member = StandIn.newAccount("namesmember01", "secret3");
+        Map<?, ?> group = api(friend, "/biz/group/createGroup", Map.of("ownerUid", friend.uid, "groupMemberParams",
+                List.of(Map.of("userUid", me.uid, "nickName", me.nickname), Map.of("userUid", member.uid, "nickName", member.nickname))));
+        try (ImPeer friendsClient = new ImPeer(friend); ImPeer membersClient = new ImPeer(member); ImPeer myOtherClient = new ImPeer(me)) {
+            friendsClient.sendText(me.uid, "hello");
+            StandIn.waitFor("the friend's row", () -> shows(main, "namesfriend01|hello|(1);"));
+            membersClient.send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(IMChatMessage.newBuilder()
+                    .setMsgId("names-group-1").setFrom(member.uid).setNick(member.nickname).setTo((String) group.get("groupId"))
+                    .setCType(ChatType.GroupChat).setMType(IMChatMessage.MessageType.TextMessage).setSendTime(System.currentTimeMillis())
+                    .setTextMessage(TextMessage.newBuilder().setContent("hi all").setExt("{}").build()).build()).build());
+            StandIn.waitFor("the group's row", () -> shows(main, group.get("groupName") + "|hi all|(1);"));
+            myOtherClient.sendText(friend.uid, "sent by mistake");
+            List<IMChatMessage> stored = StandIn.server().service(ImServer.class).messages;
+            StandIn.waitFor("stored", () -> "sent by mistake".equals(stored.get(stored.size() - 1).getTextMessage().getContent()));
+            api(me, "/biz/message/messageRecall", Map.of("sMsgId", stored.get(stored.size() - 1).getSMsgId()));
+            StandIn.waitFor("the recall", () -> !shows(main, "namesfriend01|hello|"));
+            assertTrue(rows(main), shows(main, "namesfriend01|"));
+        }
+        SignInRoutes.remind(StandIn.server(), me.uid, "Time to sign in");
+        StandIn.waitFor("the helper's row", () -> shows(main, "Check-in helper|Time to sign in|(1);"));
+        assertTrue(rows(main), shows(main, group.get("groupName") + "|hi all|(1);"));
+    }
+
+    /** A payment notice arriving while the app runs (points exchanged on another device) adds the notices' row at once. */
+    @Test
+    public void aPaymentNoticeAddsItsRowLive() {
+        User me = StandIn.signedIn("pay01");
+        MainActivity main = mainScreen();
+        StandIn.waitFor("the list loaded", () -> !main.conversationFragment.binding.tvLoadingFirst.isShown());
+        StandIn.server().state.part(SignInRoutes.SignIns.class).pointsOf(me.uid)
+                .add(new SignInRoutes.Point(System.currentTimeMillis(), 1, "Signed in", 100));
+        api(me, "/biz/user/balance/signInExchange", Map.of("points", "100"));
+        StandIn.waitFor("the notices' row", () -> rows(main).equals("Payment notices|" + main.getString(R.string.conversation_content_other) + "|(1);"));
+    }
+
+    /** D11: a system notice gives one row that opens the notices, as it arrives and when the app starts again. */
+    @Test
+    public void aSystemNoticeHasOneRowThatOpensTheNotices() {
+        User me = StandIn.signedIn("notice01");
+        MainActivity main = mainScreen();
+        GroupRoutes.systemNotice(StandIn.server(), me.uid, "Maintenance", "The service pauses at midnight.");
+        String row = "System notice|" + main.getString(R.string.conversation_content_other) + "|(1);";
+        StandIn.waitFor("the notices' row", () -> rows(main).equals(row));
+        tapRow(main, "System notice");
+        assertEquals(GroupRoutes.systemAccount(StandIn.server()).uid,
+                StandIn.started(main, SystemNoticeListActivity.class).getStringExtra("peerUid"));
+
+        StandIn.signOut();
+        MainActivity again = mainScreen();
+        StandIn.waitFor("the notices' row again", () -> rows(again).equals(row));
+        tapRow(again, "System notice");
+        StandIn.started(again, SystemNoticeListActivity.class);
+    }
+
+    private static MainActivity mainScreen() {
+        return Robolectric.buildActivity(MainActivity.class, StandIn.started(Robolectric.buildActivity(SplashActivity.class).setup().get(),
+                MainActivity.class)).setup().get();
+    }
+
+    /** A tap, a second after the last one: the screens ignore repeated taps within a second. */
+    private static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1001));
+        view.performClick();
+        StandIn.waitFor("tapped", () -> true);
+    }
+
+    /** Drags the badge sideways by dx pixels and lets go, as a finger does. */
+    private static void drag(View badge, float dx) {
+        long t = SystemClock.uptimeMillis();
+        badge.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        badge.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10 + dx, 10, 0));
+        badge.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
+        StandIn.waitFor("dragged", () -> true);
+    }
+
+    /**
+     * The conversation rows a phone-sized screen shows, "name|last message|(unread);" each ("()"
+     * for a row marked unread by hand, nothing for a read one).
+     */
+    private static String rows(MainActivity main) {
+        View screen = main.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        StringBuilder shown = new StringBuilder();
+        for (View row : rowViews(main)) {
+            TextView content = row.findViewById(R.id.item_conversation_content_tv);
+            if (content != null) {
+                TextView unread = row.findViewById(R.id.item_conversation_unread_tip_tv);
+                shown.append(((TextView) row.findViewById(R.id.item_conversation_name_tv)).getText()).append('|')
+                        .append(content.getText()).append('|').append(unread.isShown() ? "(" + unread.getText() + ")" : "").append(';');
+            }
+        }
+        return shown.toString();
+    }
+
+    private static boolean shows(MainActivity main, String row) {
+        return (";" + rows(main)).contains(";" + row);
+    }
+
+    /** The list's rows from the top of the screen down. */
+    private static List<View> rowViews(MainActivity main) {
+        RecyclerView list = main.conversationFragment.binding.fragmentConversationRv;
+        List<View> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(list.getChildAt(i));
+        }
+        rows.sort(Comparator.comparingInt(View::getTop));
+        return rows;
+    }
+
+    private static void tapRow(MainActivity main, String name) {
+        rows(main);
+        for (View row : rowViews(main)) {
+            TextView shown = row.findViewById(R.id.item_conversation_name_tv);
+            if (shown != null && shown.getText().toString().equals(name)) {
+                click(row.findViewById(R.id.area_content));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + name + " in " + rows(main));
+    }
+
+    /** The first row's read or unread item of its swipe menu. */
+    private static View readMenuItem(MainActivity main) {
+        rows(main);
+        for (View row : rowViews(main)) {
+            ViewGroup menu = row.findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right);
+            if (menu != null && menu.getChildCount() > 0) {
+                return menu.getChildAt(0);
+            }
+        }
+        throw new AssertionError("no swipe menu");
+    }
+
+    /** The user's call of the server's API (from another device); its data. */
+    private static Map<?, ?> api(User u, String path, Map<String, ?> body) {
+        Request request = new Request.Builder().url(StandIn.server().baseUrl() + path).header("token", StandIn.server().state.issueToken(u))
+                .post(RequestBody.create(StandInServer.GSON.toJson(body), MediaType.get("application/json"))).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            Map<?, ?> answer = StandInServer.GSON.fromJson(response.body().string(), Map.class);
+            assertEquals(answer.toString(), 10000.0, answer.get("code"));
+            return answer.get("data") instanceof Map ? (Map<?, ?>) answer.get("data") : Map.of();
+        } catch (java.io.IOException e) {
+            throw new java.io.UncheckedIOException(e);
+        }
+    }
+}
