@@ -3,7 +3,7 @@ package unnamed;
 import com.soltatra.imsdk.http.api.ClearMessageApi;
 
 /**
- * Clears a conversation's history on the server, then its stored messages.
+ * Clears a conversation's history on the server, then its stored messages and its row's last message.
  */
 public class ChatHistoryCleaner extends ImTask {
 
@@ -28,6 +28,7 @@ public class ChatHistoryCleaner extends ImTask {
         if (cleared) {
             ChatMemberCache.getInstance().removeChatRecords(conversationId);
             ChatMemberCache.getInstance().clearChat(conversationId);
+            ImManager.getInstance().refreshConversation(conversationId);
         }
         post(() -> listener.onCleared(cleared));
     }

@@ -17,12 +17,16 @@ import com.soltatra.base.audio.VoicePlayer;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.base.racing.models.BootInfo;
+import com.soltatra.im.activity.MainActivity;
+import com.soltatra.im.activity.SplashActivity;
 import com.soltatra.im.chat.activity.ChatHistoryActivity;
 import com.soltatra.im.chat.activity.CommonFileDetailActivity;
 import com.soltatra.im.chat.activity.FileHelperChatActivity;
 import com.soltatra.im.chat.activity.GroupChatActivity;
+import com.soltatra.im.chat.activity.GroupNoticeListActivity;
 import com.soltatra.im.chat.activity.SingleChatActivity;
 import com.soltatra.im.chat.activity.SingleChatManageActivity;
+import com.soltatra.im.mine.activity.CollectListActivity;
 import com.soltatra.imsdk.contact.activity.ContactDetailActivity;
 import com.soltatra.imsdk.contact.bean.SecondNode;
 import com.soltatra.imsdk.contact.db.ContactDaoManager;
@@ -60,6 +64,7 @@ import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import okhttp3.OkHttpClient;
 import standin.server.ChatRoutes;
+import standin.server.GroupRoutes;
 import standin.server.MainRoutes;
 import standin.server.MineRoutes;
 import standin.server.StandInServer;
@@ -151,6 +156,35 @@ public class ChatTest {
 
     private SingleChatActivity openChatWithAlice() {
         return open(SingleChatActivity.class, alice.uid, alice.nickname);
+    }
+
+    /** The main screen, as the launcher opens it for the stored login. */
+    private static MainActivity mainScreen() {
+        return next(created(Robolectric.buildActivity(SplashActivity.class)), MainActivity.class);
+    }
+
+    /**
+     * The shown text on the main screen's conversation list, laid out by itself: in the window it gets
+     * no height (fragment_conversation gives it 0dp in a frame; left to the conversation list's part).
+     */
+    private static TextView conversationText(MainActivity main, String text) {
+        RecyclerView list = main.conversationFragment.binding.fragmentConversationRv;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return findText(list, text);
+    }
+
+    /** The chat a tap on the conversation's row on the main screen opens. */
+    private static <A extends android.app.Activity> A openRow(MainActivity main, String name, Class<A> screen) {
+        await("the conversation " + name, () -> conversationText(main, name));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        row(conversationText(main, name)).findViewById(R.id.area_content).performClick();
+        return next(main, screen);
+    }
+
+    /** The screen's controller, to take it through its life as Android would. */
+    private static ActivityController<?> controller(android.app.Activity screen) {
+        return opened.stream().filter(c -> c.get() == screen).findFirst().get();
     }
 
     /** The screens a test opened: closed after it, so none listens on into the next test. */
@@ -696,16 +730,12 @@ public class ChatTest {
     public void manageSearchesAndClearsTheHistory() {
         fromAlice("the code is 4242");
         fromAlice("see you");
-        SingleChatActivity chat = openChatWithAlice();
-        await("shown", () -> shown(chat, "see you") != null);
+        MainActivity main = mainScreen();
+        SingleChatActivity chat = openRow(main, alice.nickname, SingleChatActivity.class);
+        await("shown", () -> shown(chat, "see you") != null && conversationText(main, "see you") != null);
         chat.getRightIvMenu().performClick();
         SingleChatManageActivity manage = next(chat, SingleChatManageActivity.class);
-
-        ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_top_sw)).setChecked(true);
-        await("pinned", () -> ConversationRepository.getInstance().getConversation(alice.uid).getPinnedTime() > 0
-                && server.state.part(MainRoutes.Dialogs.class).of(bob.uid, alice.uid).pinnedTime > 0);
-        ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_dnd_sw)).setChecked(true);
-        await("do not disturb", () -> ConversationRepository.getInstance().getConversation(alice.uid).isDnd());
+        controller(chat).pause().stop();
 
         manage.findViewById(R.id.single_manage_search_tv).performClick();
         ChatHistoryActivity history = next(manage, ChatHistoryActivity.class);
@@ -714,6 +744,8 @@ public class ChatTest {
         SingleChatActivity located = next(history, SingleChatActivity.class);
         assertTrue(located.isComeInWithPosition);
         await("opened at the message", () -> shown(located, "the code is 4242") != null);
+        ActivityController<?> back = controller(located);
+        opened.remove(back.pause().stop().destroy());
 
         manage.findViewById(R.id.single_manage_clear_tv).performClick();
         ShadowLooper.idleMainLooper();
@@ -721,6 +753,18 @@ public class ChatTest {
         await("cleared", () -> shadowOf(manage).getResultCode() == android.app.Activity.RESULT_OK);
         assertTrue(server.state.part(ChatRoutes.Chats.class).cleared.containsKey(bob.uid + ":" + alice.uid));
         assertTrue(ChatMemberCache.getInstance().getHistory(alice.uid, true, 0).isEmpty());
+        await("the row's last text gone", () -> conversationText(main, alice.nickname) != null && conversationText(main, "see you") == null);
+
+        ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_top_sw)).setChecked(true);
+        await("pinned", () -> ConversationRepository.getInstance().getConversation(alice.uid).getPinnedTime() > 0
+                && server.state.part(MainRoutes.Dialogs.class).of(bob.uid, alice.uid).pinnedTime > 0);
+        ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_dnd_sw)).setChecked(true);
+        await("do not disturb", () -> ConversationRepository.getInstance().getConversation(alice.uid).isDnd());
+
+        // back in the chat: its messages are gone
+        shadowOf(chat).receiveResult(manage.getIntent(), android.app.Activity.RESULT_OK, null);
+        controller(chat).restart().resume();
+        await("the chat emptied", () -> shown(chat, "see you") == null && chat.messageAdapter.getItemCount() == 0);
     }
 
     /** The screen of this kind the activity started, created as Android would. */

@@ -259,9 +259,6 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
     @Override
     public void onEvent() {
         ImManager im = ImManager.getInstance();
-        im.setCurrentChatId(chatId);
-        im.saveUser(chatId, newMessageListener);
-        im.saveSession(chatId, loadListener);
         im.addMessageListener(readsListener);
         MessageUploadManager.getInstance().addListener(sendListener);
         MessageUploadManager.getInstance().putCallback(chatId, progressCallback);
@@ -270,6 +267,15 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
         loadLinks();
         // the conversation's unread count goes back to 0
         im.refreshConversation(chatId);
+    }
+
+    /** In front again: the chat's arrivals and loads come here (another screen of this chat, opened over it, took them). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        ImManager.getInstance().setCurrentChatId(chatId);
+        ImManager.getInstance().saveUser(chatId, newMessageListener);
+        ImManager.getInstance().saveSession(chatId, loadListener);
     }
 
     @Override
@@ -355,8 +361,9 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
 
         @Override
         public void onLoadEmpty() {
-            if (messageAdapter.getItemCount() == 0) {
-                // nothing stored: the newest page from the server
+            if (!loadingOlder) {
+                // nothing stored (or the history cleared): the newest page from the server
+                messageAdapter.setList(new ArrayList<>());
                 ImManager.getInstance().sendFileTask(chatId, false, false, null, 0, 0);
             }
             afterLoad(false);
