@@ -350,7 +350,7 @@ public class ChatTest {
     @Test
     public void longPressCopiesTranslatesRecallsAndDeletes() throws Exception {
         IMChatMessage bonjour = fromAlice("bonjour");
-        SingleChatActivity chat = openChatWithAlice();
+        SingleChatActivity chat = openRow(mainScreen(), alice.nickname, SingleChatActivity.class);
         await("history shown", () -> shown(chat, "bonjour") != null);
 
         messageAction(chat, "bonjour", chat.getString(R.string.chat_action_copy));
@@ -395,6 +395,15 @@ public class ChatTest {
         calls(alice, "/biz/message/messageRecall", "{\"sMsgId\":\"" + bonjour.getSMsgId() + "\"}");
         await("her recall shown", () -> shown(chat, chat.getString(R.string.chat_msg_recalled, alice.nickname)) != null
                 && shown(chat, "bonjour") == null);
+
+        // what bob collected goes into the chat from the input bar's collections
+        chat.findViewById(R.id.bottom_menu_collect_iv).performClick();
+        CollectListActivity list = next(chat, CollectListActivity.class);
+        await("listed", () -> list.adapter.getData().size() == 1);
+        layout(list).findViewById(R.id.ll_collect_content).performClick();
+        await("forwarded", () -> im.messages.stream().anyMatch(m -> m.getFrom().equals(bob.uid) && m.getTo().equals(alice.uid)
+                && m.getTextMessage().getContent().equals("bonjour")));
+        await("the list closed", list::isFinishing);
     }
 
     @Test

@@ -341,27 +341,6 @@ public class MineTest {
     }
 
     @Test
-    public void collectedMessageIsForwardedIntoTheChatThatPicksIt() {
-        User peer = StandIn.newAccount("minepeer" + accounts, "secret1");
-        server.state.part(MineRoutes.Mine.class).collections.computeIfAbsent(user.uid, uid -> new CopyOnWriteArrayList<>())
-                .add(collected("c3", "pass it on"));
-        StandIn.connectIm();
-        try {
-            // the chat's bottom bar opens the list with its chat's id
-            CollectListActivity list = open(CollectListActivity.class, "chatId", peer.uid);
-            StandIn.waitFor("the collections", () -> list.adapter.getData().size() == 1);
-            ShadowLooper.idleMainLooper();
-            list.mBinding.rv.getChildAt(0).findViewById(R.id.ll_collect_content).performClick();
-            ImServer im = server.service(ImServer.class);
-            StandIn.waitFor("the message in the chat", () -> im.messages.stream().anyMatch(m -> m.getFrom().equals(user.uid)
-                    && m.getTo().equals(peer.uid) && m.getTextMessage().getContent().equals("pass it on")));
-            StandIn.waitFor("the list closed", list::isFinishing);
-        } finally {
-            StandIn.signOut();
-        }
-    }
-
-    @Test
     public void meTabShowsTheProfileAndEachRowOpensItsScreen() {
         AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         MineFragment me = MineFragment.newInstance();

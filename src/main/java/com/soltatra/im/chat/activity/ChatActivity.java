@@ -659,7 +659,7 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
                 pickFileLauncher.launch("*/*");
                 break;
             case 1004:
-                startActivity(IntentFactory.create("com.soltatra.im.mine.activity.CollectListActivity"));
+                startActivity(IntentFactory.create("com.soltatra.im.mine.activity.CollectListActivity").putExtra("chatId", chatId).putExtra("isGroup", isGroupChat));
                 break;
             case 1006:
                 toggleAutoTranslate();
