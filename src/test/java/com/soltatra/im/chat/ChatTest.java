@@ -412,7 +412,7 @@ public class ChatTest {
         String group = com.google.gson.JsonParser.parseString(created).getAsJsonObject().getAsJsonObject("data").get("groupId").getAsString();
         fromAlice(group, ChatType.GroupChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.TextMessage)
                 .setTextMessage(TextMessage.newBuilder().setContent("welcome all").setExt("{}").build()));
-        GroupChatActivity chat = open(GroupChatActivity.class, group, "Team");
+        GroupChatActivity chat = openRow(mainScreen(), server.state.part(GroupRoutes.Groups.class).byId.get(group).name, GroupChatActivity.class);
         await("shown with her name", () -> shown(chat, "welcome all") != null && shown(chat, alice.nickname) != null);
         await("the group's name and size", () -> chat.titleView.getText().toString().endsWith("(2)"));
         type(chat, "thanks");
@@ -421,23 +421,26 @@ public class ChatTest {
                 && m.getTextMessage().getContent().equals("thanks")));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.area_chat).getVisibility());
 
-        // the owner bans bob for ten minutes: what he types does not go
+        // the open chat follows the owner's changes: the name, a notice (a tap lists the notices), a ban, a mute
+        calls(alice, "/biz/group/groupName", "{\"groupId\":\"" + group + "\",\"groupName\":\"Team\"}");
+        await("renamed", () -> "Team (2)".equals(chat.titleView.getText().toString()));
+        calls(alice, "/biz/group/createGroupNotice", "{\"groupId\":\"" + group + "\",\"noticeContent\":\"Meet at nine\",\"isTop\":0,\"isSendMsg\":0}");
+        await("the notice", () -> shown(chat, "Meet at nine") != null);
+        chat.groupNoticeView.performClick();
+        assertEquals(group, StandIn.started(chat, GroupNoticeListActivity.class).getStringExtra("chatId"));
+
         calls(alice, "/biz/group/saveGroupMemberForbidV2", "{\"groupId\":\"" + group + "\",\"forbidUidList\":[\"" + bob.uid
-                + "\"],\"expireTime\":10,\"operationType\":1}");
-        GroupChatActivity banned = open(GroupChatActivity.class, group, "Team");
-        await("the ban known", () -> banned.canMsgTime > System.currentTimeMillis());
-        type(banned, "hello?");
-        send(banned);
-        assertEquals("hello?", ((EditText) banned.findViewById(R.id.bottom_input_edt)).getText().toString());
-        await("refused until the ban ends", () -> String.valueOf(ShadowToast.getTextOfLatestToast())
-                .startsWith(banned.getString(R.string.chat_can_not_send_until, "")));
+                + "\"],\"expireTime\":-1,\"operationType\":1}");
+        await("banned for good", () -> chat.canMsgTime == -1);
+        type(chat, "hello?");
+        send(chat);
+        assertEquals("hello?", ((EditText) chat.findViewById(R.id.bottom_input_edt)).getText().toString());
+        await("refused", () -> chat.getString(R.string.chat_can_not_send_forever).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(im.messages.stream().noneMatch(m -> m.getTextMessage().getContent().equals("hello?")));
 
-        // the owner mutes the group: a member opening it may not talk
         calls(alice, "/biz/group/groupForbidSendMsg", "{\"groupId\":\"" + group + "\",\"operationType\":1}");
-        GroupChatActivity again = open(GroupChatActivity.class, group, "Team");
-        await("muted", () -> shown(again, again.getString(R.string.chat_group_muted)) != null);
-        assertEquals(View.GONE, again.findViewById(R.id.area_chat).getVisibility());
+        await("muted", () -> shown(chat, chat.getString(R.string.chat_group_muted)) != null);
+        assertEquals(View.GONE, chat.findViewById(R.id.area_chat).getVisibility());
     }
 
     @Test

@@ -523,8 +523,8 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
 
     /** Whether the user may send now; else says why. */
     public boolean canSend() {
-        if (canMsgTime > TimeUtils3.getServerTime()) {
-            ToastUtils.showText(getString(R.string.chat_can_not_send_until,
+        if (canMsgTime == -1 || canMsgTime > TimeUtils3.getServerTime()) {
+            ToastUtils.showText(canMsgTime == -1 ? getString(R.string.chat_can_not_send_forever) : getString(R.string.chat_can_not_send_until,
                     android.text.format.DateFormat.format("yyyy-MM-dd HH:mm", canMsgTime)));
             return false;
         }

@@ -25,10 +25,12 @@ import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
 import unnamed.ImManager;
 import unnamed.IntentFactory;
+import unnamed.LiveDataBus;
 import unnamed.PopupBuilder;
 
 /**
- * 群聊界面: the group's messages, its name and size, its top notice and whether the user may talk;
+ * 群聊界面: the group's messages, its name and size, its top notice (a tap lists the notices) and
+ * whether the user may talk, reloaded on each of the group's events;
  * "@" picks a member, a long press on a member's avatar mentions them, a tap opens their profile;
  * the menu opens the group's settings.
  */
@@ -68,6 +70,12 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
     @Override
     public void onEvent() {
         super.onEvent();
+        // the group's events (renamed, a notice, a ban, muted) reload it
+        LiveDataBus.get().typedChannel("updateGroupNotice", Boolean.class).observe(this, changed -> loadGroup());
+        loadGroup();
+    }
+
+    public void loadGroup() {
         ImManager.getInstance().fetchGroupEntity(chatId, new GroupEntityCallback() {
             @Override
             public void onGroupResult(GroupEntity groupEntity, int cacheType) {
@@ -108,6 +116,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
             ((TextView) groupNoticeView.findViewById(R.id.group_notice)).setText(notice.getContent());
         }
         int role = group.getUserGroupRole();
+        groupNoticeView.setOnClickListener(v -> GroupNoticeListActivity.start(this, chatId, role));
         HttpExecutor.request(this, new GroupGetGroupForbidStatusApi().setGroupId(chatId).setUserUid(userUid),
                 new HttpCallback<HttpData<GroupGetGroupForbidStatusApi.Response>>(new HttpCallbackOptions<>()) {
                     @Override
