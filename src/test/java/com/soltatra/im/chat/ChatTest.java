@@ -541,7 +541,7 @@ public class ChatTest {
         VoiceMessage voice = VoiceMessage.newBuilder().setName(server.baseUrl() + "/voice/hello.m4a").setLength(3).build();
         IMChatMessage received = fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder()
                 .setMType(IMChatMessage.MessageType.VoiceMessage).setVoiceMessage(voice));
-        SingleChatActivity chat = openChatWithAlice();
+        SingleChatActivity chat = openRow(mainScreen(), alice.nickname, SingleChatActivity.class);
         await("voice shown", () -> shown(chat, chat.getString(R.string.audio_length, "3")) != null);
 
         // hold the record button two seconds and let go
@@ -554,11 +554,13 @@ public class ChatTest {
         ShadowLooper.idleMainLooper();
         assertTrue(chat.messageAdapter.getData().stream().anyMatch(m -> m.isMeSend() && m.getMessageType() == 4));
 
-        // tapping the received voice plays it
+        // tapping the received voice plays it, tapping it again stops it
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(chat, android.net.Uri.parse(voice.getName())), new ShadowMediaPlayer.MediaInfo(3000, 0));
         TextView length = shown(chat, chat.getString(R.string.audio_length, "3"));
         ((View) length.getParent()).performClick();
         await("playing", () -> VoicePlayer.getInstance().isPlaying() && received.getMsgId().equals(VoicePlayer.getInstance().sessionId));
+        ((View) length.getParent()).performClick();
+        await("stopped", () -> !VoicePlayer.getInstance().isPlaying());
     }
 
     @Test

@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import unnamed.ActionCallback;
@@ -148,6 +149,7 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
     public boolean multiSelect;
     public final Set<String> selectedFps = new LinkedHashSet<>();
     private boolean loadingOlder;
+    private final Map<String, VoiceCallback> voiceCallbacks = new HashMap<>();
 
     public final ActivityResultLauncher<String> pickMediaLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), this::onMediaPicked);
     public final ActivityResultLauncher<String> pickFileLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), this::onFilePicked);
@@ -885,7 +887,8 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
             message.setPlay(true);
             ChatMemberCache.getInstance().saveMessage(message, chatId);
         }
-        VoicePlayer.getInstance().attach(new VoiceCallback() {
+        // one callback a message: the player stops when the playing message's own is attached again
+        VoicePlayer.getInstance().attach(voiceCallbacks.computeIfAbsent(message.getFp(), fp -> new VoiceCallback() {
             @Override
             public void onStart(String sessionId) {
                 messageAdapter.notifyItemChanged(messageAdapter.indexOf(sessionId));
@@ -899,7 +902,7 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
             public void onStop(String sessionId) {
                 messageAdapter.notifyItemChanged(messageAdapter.indexOf(sessionId));
             }
-        }, message.getFp(), url, this, true);
+        }), message.getFp(), url, this, true);
         messageAdapter.notifyItemChanged(messageAdapter.indexOf(message.getFp()));
     }
 
