@@ -17,12 +17,16 @@ import com.soltatra.base.audio.VoicePlayer;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.base.racing.models.BootInfo;
+import com.soltatra.im.activity.MainActivity;
+import com.soltatra.im.activity.SplashActivity;
 import com.soltatra.im.chat.activity.ChatHistoryActivity;
 import com.soltatra.im.chat.activity.CommonFileDetailActivity;
 import com.soltatra.im.chat.activity.FileHelperChatActivity;
 import com.soltatra.im.chat.activity.GroupChatActivity;
+import com.soltatra.im.chat.activity.GroupNoticeListActivity;
 import com.soltatra.im.chat.activity.SingleChatActivity;
 import com.soltatra.im.chat.activity.SingleChatManageActivity;
+import com.soltatra.im.mine.activity.CollectListActivity;
 import com.soltatra.imsdk.contact.activity.ContactDetailActivity;
 import com.soltatra.imsdk.contact.bean.SecondNode;
 import com.soltatra.imsdk.contact.db.ContactDaoManager;
@@ -60,6 +64,7 @@ import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import okhttp3.OkHttpClient;
 import standin.server.ChatRoutes;
+import standin.server.GroupRoutes;
 import standin.server.MainRoutes;
 import standin.server.MineRoutes;
 import standin.server.StandInServer;
@@ -151,6 +156,35 @@ public class ChatTest {
 
     private SingleChatActivity openChatWithAlice() {
         return open(SingleChatActivity.class, alice.uid, alice.nickname);
+    }
+
+    /** The main screen, as the launcher opens it for the stored login. */
+    private static MainActivity mainScreen() {
+        return next(created(Robolectric.buildActivity(SplashActivity.class)), MainActivity.class);
+    }
+
+    /**
+     * The shown text on the main screen's conversation list, laid out by itself: in the window it gets
+     * no height (fragment_conversation gives it 0dp in a frame; left to the conversation list's part).
+     */
+    private static TextView conversationText(MainActivity main, String text) {
+        RecyclerView list = main.conversationFragment.binding.fragmentConversationRv;
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return findText(list, text);
+    }
+
+    /** The chat a tap on the conversation's row on the main screen opens. */
+    private static <A extends android.app.Activity> A openRow(MainActivity main, String name, Class<A> screen) {
+        await("the conversation " + name, () -> conversationText(main, name));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        row(conversationText(main, name)).findViewById(R.id.area_content).performClick();
+        return next(main, screen);
+    }
+
+    /** The screen's controller, to take it through its life as Android would. */
+    private static ActivityController<?> controller(android.app.Activity screen) {
+        return opened.stream().filter(c -> c.get() == screen).findFirst().get();
     }
 
     /** The screens a test opened: closed after it, so none listens on into the next test. */
@@ -316,7 +350,7 @@ public class ChatTest {
     @Test
     public void longPressCopiesTranslatesRecallsAndDeletes() throws Exception {
         IMChatMessage bonjour = fromAlice("bonjour");
-        SingleChatActivity chat = openChatWithAlice();
+        SingleChatActivity chat = openRow(mainScreen(), alice.nickname, SingleChatActivity.class);
         await("history shown", () -> shown(chat, "bonjour") != null);
 
         messageAction(chat, "bonjour", chat.getString(R.string.chat_action_copy));
@@ -361,6 +395,15 @@ public class ChatTest {
         calls(alice, "/biz/message/messageRecall", "{\"sMsgId\":\"" + bonjour.getSMsgId() + "\"}");
         await("her recall shown", () -> shown(chat, chat.getString(R.string.chat_msg_recalled, alice.nickname)) != null
                 && shown(chat, "bonjour") == null);
+
+        // what bob collected goes into the chat from the input bar's collections
+        chat.findViewById(R.id.bottom_menu_collect_iv).performClick();
+        CollectListActivity list = next(chat, CollectListActivity.class);
+        await("listed", () -> list.adapter.getData().size() == 1);
+        layout(list).findViewById(R.id.ll_collect_content).performClick();
+        await("forwarded", () -> im.messages.stream().anyMatch(m -> m.getFrom().equals(bob.uid) && m.getTo().equals(alice.uid)
+                && m.getTextMessage().getContent().equals("bonjour")));
+        await("the list closed", list::isFinishing);
     }
 
     @Test
@@ -369,7 +412,7 @@ public class ChatTest {
         String group = com.google.gson.JsonParser.parseString(created).getAsJsonObject().getAsJsonObject("data").get("groupId").getAsString();
         fromAlice(group, ChatType.GroupChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.TextMessage)
                 .setTextMessage(TextMessage.newBuilder().setContent("welcome all").setExt("{}").build()));
-        GroupChatActivity chat = open(GroupChatActivity.class, group, "Team");
+        GroupChatActivity chat = openRow(mainScreen(), server.state.part(GroupRoutes.Groups.class).byId.get(group).name, GroupChatActivity.class);
         await("shown with her name", () -> shown(chat, "welcome all") != null && shown(chat, alice.nickname) != null);
         await("the group's name and size", () -> chat.titleView.getText().toString().endsWith("(2)"));
         type(chat, "thanks");
@@ -378,23 +421,26 @@ public class ChatTest {
                 && m.getTextMessage().getContent().equals("thanks")));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.area_chat).getVisibility());
 
-        // the owner bans bob for ten minutes: what he types does not go
+        // the open chat follows the owner's changes: the name, a notice (a tap lists the notices), a ban, a mute
+        calls(alice, "/biz/group/groupName", "{\"groupId\":\"" + group + "\",\"groupName\":\"Team\"}");
+        await("renamed", () -> "Team (2)".equals(chat.titleView.getText().toString()));
+        calls(alice, "/biz/group/createGroupNotice", "{\"groupId\":\"" + group + "\",\"noticeContent\":\"Meet at nine\",\"isTop\":0,\"isSendMsg\":0}");
+        await("the notice", () -> shown(chat, "Meet at nine") != null);
+        chat.groupNoticeView.performClick();
+        assertEquals(group, StandIn.started(chat, GroupNoticeListActivity.class).getStringExtra("chatId"));
+
         calls(alice, "/biz/group/saveGroupMemberForbidV2", "{\"groupId\":\"" + group + "\",\"forbidUidList\":[\"" + bob.uid
-                + "\"],\"expireTime\":10,\"operationType\":1}");
-        GroupChatActivity banned = open(GroupChatActivity.class, group, "Team");
-        await("the ban known", () -> banned.canMsgTime > System.currentTimeMillis());
-        type(banned, "hello?");
-        send(banned);
-        assertEquals("hello?", ((EditText) banned.findViewById(R.id.bottom_input_edt)).getText().toString());
-        await("refused until the ban ends", () -> String.valueOf(ShadowToast.getTextOfLatestToast())
-                .startsWith(banned.getString(R.string.chat_can_not_send_until, "")));
+                + "\"],\"expireTime\":-1,\"operationType\":1}");
+        await("banned for good", () -> chat.canMsgTime == -1);
+        type(chat, "hello?");
+        send(chat);
+        assertEquals("hello?", ((EditText) chat.findViewById(R.id.bottom_input_edt)).getText().toString());
+        await("refused", () -> chat.getString(R.string.chat_can_not_send_forever).equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(im.messages.stream().noneMatch(m -> m.getTextMessage().getContent().equals("hello?")));
 
-        // the owner mutes the group: a member opening it may not talk
         calls(alice, "/biz/group/groupForbidSendMsg", "{\"groupId\":\"" + group + "\",\"operationType\":1}");
-        GroupChatActivity again = open(GroupChatActivity.class, group, "Team");
-        await("muted", () -> shown(again, again.getString(R.string.chat_group_muted)) != null);
-        assertEquals(View.GONE, again.findViewById(R.id.area_chat).getVisibility());
+        await("muted", () -> shown(chat, chat.getString(R.string.chat_group_muted)) != null);
+        assertEquals(View.GONE, chat.findViewById(R.id.area_chat).getVisibility());
     }
 
     @Test
@@ -495,7 +541,7 @@ public class ChatTest {
         VoiceMessage voice = VoiceMessage.newBuilder().setName(server.baseUrl() + "/voice/hello.m4a").setLength(3).build();
         IMChatMessage received = fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder()
                 .setMType(IMChatMessage.MessageType.VoiceMessage).setVoiceMessage(voice));
-        SingleChatActivity chat = openChatWithAlice();
+        SingleChatActivity chat = openRow(mainScreen(), alice.nickname, SingleChatActivity.class);
         await("voice shown", () -> shown(chat, chat.getString(R.string.audio_length, "3")) != null);
 
         // hold the record button two seconds and let go
@@ -508,11 +554,13 @@ public class ChatTest {
         ShadowLooper.idleMainLooper();
         assertTrue(chat.messageAdapter.getData().stream().anyMatch(m -> m.isMeSend() && m.getMessageType() == 4));
 
-        // tapping the received voice plays it
+        // tapping the received voice plays it, tapping it again stops it
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(chat, android.net.Uri.parse(voice.getName())), new ShadowMediaPlayer.MediaInfo(3000, 0));
         TextView length = shown(chat, chat.getString(R.string.audio_length, "3"));
         ((View) length.getParent()).performClick();
         await("playing", () -> VoicePlayer.getInstance().isPlaying() && received.getMsgId().equals(VoicePlayer.getInstance().sessionId));
+        ((View) length.getParent()).performClick();
+        await("stopped", () -> !VoicePlayer.getInstance().isPlaying());
     }
 
     @Test
@@ -725,16 +773,12 @@ public class ChatTest {
     public void manageSearchesAndClearsTheHistory() {
         fromAlice("the code is 4242");
         fromAlice("see you");
-        SingleChatActivity chat = openChatWithAlice();
-        await("shown", () -> shown(chat, "see you") != null);
+        MainActivity main = mainScreen();
+        SingleChatActivity chat = openRow(main, alice.nickname, SingleChatActivity.class);
+        await("shown", () -> shown(chat, "see you") != null && conversationText(main, "see you") != null);
         chat.getRightIvMenu().performClick();
         SingleChatManageActivity manage = next(chat, SingleChatManageActivity.class);
-
-        ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_top_sw)).setChecked(true);
-        await("pinned", () -> ConversationRepository.getInstance().getConversation(alice.uid).getPinnedTime() > 0
-                && server.state.part(MainRoutes.Dialogs.class).of(bob.uid, alice.uid).pinnedTime > 0);
-        ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_dnd_sw)).setChecked(true);
-        await("do not disturb", () -> ConversationRepository.getInstance().getConversation(alice.uid).isDnd());
+        controller(chat).pause().stop();
 
         manage.findViewById(R.id.single_manage_search_tv).performClick();
         ChatHistoryActivity history = next(manage, ChatHistoryActivity.class);
@@ -743,6 +787,8 @@ public class ChatTest {
         SingleChatActivity located = next(history, SingleChatActivity.class);
         assertTrue(located.isComeInWithPosition);
         await("opened at the message", () -> shown(located, "the code is 4242") != null);
+        ActivityController<?> back = controller(located);
+        opened.remove(back.pause().stop().destroy());
 
         manage.findViewById(R.id.single_manage_clear_tv).performClick();
         ShadowLooper.idleMainLooper();
@@ -750,6 +796,18 @@ public class ChatTest {
         await("cleared", () -> shadowOf(manage).getResultCode() == android.app.Activity.RESULT_OK);
         assertTrue(server.state.part(ChatRoutes.Chats.class).cleared.containsKey(bob.uid + ":" + alice.uid));
         assertTrue(ChatMemberCache.getInstance().getHistory(alice.uid, true, 0).isEmpty());
+        await("the row's last text gone", () -> conversationText(main, alice.nickname) != null && conversationText(main, "see you") == null);
+
+        ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_top_sw)).setChecked(true);
+        await("pinned", () -> ConversationRepository.getInstance().getConversation(alice.uid).getPinnedTime() > 0
+                && server.state.part(MainRoutes.Dialogs.class).of(bob.uid, alice.uid).pinnedTime > 0);
+        ((androidx.appcompat.widget.SwitchCompat) manage.findViewById(R.id.single_manage_dnd_sw)).setChecked(true);
+        await("do not disturb", () -> ConversationRepository.getInstance().getConversation(alice.uid).isDnd());
+
+        // back in the chat: its messages are gone
+        shadowOf(chat).receiveResult(manage.getIntent(), android.app.Activity.RESULT_OK, null);
+        controller(chat).restart().resume();
+        await("the chat emptied", () -> shown(chat, "see you") == null && chat.messageAdapter.getItemCount() == 0);
     }
 
     /** The screen of this kind the activity started, created as Android would. */

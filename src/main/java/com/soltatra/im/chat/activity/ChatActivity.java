@@ -66,6 +66,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
 import unnamed.ActionCallback;
@@ -148,6 +149,7 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
     public boolean multiSelect;
     public final Set<String> selectedFps = new LinkedHashSet<>();
     private boolean loadingOlder;
+    private final Map<String, VoiceCallback> voiceCallbacks = new HashMap<>();
 
     public final ActivityResultLauncher<String> pickMediaLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), this::onMediaPicked);
     public final ActivityResultLauncher<String> pickFileLauncher = registerForActivityResult(new ActivityResultContracts.GetContent(), this::onFilePicked);
@@ -259,9 +261,6 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
     @Override
     public void onEvent() {
         ImManager im = ImManager.getInstance();
-        im.setCurrentChatId(chatId);
-        im.saveUser(chatId, newMessageListener);
-        im.saveSession(chatId, loadListener);
         im.addMessageListener(readsListener);
         MessageUploadManager.getInstance().addListener(sendListener);
         MessageUploadManager.getInstance().putCallback(chatId, progressCallback);
@@ -270,6 +269,15 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
         loadLinks();
         // the conversation's unread count goes back to 0
         im.refreshConversation(chatId);
+    }
+
+    /** In front again: the chat's arrivals and loads come here (another screen of this chat, opened over it, took them). */
+    @Override
+    public void onResume() {
+        super.onResume();
+        ImManager.getInstance().setCurrentChatId(chatId);
+        ImManager.getInstance().saveUser(chatId, newMessageListener);
+        ImManager.getInstance().saveSession(chatId, loadListener);
     }
 
     @Override
@@ -355,8 +363,9 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
 
         @Override
         public void onLoadEmpty() {
-            if (messageAdapter.getItemCount() == 0) {
-                // nothing stored: the newest page from the server
+            if (!loadingOlder) {
+                // nothing stored (or the history cleared): the newest page from the server
+                messageAdapter.setList(new ArrayList<>());
                 ImManager.getInstance().sendFileTask(chatId, false, false, null, 0, 0);
             }
             afterLoad(false);
@@ -516,8 +525,8 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
 
     /** Whether the user may send now; else says why. */
     public boolean canSend() {
-        if (canMsgTime > TimeUtils3.getServerTime()) {
-            ToastUtils.showText(getString(R.string.chat_can_not_send_until,
+        if (canMsgTime == -1 || canMsgTime > TimeUtils3.getServerTime()) {
+            ToastUtils.showText(canMsgTime == -1 ? getString(R.string.chat_can_not_send_forever) : getString(R.string.chat_can_not_send_until,
                     android.text.format.DateFormat.format("yyyy-MM-dd HH:mm", canMsgTime)));
             return false;
         }
@@ -652,7 +661,7 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
                 pickFileLauncher.launch("*/*");
                 break;
             case 1004:
-                startActivity(IntentFactory.create("com.soltatra.im.mine.activity.CollectListActivity"));
+                startActivity(IntentFactory.create("com.soltatra.im.mine.activity.CollectListActivity").putExtra("chatId", chatId).putExtra("isGroup", isGroupChat));
                 break;
             case 1006:
                 toggleAutoTranslate();
@@ -878,7 +887,8 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
             message.setPlay(true);
             ChatMemberCache.getInstance().saveMessage(message, chatId);
         }
-        VoicePlayer.getInstance().attach(new VoiceCallback() {
+        // one callback a message: the player stops when the playing message's own is attached again
+        VoicePlayer.getInstance().attach(voiceCallbacks.computeIfAbsent(message.getFp(), fp -> new VoiceCallback() {
             @Override
             public void onStart(String sessionId) {
                 messageAdapter.notifyItemChanged(messageAdapter.indexOf(sessionId));
@@ -892,7 +902,7 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
             public void onStop(String sessionId) {
                 messageAdapter.notifyItemChanged(messageAdapter.indexOf(sessionId));
             }
-        }, message.getFp(), url, this, true);
+        }), message.getFp(), url, this, true);
         messageAdapter.notifyItemChanged(messageAdapter.indexOf(message.getFp()));
     }
 
