@@ -165,13 +165,6 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
          }
       };
       this.conversationListener = new ConversationListener() {
-         // A row refreshed in place: its last message or unread count changed (a chat read, or its
-         // history cleared).
-         @Override
-         public void onConversationUpdated(ConversationEntity entity) {
-            ConversationFragment.this.updateLastMessageState(entity);
-         }
-
          @Override
          public void onConversationReceived(ConversationEntity entity) {
             // Conversations from peers missing from the local contacts fetch the friend detail, so
