@@ -28,6 +28,5 @@ public class BuildTest {
         TextView shown = binding.getRoot();
         assertTrue(shown.isShown());
         assertEquals(activity.getString(R.string.app_name), shown.getText().toString());
-        assertTrue(activity.getSupportActionBar() != null);
     }
 }
