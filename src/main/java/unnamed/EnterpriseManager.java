@@ -33,6 +33,7 @@ import com.dradario.network.quality.NetworkQualityDetector;
 import com.dradario.network.race.base.RaceFailure;
 import com.drasano.code.ErrorCodeBuilder;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
@@ -51,6 +52,8 @@ public class EnterpriseManager {
     public ScheduledFuture<?> systemConfigTimer;
     public String errorMessage = "";
     public volatile ErrorCodeBuilder errorCodeBuilder = null;
+    /** The failed boot's race errors, handed to the boot callback; null after a boot that did not fail. */
+    public volatile List<BootErrorInfo> bootErrors = null;
     public volatile boolean refreshing = false;
     /**
      * 是否已到达企业（TCP 连接成功 + 系统配置拉取完成）。
@@ -138,6 +141,7 @@ public class EnterpriseManager {
         errorMessage = "";
         errorCodeBuilder = ErrorCodeBuilder.create();
         errorCodeBuilder.withModule("01");
+        bootErrors = null;
 
         // A server list takes precedence over a region, and an empty region counts as none. Here
         // the mode is only logged; fetchConnectConfig applies the same order.
@@ -182,8 +186,28 @@ public class EnterpriseManager {
             DebugLogger.error(TAG_EX, "getConnectConfig V3 failed, e=" + e);
             handleConnectException(appId, "getConnectConfig V3 failed", e);
             refreshing = false;
-            dispatchBootResult(appId, null, null, callback);
+            dispatchBootResult(appId, null, bootErrors, callback);
         }
+    }
+
+    /**
+     * The race's failures, navigation and TCP ones as TCP rows, HTTP ones as HTTP rows, each with
+     * the boot's error code.
+     */
+    public final List<BootErrorInfo> buildBootErrors(ConnectErrorEntity connectError) {
+        List<BootErrorInfo> errors = new ArrayList<>();
+        String code = connectError.getErrorCodeBuilder().buildInfo().getFullCode();
+        // the race's tasks add their failures under this lock
+        synchronized (connectError) {
+            for (List<RaceFailure> failures : Arrays.asList(connectError.getOssFailure(), connectError.getTcpFailure(), connectError.getHttpFailure())) {
+                for (RaceFailure failure : failures) {
+                    errors.add(new BootErrorInfo().setType(failures == connectError.getHttpFailure() ? BootErrorInfo.HTTP : BootErrorInfo.TCP)
+                            .setUrl(failure.getTag()).setCode(code).setSuccess(false)
+                            .setServerMsg(failure.getCause() == null ? null : failure.getCause().getMessage()));
+                }
+            }
+        }
+        return errors;
     }
 
     /**
@@ -206,6 +230,7 @@ public class EnterpriseManager {
         // The builder is replaced by the exception's own, so the code reported here and later
         // handed to the callback is the exception's code.
         errorCodeBuilder = connectException.getConnectError().getErrorCodeBuilder();
+        bootErrors = buildBootErrors(connectException.getConnectError());
         ErrorReporter.getInstance().recordEnterpriseException(currentAppId, connectException.toString(), errorMessage, errorCodeBuilder.buildInfo().getFullCode(), ImManager.getInstance().getCurrentChatId());
     }
 
@@ -245,7 +270,7 @@ public class EnterpriseManager {
             } finally {
                 refreshing = false;
             }
-            dispatchBootResult(appId, bootInfo, null, callback);
+            dispatchBootResult(appId, bootInfo, bootErrors, callback);
         }
 
         @Override
@@ -275,7 +300,7 @@ public class EnterpriseManager {
             } finally {
                 refreshing = false;
             }
-            dispatchBootResult(appId, null, null, callback);
+            dispatchBootResult(appId, null, bootErrors, callback);
         }
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.blankj.utilcode.util.Utils;
+import com.dradario.network.entity.ConnectConfigEntity;
 import com.soltatra.base.http.RequestHandler;
 import com.soltatra.base.http.RequestServer;
 import com.soltatra.base.http.TimingEventListener;
@@ -90,9 +91,14 @@ public final class HttpExecutor {
         initFromSettings();
     }
 
-    /** The connect config is ready: requests follow the stored server. */
+    /** The connect config is ready: requests follow the race's HTTP endpoint, else the stored server. */
     public static void onConfigReady() {
-        initFromSettings();
+        ConnectConfigEntity config = ConnectConfigManager.getInstance().getCurrentConfig();
+        if (config != null && config.getRacHttpResult() != null) {
+            init(Utils.getApp(), config.getRacHttpResult().getUrl());
+        } else {
+            initFromSettings();
+        }
     }
 
     /** Whether the node cache refresh is turned off; nothing in the app turns it off. */

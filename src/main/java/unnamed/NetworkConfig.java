@@ -7,7 +7,8 @@ import java.util.List;
 
 /**
  * Boot-time network switches: the app kind sent to navigation nodes, whether system proxies are
- * bypassed, and the navigation nodes to race (the shipped seed list is blank; set it at start-up).
+ * bypassed, and the navigation nodes to race (the app fills them at start from the shipped
+ * setting, res/values/arrays_start.xml).
  */
 public final class NetworkConfig {
     public static volatile boolean isCommonApp = true;

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import com.arialyy.aria.core.Aria;
 import com.blankj.utilcode.util.AppUtils;
 import com.blankj.utilcode.util.Utils;
+import com.dradario.network.entity.NavigationNodeEntity;
 import com.google.firebase.FirebaseApp;
 import com.soltatra.base.app.BaseApplication;
 import com.soltatra.base.http.model.LoginModel;
@@ -12,6 +13,7 @@ import com.soltatra.im.push.PushManager;
 
 import java.net.URI;
 
+import blog.cpoatcrs.mc2qa6ql67.R;
 import okhttp3.OkHttpClient;
 import unnamed.AppSettings;
 import unnamed.CallAbilityCallbacks;
@@ -20,6 +22,7 @@ import unnamed.ErrorReporter;
 import unnamed.HttpExecutor;
 import unnamed.ImManager;
 import unnamed.LoganHelper;
+import unnamed.NetworkConfig;
 import unnamed.PatternLockUtils;
 
 /**
@@ -37,8 +40,15 @@ public class ImApplication extends BaseApplication {
 
         ErrorReporter.createConfig(this).setAppVersion(AppUtils.getAppVersionName()).setChannel(getPackageName(), false);
         LoganHelper.initLogan(this);
+        // the log upload address the last navigation answer named
+        LoganHelper.getInstance().getLoganConfig().setPublishUrl(LoganHelper.getCachedPublishUrl());
         LoganHelper.getInstance().configureLogan(false, LoganHelper.getInstance().getLoganConfig().getEncryptIv(),
                 getFilesDir().getPath());
+        // the navigation nodes an enterprise code is raced over, as the app ships them
+        NetworkConfig.navigationNodes.clear();
+        for (String node : getResources().getStringArray(R.array.navigation_nodes)) {
+            NetworkConfig.navigationNodes.add(new NavigationNodeEntity(node));
+        }
 
         ImManager.createConfig(this).setHttpClient(new OkHttpClient()).setServerUrl(baseUrl);
         ImManager.getInstance().getSdkSettings().setBaseUrl(baseUrl);

@@ -3,6 +3,7 @@ package com.soltatra.im;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -29,6 +30,7 @@ import com.soltatra.im.activity.MainActivity;
 import com.soltatra.im.activity.SplashActivity;
 import com.soltatra.login.activity.LoginActivity;
 import com.soltatra.login.activity.PassActivity;
+import com.soltatra.login.activity.UrlCheckActivity;
 import com.soltatra.login.activity.UrlSettingActivity;
 import com.soltatra.redpack.activity.PaymentNoticeActivity;
 
@@ -39,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -153,7 +156,7 @@ public class StartTest {
         StandIn.useServer();
         AppSettings.getInstance().setDirectConnect(false);
         AppSettings.getInstance().setEnterpriseId("nosuchcode");
-        NetworkConfig.navigationNodes.add(new NavigationNodeEntity(StandIn.server().service(NavServer.class).address()));
+        useNavServer();
         try {
             SplashActivity splash = launch();
             View decor = splash.getWindow().getDecorView();
@@ -171,6 +174,38 @@ public class StartTest {
         } finally {
             NetworkConfig.navigationNodes.clear();
         }
+    }
+
+    /**
+     * A2, A4: on a fresh install the code tab races an enterprise code over the navigation node: an
+     * unknown one says so and opens the server link test with the node's error; a known one opens
+     * the login screen (its top under no system bar), whose login reaches the main screen.
+     */
+    @Test
+    public void anEnterpriseCodeFromTheServerScreenReachesTheMainScreen() {
+        User me = StandIn.newAccount("code01", "secret1");
+        useNavServer();
+        UrlSettingActivity serverScreen = open(UrlSettingActivity.class, StandIn.started(launch(), UrlSettingActivity.class));
+        type(serverScreen.mBinding.et, "nosuchcode");
+        click(serverScreen.mBinding.sure);
+        UrlCheckActivity check = open(UrlCheckActivity.class, StandIn.started(serverScreen, UrlCheckActivity.class));
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast()
+                .startsWith(serverScreen.getString(com.soltatra.base.R.string.boot_get_config_error) + ", "));
+        assertEquals(StandIn.server().service(NavServer.class).address(), check.bootErrors.get(0).getUrl());
+        assertTrue(check.bootErrors.get(0).getServerMsg(), check.bootErrors.get(0).getServerMsg().contains("Invalid app ID"));
+
+        type(serverScreen.mBinding.et, "standin");
+        click(serverScreen.mBinding.sure);
+        LoginActivity login = open(LoginActivity.class, StandIn.started(serverScreen, LoginActivity.class));
+        assertNull(login.getSupportActionBar());
+        login.mBinding.tl.getTabAt(2).select();
+        type(login.mBinding.etAccount, "code01");
+        click(login.mBinding.btNext);
+        PassActivity pass = open(PassActivity.class, StandIn.started(login, PassActivity.class));
+        type(pass.mBinding.inputPass.getEditText(), "secret1");
+        click(pass.mBinding.btLogin);
+        open(MainActivity.class, StandIn.started(open(SplashActivity.class, StandIn.started(pass, SplashActivity.class)), MainActivity.class));
+        StandIn.waitFor("the IM session", () -> StandIn.server().service(ImServer.class).isOnline(me.uid));
     }
 
     /** B1: the tab bar switches the four tabs; the message badge counts unread messages, and dragged away marks them all read. */
@@ -281,6 +316,12 @@ public class StartTest {
         click(main.mineFragment.binding.fragmentMeCopyIv);
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("metab01", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+    }
+
+    /** The app's navigation nodes: this test server's node instead of the one the app ships with. */
+    private static void useNavServer() {
+        NetworkConfig.navigationNodes.clear();
+        NetworkConfig.navigationNodes.add(new NavigationNodeEntity(StandIn.server().service(NavServer.class).address()));
     }
 
     private static SplashActivity launch() {

@@ -183,7 +183,7 @@ public class ImSdkTest {
         NetworkConfig.navigationNodes.add(new NavigationNodeEntity(server.service(NavServer.class).address()));
         ConnectConfigEntity config = ConnectConfigManager.getInstance().getConnectConfig("standin", true);
         assertEquals(server.state.imAddress, config.getRacTcpResult().getUrl());
-        assertEquals("http://" + server.state.imAddress, config.getRacHttpResult().getUrl());
+        assertEquals(server.baseUrl(), config.getRacHttpResult().getUrl());
         try {
             ConnectConfigManager.getInstance().getConnectConfig("no-such-code", true);
             fail("an unknown enterprise code has no IM servers");

@@ -19,7 +19,6 @@ import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.gson.JsonObject;
@@ -28,6 +27,8 @@ import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.base.view.custom.EditTextShowAndHideBtn;
 import com.soltatra.base.view.web.WebViewActivity;
+import com.soltatra.im.activity.MainActivity;
+import com.soltatra.im.activity.SplashActivity;
 import com.soltatra.im.chat.activity.GroupChatActivity;
 import com.soltatra.im.chat.activity.SingleChatActivity;
 import com.soltatra.im.fragment.MineFragment;
@@ -80,7 +81,6 @@ import standin.server.StandInServer;
 import standin.server.User;
 import standin.server.WalletRoutes;
 import unnamed.AppSettings;
-import unnamed.AppSwitches;
 import unnamed.ChatMemberCache;
 import unnamed.HttpExecutor;
 import unnamed.PaymentNoticeHandler;
@@ -108,10 +108,9 @@ public class WalletTest {
         int n = ids.incrementAndGet();
         me = StandIn.signedIn("payer" + n);
         friend = StandIn.newAccount("friend" + n, "secret1");
-        // what the main screen keeps of the signed-in user, and the wallet switch the launcher reads from the server
+        // what the main screen keeps of the signed-in user
         keepUserInfo();
         AppSettings.getInstance().setBalanceHide(false);
-        AppSwitches.walletEnabled = true;
     }
 
     @After
@@ -439,11 +438,13 @@ public class WalletTest {
         AppSettings.getInstance().setUserInfo(info.getData());
     }
 
+    /** The Me tab of the main screen the launcher opens (the wallet row shows as the server's config says). */
     private MineFragment meTab() {
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MineFragment tab = MineFragment.newInstance();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        MainActivity main = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+        main.navigationFragment.binding.getRoot().findViewById(R.id.rb_mine).performClick();
         ShadowLooper.idleMainLooper();
+        MineFragment tab = main.mineFragment;
+        assertTrue("the wallet row shows", tab.binding.fragmentMeWalletTv.isShown());
         return tab;
     }
 

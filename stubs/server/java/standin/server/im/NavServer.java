@@ -10,6 +10,8 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -19,13 +21,19 @@ import unnamed.SignatureUtil2;
 
 /**
  * A navigation node on loopback (NavConnectTask's peer): one varint-delimited NavMessage in, one
- * out. A signed imServerListReq of a known enterprise code gets the IM server's address (protocols
- * tcp and http) in a body encrypted with ResponseCipher; otherwise an error status (400002 unknown
- * app id, 400001 bad request or signature).
+ * out. A signed imServerListReq of a known enterprise code gets the IM server's address (protocol
+ * tcp), the HTTP server's (protocol http) and the log upload address (the meta's logan_urls) in a
+ * body encrypted with ResponseCipher; otherwise an error status (400002 unknown app id, 400001 bad
+ * request or signature). The log upload address (LOG_UPLOAD) keeps each posted day's log.
  */
 public final class NavServer implements StandInServer.Service {
+    public static final String LOG_UPLOAD = "/logan/upload";
     /** The enterprise codes the node knows. */
     public final Set<String> appIds = ConcurrentHashMap.newKeySet();
+    /** The logs posted to LOG_UPLOAD, by "deviceId/fileDate" (the client's headers). */
+    public final Map<String, byte[]> logs = new ConcurrentHashMap<>();
+    /** The node's port, set before the server starts; 0 for any free port. */
+    public int port;
     private StandInServer server;
     private ServerSocket socket;
 
@@ -36,7 +44,11 @@ public final class NavServer implements StandInServer.Service {
     @Override
     public void start(StandInServer server) throws IOException {
         this.server = server;
-        socket = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+        socket = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
+        server.route(LOG_UPLOAD, false, c -> {
+            logs.put(c.header("deviceId") + "/" + c.header("fileDate"), c.body());
+            return new StandInServer.Raw(200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
+        });
         Thread t = new Thread(this::serve, "nav-server");
         t.setDaemon(true);
         t.start();
@@ -86,7 +98,11 @@ public final class NavServer implements StandInServer.Service {
         Nav.IMServerListResponseBody body = Nav.IMServerListResponseBody.newBuilder().setCacheTtl(300)
                 .addImEndpoints(Nav.IMServerEndpoint.newBuilder().setServerId("im-1").setIp(im.substring(0, colon))
                         .setPort(Integer.parseInt(im.substring(colon + 1))).setWeight(100).setStatus("ACTIVE")
-                        .addProtocols("tcp").addProtocols("http"))
+                        .addProtocols("tcp"))
+                .addImEndpoints(Nav.IMServerEndpoint.newBuilder().setServerId("http-1").setIp("127.0.0.1")
+                        .setPort(server.port()).setWeight(100).setStatus("ACTIVE").addProtocols("http"))
+                .setMeta(Nav.NavigationMeta.newBuilder().setConfig(Nav.NavigationConfig.newBuilder()
+                        .setEnableNetworkDetect(true).addLoganUrls(server.baseUrl() + LOG_UPLOAD)))
                 .build();
         byte[] cipher = ResponseCipher.encrypt(body.toByteArray(), ResponseCipher.createKey(r.getAppId()));
         return b.setStatusCode(200000).setMessage("success").setResponseBody(ByteString.copyFrom(cipher)).build();

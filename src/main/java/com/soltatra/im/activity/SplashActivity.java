@@ -18,6 +18,7 @@ import java.util.List;
 
 import blog.cpoatcrs.mc2qa6ql67.R;
 import unnamed.AppSettings;
+import unnamed.AppSwitches;
 import unnamed.BootResultCallback;
 import unnamed.EnterpriseManager;
 import unnamed.HttpExecutor;
@@ -26,9 +27,10 @@ import unnamed.IntentFactory;
 
 /**
  * The launcher. With no server chosen it opens the server screen. Otherwise it reaches the chosen
- * server the way it was chosen (an enterprise code is raced again; an address is used as stored),
- * then opens the main screen for a signed-in user, with the IM session started, or the login
- * screen. A failed race offers to retry or to choose the server again.
+ * server the way it was chosen (an enterprise code is raced again unless its IM link is up; an
+ * address is used as stored), then opens the main screen for a signed-in user, with the IM
+ * session started, or the login screen. A failed race offers to retry or to choose the server
+ * again.
  */
 public class SplashActivity extends AppCompatActivity {
 
@@ -46,7 +48,10 @@ public class SplashActivity extends AppCompatActivity {
             return;
         }
         String enterpriseId = AppSettings.getInstance().getEnterpriseId();
-        if (AppSettings.getInstance().isDirectConnect() || TextUtils.isEmpty(enterpriseId)) {
+        // An enterprise code's race is not run again while its IM link is up (the app starts over
+        // in the same process after a login): the race would wait for a connect that has happened.
+        if (AppSettings.getInstance().isDirectConnect() || TextUtils.isEmpty(enterpriseId)
+                || ImManager.getInstance().isTcpConnected()) {
             useServer(bootInfo);
             // The IM link connects once the login's session is set, so it signs in as it connects.
             route();
@@ -70,12 +75,14 @@ public class SplashActivity extends AppCompatActivity {
         });
     }
 
-    /** Points the app's HTTP requests and the config timer at the server. */
+    /** Points the app's HTTP requests and the config timer at the server, and applies its wallet switch. */
     public final void useServer(BootInfo bootInfo) {
         String url = bootInfo.getConfigInfo().getUrl();
         HttpExecutor.init(this, url);
         EnterpriseManager.getInstance().setBaseUrl(url);
         AppSettings.getInstance().setSendIntervalMs(bootInfo.getConfigInfo().getGroupMessageInterval());
+        AppSwitches.walletEnabled = bootInfo.getConfigInfo().getWalletEnable();
+        AppSwitches.appliedWalletEnabled = AppSwitches.walletEnabled;
     }
 
     /** The main screen for a stored login, with its token on every request and the IM session started; else the login screen. */

@@ -430,6 +430,11 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 if (richErrorInfo != null) {
                     ToastUtils.showText(richErrorInfo.getSimpleDescription(allPlatformErrors));
                     checkNetwork();
+                    // the race's own errors, one row each on the server link test screen
+                    if (bootErrors != null && !bootErrors.isEmpty()) {
+                        startActivity(new Intent(UrlSettingActivity.this, UrlCheckActivity.class)
+                                .putExtra("info", GsonHolder.getGson().toJson(bootErrors)));
+                    }
                     return;
                 }
                 // From here bootInfo and its config info are dereferenced without checks; they are

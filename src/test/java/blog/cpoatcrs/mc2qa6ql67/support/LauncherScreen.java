@@ -17,16 +17,25 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import standin.server.StandInServer;
+import standin.server.im.NavServer;
+import unnamed.NetworkConfig;
+
 /**
- * Runs the app from its launcher under Robolectric, with the stand-in server up, and prints what
- * the first screen shows (README: "Run the app"). Not part of the test run (no Test in its name).
+ * Runs the app from its launcher under Robolectric, with the stand-in server up (its navigation
+ * node where the app's shipped setting looks for it), and prints what the first screen shows
+ * (README: "Run the app"). Not part of the test run (no Test in its name).
  */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherScreen {
 
     @Test
     public void show() throws Exception {
-        System.out.println("stand-in server: " + StandIn.server().baseUrl());
+        StandInServer server = new StandInServer(0);
+        server.service(NavServer.class).port = NetworkConfig.navigationNodes.get(0).getPort();
+        server.start();
+        Runtime.getRuntime().addShutdownHook(new Thread(server::stop));
+        System.out.println("stand-in server: " + server.baseUrl() + ", navigation node: " + server.service(NavServer.class).address());
         Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Activity launcher = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
