@@ -800,6 +800,12 @@ public class EnterpriseManager {
             return;
         }
         try {
+            // the log upload address the navigation answer names
+            if (imServerList.getNavigationMeta() != null && imServerList.getNavigationMeta().getConfig() != null
+                    && imServerList.getNavigationMeta().getConfig().getLoganUrls() != null
+                    && !imServerList.getNavigationMeta().getConfig().getLoganUrls().isEmpty()) {
+                LoganHelper.updatePublishUrl(imServerList.getNavigationMeta().getConfig().getLoganUrls().get(0));
+            }
             boolean detectionDisabled = imServerList.getNavigationMeta() != null
                     && imServerList.getNavigationMeta().getConfig() != null
                     && !imServerList.getNavigationMeta().getConfig().isEnableNetworkDetect();

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.soltatra.base.activity.BaseActivity;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.DiscoveryGetListApi;
+import com.soltatra.base.http.api.SystemSettingApi;
 import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.base.http.model.LoginModel;
 import com.soltatra.base.quickweb.DiscoveryEntity;
@@ -29,6 +30,7 @@ import unnamed.ConversationRepository;
 import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
 import unnamed.HttpExecutor;
+import unnamed.ImManager;
 import unnamed.LiveDataBus;
 
 /**
@@ -103,6 +105,21 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
                 List<DiscoveryEntity> discoveries = result.getData() == null ? new ArrayList<>() : result.getData();
                 discoveryFragment.setDiscoveries(discoveries);
                 navigationFragment.updateDiscoveryVisibility(!discoveries.isEmpty());
+            }
+        });
+        // The user's notification switches, which the system settings screen and the IM SDK read.
+        HttpExecutor.request(this, new SystemSettingApi().setUserUid(login.getUserUID()), new HttpCallback<HttpData<SystemSettingApi.SystemSettingInfo>>(new HttpCallbackOptions<>()) {
+            @Override
+            public void onSucceed(HttpData<SystemSettingApi.SystemSettingInfo> result) {
+                SystemSettingApi.SystemSettingInfo settings = result.getData();
+                if (settings != null) {
+                    AppSettings.getInstance().setOpenNotify(login.getUserUID(), settings.getIsNewMsgNotify() == 1);
+                    AppSettings.getInstance().setOpenVoice(login.getUserUID(), settings.getIsVoiceNotice() == 1);
+                    AppSettings.getInstance().setOpenShock(login.getUserUID(), settings.getIsShakeNotice() == 1);
+                    ImManager.getInstance().getSdkSettings().setNotifyEnabled(settings.getIsNewMsgNotify() == 1);
+                    ImManager.getInstance().getSdkSettings().setVoiceEnabled(settings.getIsVoiceNotice() == 1);
+                    ImManager.getInstance().getSdkSettings().setShockEnabled(settings.getIsShakeNotice() == 1);
+                }
             }
         });
     }

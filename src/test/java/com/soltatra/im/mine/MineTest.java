@@ -26,6 +26,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.dradario.network.entity.NavigationNodeEntity;
 import com.soltatra.base.activity.InviteActivity;
 import com.soltatra.base.activity.PatternLockActivity;
 import com.soltatra.base.activity.QrCodeActivity;
@@ -52,6 +53,7 @@ import com.soltatra.im.mine.activity.SignInActivity;
 import com.soltatra.im.mine.activity.SystemSettingActivity;
 import com.soltatra.im.mine.activity.TranslateDefaultSettingActivity;
 import com.soltatra.im.mine.activity.VerPassActivity;
+import com.soltatra.im.activity.MainActivity;
 import com.soltatra.im.activity.SplashActivity;
 import com.soltatra.im.fragment.MineFragment;
 import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
@@ -82,8 +84,10 @@ import standin.server.MineRoutes;
 import standin.server.StandInServer;
 import standin.server.User;
 import standin.server.im.ImServer;
+import standin.server.im.NavServer;
 import unnamed.AppSettings;
 import unnamed.HttpExecutor;
+import unnamed.NetworkConfig;
 import unnamed.PatternManager;
 
 /**
@@ -433,8 +437,13 @@ public class MineTest {
     @Test
     public void systemSettingsSaveTheSwitchesAndLogOut() throws Exception {
         user.isVoiceNotice = "0";
-        SystemSettingActivity settings = open(SystemSettingActivity.class, "token",
-                AppSettings.getInstance().getLoginInfo().getToken(), "userId", user.uid);
+        // the switches as the server keeps them, loaded when the main screen starts
+        MainActivity main = launchToTheMeTab();
+        StandIn.waitFor("the settings loaded", () -> AppSettings.getInstance().isOpenNotify(user.uid));
+        main.mineFragment.binding.fragmentMeSystemTv.performClick();
+        SystemSettingActivity settings = next(main, SystemSettingActivity.class);
+        assertTrue(settings.mBinding.mineNotifySwitch.isChecked());
+        assertTrue(settings.mBinding.mineShockSwitch.isChecked());
         assertFalse(settings.mBinding.mineVoiceSwitch.isChecked());
         settings.mBinding.mineVoiceSwitch.performClick();
         StandIn.waitFor("voice on, on the server", () -> "1".equals(user.isVoiceNotice));
@@ -451,7 +460,7 @@ public class MineTest {
                 && settings.getString(R.string.mine_clear_cache_success).equals(ShadowToast.getTextOfLatestToast()));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
 
-        StandIn.connectIm();
+        StandIn.waitFor("the IM session", () -> server.service(ImServer.class).isOnline(user.uid));
         try {
             String token = AppSettings.getInstance().getLoginInfo().getToken();
             settings.mBinding.systemSettingLogoutTv.performClick();
@@ -480,8 +489,20 @@ public class MineTest {
     }
 
     @Test
-    public void aboutScreenOffersTheServersNewerVersionAndFetchesIt() {
-        AboutUsActivity about = open(AboutUsActivity.class);
+    public void aboutScreenUploadsTheLogOffersTheServersNewerVersionAndFetchesIt() {
+        // the server chosen by its enterprise code: its navigation answer names the log upload address
+        NetworkConfig.navigationNodes.clear();
+        NetworkConfig.navigationNodes.add(new NavigationNodeEntity(server.service(NavServer.class).address()));
+        AppSettings.getInstance().setDirectConnect(false);
+        AppSettings.getInstance().setEnterpriseId("standin");
+        MainActivity main = launchToTheMeTab();
+        main.mineFragment.binding.fragmentMeAboutLl.performClick();
+        AboutUsActivity about = next(main, AboutUsActivity.class);
+        about.mBinding.testUploadLogan.performClick();
+        StandIn.waitFor("today's log on the server", () -> !server.service(NavServer.class).logs.isEmpty()
+                && ShadowToast.showedToast(about.getString(R.string.mine_log_upload_success)));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+
         // the server's latest version is the app's own: nothing to offer
         about.mBinding.btCheckUpdate.performClick();
         StandIn.waitFor("the latest-version note", () -> about.getString(R.string.mine_latest_version_tip)
@@ -521,10 +542,19 @@ public class MineTest {
             StandIn.waitFor("the download's request", () -> mine.apkRequests.get() > 0);
         } finally {
             server.state.latestVersion.clear();
+            StandIn.signOut();
         }
     }
 
     // ---- driving the screens ----
+
+    /** The main screen the launcher opens for the stored login, on its Me tab. */
+    private static MainActivity launchToTheMeTab() {
+        MainActivity main = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+        main.navigationFragment.binding.getRoot().findViewById(R.id.rb_mine).performClick();
+        ShadowLooper.idleMainLooper();
+        return main;
+    }
 
     /** A kept text message as /biz/collect/save stores it. */
     private Map<String, Object> collected(String collectId, String text) {
