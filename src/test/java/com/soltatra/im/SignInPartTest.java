@@ -330,7 +330,9 @@ public class SignInPartTest {
         byte[] servers = Nav.IMServerListResponseBody.newBuilder().setCacheTtl(300)
                 .addImEndpoints(Nav.IMServerEndpoint.newBuilder().setServerId("im-1").setIp(im.substring(0, colon))
                         .setPort(Integer.parseInt(im.substring(colon + 1))).setWeight(100).setStatus("ACTIVE")
-                        .addProtocols("tcp").addProtocols("http"))
+                        .addProtocols("tcp"))
+                .addImEndpoints(Nav.IMServerEndpoint.newBuilder().setServerId("http-1").setIp(im.substring(0, colon))
+                        .setPort(server.port()).setWeight(100).setStatus("ACTIVE").addProtocols("http"))
                 .build().toByteArray();
         String joinCode = new org.json.JSONObject().put("type", 5).put("appId", "standin").put("content",
                 java.util.Base64.getEncoder().encodeToString(ResponseCipher.encrypt(servers, ResponseCipher.createKey("standin")))).toString();

@@ -99,7 +99,7 @@ public final class NavServer implements StandInServer.Service {
                 .addImEndpoints(Nav.IMServerEndpoint.newBuilder().setServerId("im-1").setIp(im.substring(0, colon))
                         .setPort(Integer.parseInt(im.substring(colon + 1))).setWeight(100).setStatus("ACTIVE")
                         .addProtocols("tcp"))
-                .addImEndpoints(Nav.IMServerEndpoint.newBuilder().setServerId("http-1").setIp("127.0.0.1")
+                .addImEndpoints(Nav.IMServerEndpoint.newBuilder().setServerId("http-1").setIp(im.substring(0, colon))
                         .setPort(server.port()).setWeight(100).setStatus("ACTIVE").addProtocols("http"))
                 .setMeta(Nav.NavigationMeta.newBuilder().setConfig(Nav.NavigationConfig.newBuilder()
                         .setEnableNetworkDetect(true).addLoganUrls(server.baseUrl() + LOG_UPLOAD)))
