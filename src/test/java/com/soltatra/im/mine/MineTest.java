@@ -473,7 +473,7 @@ public class MineTest {
     }
 
     @Test
-    public void aboutScreenUploadsTheLogOffersTheServersNewerVersionAndFetchesIt() {
+    public void aboutScreenUploadsTheLogOffersTheServersNewerVersionAndFetchesIt() throws Exception {
         // the server chosen by its enterprise code: its navigation answer names the log upload address
         NetworkConfig.navigationNodes.clear();
         NetworkConfig.navigationNodes.add(new NavigationNodeEntity(server.service(NavServer.class).address()));
