@@ -1,5 +1,7 @@
 package com.soltatra.im;
 
+import static blog.cpoatcrs.mc2qa6ql67.support.StandIn.click;
+import static blog.cpoatcrs.mc2qa6ql67.support.StandIn.drag;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -208,21 +210,7 @@ public class ConversationsTest {
                 MainActivity.class)).setup().get();
     }
 
-    /** A tap, a second after the last one: the screens ignore repeated taps within a second. */
-    private static void click(View view) {
-        ShadowSystemClock.advanceBy(Duration.ofMillis(1001));
-        view.performClick();
-        StandIn.waitFor("tapped", () -> true);
-    }
 
-    /** Drags the badge sideways by dx pixels and lets go, as a finger does. */
-    private static void drag(View badge, float dx) {
-        long t = SystemClock.uptimeMillis();
-        badge.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        badge.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10 + dx, 10, 0));
-        badge.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
-        StandIn.waitFor("dragged", () -> true);
-    }
 
     /**
      * The conversation rows a phone-sized screen shows, "name|last message|(unread);" each ("()"

@@ -6,6 +6,9 @@ import static org.junit.Assert.fail;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.EditText;
 
 import com.blankj.utilcode.util.GsonUtils;
@@ -28,9 +31,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
+import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -222,5 +227,21 @@ public final class StandIn {
         field.setText("");
         field.append(text);
         ShadowLooper.idleMainLooper();
+    }
+
+    /** A tap, a second after the last one: the screens ignore repeated taps within a second. */
+    public static void click(View view) {
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1001));
+        view.performClick();
+        waitFor("tapped", () -> true);
+    }
+
+    /** Drags the view sideways by dx pixels and lets go, as a finger does. */
+    public static void drag(View view, float dx) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10 + dx, 10, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
+        waitFor("dragged", () -> true);
     }
 }
