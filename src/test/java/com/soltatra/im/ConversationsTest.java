@@ -75,16 +75,16 @@ public class ConversationsTest {
     public void conversationsComeFromTheServerAndAFailedLoadIsRetried() throws Exception {
         User me = StandIn.newAccount("list01", "secret1");
         User friend = StandIn.newAccount("listfriend01", "secret2");
+        List<IMChatMessage> stored = StandIn.server().service(ImServer.class).messages;
         try (ImPeer peer = new ImPeer(friend)) {
             peer.sendText(me.uid, "sent while you were away");
-            StandIn.waitFor("stored", () -> !StandIn.server().service(ImServer.class).messages.isEmpty());
+            StandIn.waitFor("stored", () -> !stored.isEmpty() && friend.uid.equals(stored.get(stored.size() - 1).getFrom()));
         }
         WalletRoutes.Trade refund = new WalletRoutes.Trade();
         refund.orderId = "refund-list01";
         refund.uid = me.uid;
         refund.bizType = 8;
         refund.money = new BigDecimal("2.00");
-        List<IMChatMessage> stored = StandIn.server().service(ImServer.class).messages;
         refund.tradeTime = stored.get(stored.size() - 1).getSendTime() + 1;
         MainRoutes.paymentNotice(StandIn.server(), refund, null);
         StandIn.useServer();
