@@ -88,12 +88,14 @@ public class ConversationRepository {
             conversation.setAvatar(avatar);
         }
         if (msgBean != null) {
+            // the message the conversation already ends with (as the server's list counted it) counts once
+            boolean counted = !TextUtils.isEmpty(msgBean.getsMsgId()) && msgBean.getsMsgId().equals(conversation.getLastMsgId());
             conversation.setLastMessage(msgBean);
             conversation.setLastMsgId(msgBean.getsMsgId());
             conversation.setDialogTime(msgBean.getLocalSendTime());
             if (peerUid.equals(ImManager.getInstance().getCurrentChatId())) {
                 conversation.setUnReadCount(0);
-            } else if (!msgBean.isMeSend()) {
+            } else if (!msgBean.isMeSend() && !counted) {
                 conversation.setUnReadCount(conversation.getUnReadCount() + 1);
             }
             if (clearRead) {

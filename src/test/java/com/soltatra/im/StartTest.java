@@ -208,8 +208,8 @@ public class StartTest {
     /** B1: the tab bar switches the four tabs; the message badge counts unread messages, and dragged away marks them all read. */
     @Test
     public void tabBarSwitchesTabsAndItsBadgeMarksAllRead() throws Exception {
-        User me = StandIn.signedIn("tabs01");
-        User friend = StandIn.newAccount("tabsfriend01", "secret2");
+        User me = StandIn.signedIn("tabs" + System.nanoTime());
+        User friend = StandIn.newAccount("tabsfriend" + System.nanoTime(), "secret2");
         MainActivity main = mainScreen();
         View bar = main.navigationFragment.binding.getRoot();
         click(bar.findViewById(R.id.rb_contact));
