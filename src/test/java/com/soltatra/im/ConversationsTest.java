@@ -61,6 +61,9 @@ import standin.server.im.ImServer;
 @RunWith(RobolectricTestRunner.class)
 public class ConversationsTest {
 
+    /** New accounts on each try: a rerun of a failed test would sign in as the first try's. */
+    private final String tryId = String.valueOf(System.nanoTime() % 1000000);
+
     @After
     public void reset() {
         StandIn.reset();
@@ -73,15 +76,15 @@ public class ConversationsTest {
      */
     @Test
     public void conversationsComeFromTheServerAndAFailedLoadIsRetried() throws Exception {
-        User me = StandIn.newAccount("list01", "secret1");
-        User friend = StandIn.newAccount("listfriend01", "secret2");
+        User me = StandIn.newAccount("list" + tryId + "1", "secret1");
+        User friend = StandIn.newAccount("listfriend" + tryId + "1", "secret2");
         List<IMChatMessage> stored = StandIn.server().service(ImServer.class).messages;
         try (ImPeer peer = new ImPeer(friend)) {
             peer.sendText(me.uid, "sent while you were away");
             StandIn.waitFor("stored", () -> !stored.isEmpty() && friend.uid.equals(stored.get(stored.size() - 1).getFrom()));
         }
         WalletRoutes.Trade refund = new WalletRoutes.Trade();
-        refund.orderId = "refund-list01";
+        refund.orderId = "refund-list" + tryId + "1";
         refund.uid = me.uid;
         refund.bizType = 8;
         refund.money = new BigDecimal("2.00");
@@ -95,12 +98,12 @@ public class ConversationsTest {
         StandIn.connectIm();
         click(main.conversationFragment.noDataView);
         StandIn.waitFor("the conversation", () -> rows(main).contains("sent while you were away"));
-        assertTrue(rows(main), rows(main).endsWith("listfriend01|sent while you were away|(1);"));
+        assertTrue(rows(main), rows(main).endsWith("listfriend" + tryId + "1|sent while you were away|(1);"));
         assertTrue(rows(main), rows(main).startsWith("Payment notices|" + main.getString(R.string.conversation_content_other) + "|(1);"));
 
-        try (ImPeer peer = new ImPeer(StandIn.newAccount("listfriend02", "secret3"))) {
+        try (ImPeer peer = new ImPeer(StandIn.newAccount("listfriend" + tryId + "2", "secret3"))) {
             peer.sendText(me.uid, "someone new");
-            StandIn.waitFor("the new conversation", () -> shows(main, "listfriend02|someone new|(1);"));
+            StandIn.waitFor("the new conversation", () -> shows(main, "listfriend" + tryId + "2|someone new|(1);"));
         }
         tapRow(main, "Payment notices");
         StandIn.started(main, PaymentNoticeActivity.class);
@@ -113,31 +116,31 @@ public class ConversationsTest {
      */
     @Test
     public void unreadMessagesCountAndReadMarksShow() throws Exception {
-        User me = StandIn.signedIn("unread01");
+        User me = StandIn.signedIn("unread" + tryId + "1");
         MainActivity main = mainScreen();
-        User friend = StandIn.newAccount("unreadfriend01", "secret2");
+        User friend = StandIn.newAccount("unreadfriend" + tryId + "1", "secret2");
         try (ImPeer peer = new ImPeer(friend)) {
             peer.sendText(me.uid, "one");
             peer.sendText(me.uid, "two");
             peer.sendText(me.uid, "three");
-            StandIn.waitFor("three unread", () -> rows(main).equals("unreadfriend01|three|(3);"));
+            StandIn.waitFor("three unread", () -> rows(main).equals("unreadfriend" + tryId + "1|three|(3);"));
             peer.sendText(me.uid, "four");
-            StandIn.waitFor("four unread", () -> rows(main).equals("unreadfriend01|four|(4);"));
+            StandIn.waitFor("four unread", () -> rows(main).equals("unreadfriend" + tryId + "1|four|(4);"));
         }
         TextView badge = main.navigationFragment.binding.msgNum;
         assertEquals("4", badge.getText().toString());
 
         drag(badge, 400);
-        StandIn.waitFor("all read", () -> rows(main).equals("unreadfriend01|four|;"));
+        StandIn.waitFor("all read", () -> rows(main).equals("unreadfriend" + tryId + "1|four|;"));
         MainRoutes.Dialog dialog = StandIn.server().state.part(MainRoutes.Dialogs.class).of(me.uid, friend.uid);
         assertTrue(dialog.readUpTo > 0);
 
         click(readMenuItem(main));
-        StandIn.waitFor("marked unread", () -> rows(main).equals("unreadfriend01|four|();"));
+        StandIn.waitFor("marked unread", () -> rows(main).equals("unreadfriend" + tryId + "1|four|();"));
         assertEquals(1, dialog.readTag);
         assertEquals(main.getString(R.string.chat_conversation_clear_un_read), ((TextView) ((ViewGroup) readMenuItem(main)).getChildAt(1)).getText().toString());
         click(readMenuItem(main));
-        StandIn.waitFor("read again", () -> rows(main).equals("unreadfriend01|four|;"));
+        StandIn.waitFor("read again", () -> rows(main).equals("unreadfriend" + tryId + "1|four|;"));
         assertEquals(0, dialog.readTag);
     }
 
@@ -148,15 +151,15 @@ public class ConversationsTest {
      */
     @Test
     public void rowsAreNamedAfterTheirPeerOrGroup() throws Exception {
-        User me = StandIn.signedIn("names01");
+        User me = StandIn.signedIn("names" + tryId + "1");
         MainActivity main = mainScreen();
-        User friend = StandIn.newAccount("namesfriend01", "secret2");
-        User member = StandIn.newAccount("namesmember01", "secret3");
+        User friend = StandIn.newAccount("namesfriend" + tryId + "1", "secret2");
+        User member = StandIn.newAccount("namesmember" + tryId + "1", "secret3");
         Map<?, ?> group = api(friend, "/biz/group/createGroup", Map.of("ownerUid", friend.uid, "groupMemberParams",
                 List.of(Map.of("userUid", me.uid, "nickName", me.nickname), Map.of("userUid", member.uid, "nickName", member.nickname))));
         try (ImPeer friendsClient = new ImPeer(friend); ImPeer membersClient = new ImPeer(member); ImPeer myOtherClient = new ImPeer(me)) {
             friendsClient.sendText(me.uid, "hello");
-            StandIn.waitFor("the friend's row", () -> shows(main, "namesfriend01|hello|(1);"));
+            StandIn.waitFor("the friend's row", () -> shows(main, "namesfriend" + tryId + "1|hello|(1);"));
             membersClient.send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(IMChatMessage.newBuilder()
                     .setMsgId("names-group-1").setFrom(member.uid).setNick(member.nickname).setTo((String) group.get("groupId"))
                     .setCType(ChatType.GroupChat).setMType(IMChatMessage.MessageType.TextMessage).setSendTime(System.currentTimeMillis())
@@ -166,8 +169,8 @@ public class ConversationsTest {
             List<IMChatMessage> stored = StandIn.server().service(ImServer.class).messages;
             StandIn.waitFor("stored", () -> "sent by mistake".equals(stored.get(stored.size() - 1).getTextMessage().getContent()));
             api(me, "/biz/message/messageRecall", Map.of("sMsgId", stored.get(stored.size() - 1).getSMsgId()));
-            StandIn.waitFor("the recall", () -> !shows(main, "namesfriend01|hello|"));
-            assertTrue(rows(main), shows(main, "namesfriend01|"));
+            StandIn.waitFor("the recall", () -> !shows(main, "namesfriend" + tryId + "1|hello|"));
+            assertTrue(rows(main), shows(main, "namesfriend" + tryId + "1|"));
         }
         SignInRoutes.remind(StandIn.server(), me.uid, "Time to sign in");
         StandIn.waitFor("the helper's row", () -> shows(main, "Check-in helper|Time to sign in|(1);"));
@@ -177,7 +180,7 @@ public class ConversationsTest {
     /** A payment notice arriving while the app runs (points exchanged on another device) adds the notices' row at once. */
     @Test
     public void aPaymentNoticeAddsItsRowLive() {
-        User me = StandIn.signedIn("pay01");
+        User me = StandIn.signedIn("pay" + tryId + "1");
         MainActivity main = mainScreen();
         StandIn.waitFor("the list loaded", () -> !main.conversationFragment.binding.tvLoadingFirst.isShown());
         StandIn.server().state.part(SignInRoutes.SignIns.class).pointsOf(me.uid)
@@ -189,7 +192,7 @@ public class ConversationsTest {
     /** D11: a system notice gives one row that opens the notices, as it arrives and when the app starts again. */
     @Test
     public void aSystemNoticeHasOneRowThatOpensTheNotices() {
-        User me = StandIn.signedIn("notice01");
+        User me = StandIn.signedIn("notice" + tryId + "1");
         MainActivity main = mainScreen();
         GroupRoutes.systemNotice(StandIn.server(), me.uid, "Maintenance", "The service pauses at midnight.");
         String row = "System notice|" + main.getString(R.string.conversation_content_other) + "|(1);";

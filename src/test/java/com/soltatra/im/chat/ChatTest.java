@@ -683,7 +683,7 @@ public class ChatTest {
     }
 
     @Test
-    public void textsToOneWhoBlockedTheSenderOrFromAMemberBannedForGoodAreRefused() throws Exception {
+    public void textsToOneWhoBlockedTheSenderOrFromAMemberBannedForGoodOrRemovedAreRefused() throws Exception {
         calls(bob, "/biz/friend/addFriend", "{\"friendUserUid\":\"" + alice.uid + "\"}");
         calls(alice, "/biz/friend/friendReqVerify", "{\"friendUserUid\":\"" + bob.uid + "\"}");
         calls(alice, "/biz/friend/friendBlack", "{\"friendUserUid\":\"" + bob.uid + "\",\"status\":\"1\"}");
@@ -699,6 +699,13 @@ public class ChatTest {
         type(team, "anyone?");
         send(team);
         await("both marked failed", () -> failedMark(chat, "let me in") && failedMark(team, "anyone?"));
+        // unbanned but removed from the group on the server, which bob's open chat has not heard of either
+        standin.server.GroupRoutes.Group stored = server.state.part(standin.server.GroupRoutes.Groups.class).byId.get(group);
+        stored.member(bob.uid).forbidUntil = 0;
+        stored.members.remove(bob.uid);
+        type(team, "still here?");
+        send(team);
+        await("marked failed", () -> failedMark(team, "still here?"));
         assertTrue(im.messages.stream().noneMatch(m -> m.getFrom().equals(bob.uid)));
         assertTrue(alicePeer.chats.isEmpty());
     }
