@@ -2,6 +2,7 @@ package com.soltatra.call;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,10 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -53,6 +58,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -145,6 +152,39 @@ public class CallTest {
         StandIn.waitFor("click handled", () -> true);
     }
 
+    /**
+     * The screen as a 1080x1920 phone draws it: the control lies inside it, and the colour of its
+     * icon's middle there is returned.
+     */
+    private static int drawnIcon(Activity screen, int id) {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        Bitmap picture = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(picture));
+        TextView control = screen.findViewById(id);
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        assertTrue(control + " at " + at[0] + "," + at[1], control.isShown() && control.getHeight() > 0 && at[0] >= 0 && at[1] >= 0
+                && at[0] + control.getWidth() <= 1080 && at[1] + control.getHeight() <= 1920);
+        return picture.getPixel(at[0] + control.getWidth() / 2, at[1] + control.getPaddingTop() + control.getCompoundDrawables()[1].getBounds().height() / 2);
+    }
+
+    /** A finger's tap where the control is drawn, a second after the tap before. */
+    private static void tapDrawn(Activity screen, int id) {
+        drawnIcon(screen, id);
+        View control = screen.findViewById(id);
+        int[] at = new int[2];
+        control.getLocationInWindow(at);
+        float x = at[0] + control.getWidth() / 2f;
+        float y = at[1] + control.getHeight() / 2f;
+        ShadowSystemClock.advanceBy(Duration.ofMillis(1001));
+        long t = SystemClock.uptimeMillis();
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        screen.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        StandIn.waitFor("tap handled", () -> true);
+    }
+
     /** The chat of the conversation row with this name, opened from the launcher's main screen. */
     private static <T extends Activity> T chatFromTheLauncher(String name, Class<T> chat) {
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -200,6 +240,8 @@ public class CallTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void zegoCallFromTheChatIsAnsweredThenHungUp() throws Exception {
         User callee = signedIn("1");
         peer.sendText(me.uid, "call me");
@@ -213,8 +255,11 @@ public class CallTest {
         assertTrue(call.video);
         assertEquals(callee.nickname, ((TextView) screen.findViewById(R.id.tv_request_name)).getText().toString());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_request_mode).getVisibility());
-        // the caller's own call has no answer button
+        // the caller's own call has no answer button; its controls are drawn inside the screen
         assertFalse(screen.findViewById(R.id.bt_answer).isShown());
+        for (int control : new int[]{R.id.bt_camera, R.id.bt_hangup, R.id.bt_mic, R.id.bt_switch}) {
+            drawnIcon(screen, control);
+        }
 
         post(callee, "/biz/call/accept", "{\"callId\":\"" + call.id + "\"}");
         StandIn.waitFor("the call starts", () -> CallManager.INSTANCE.isOnCall());
@@ -226,16 +271,22 @@ public class CallTest {
         assertEquals(View.GONE, screen.findViewById(R.id.tv_request_mode).getVisibility());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.tv_during).getVisibility());
 
-        click(screen, R.id.bt_mic);
+        int micOn = drawnIcon(screen, R.id.bt_mic);
+        tapDrawn(screen, R.id.bt_mic);
         assertFalse(CallManager.INSTANCE.getMCallEngine().isMicOpen());
         assertEquals(screen.getString(R.string.call_tips_mic_off), ShadowToast.getTextOfLatestToast());
-        click(screen, R.id.bt_camera);
+        assertNotEquals(micOn, drawnIcon(screen, R.id.bt_mic));
+        int cameraOn = drawnIcon(screen, R.id.bt_camera);
+        tapDrawn(screen, R.id.bt_camera);
         assertFalse(CallManager.INSTANCE.getMCallEngine().isCameraOpen());
+        assertNotEquals(cameraOn, drawnIcon(screen, R.id.bt_camera));
         boolean front = CallManager.INSTANCE.getMCallEngine().isUseFrontCamera();
-        click(screen, R.id.bt_switch);
+        tapDrawn(screen, R.id.bt_switch);
         assertEquals(!front, CallManager.INSTANCE.getMCallEngine().isUseFrontCamera());
 
-        click(screen, R.id.bt_hangup);
+        // the video call's hang-up has no label (the code clears it): its red icon shows
+        assertEquals(0xFFF93A2F, drawnIcon(screen, R.id.bt_hangup));
+        tapDrawn(screen, R.id.bt_hangup);
         StandIn.waitFor("the call ends", () -> call.ended && screen.isFinishing());
         assertEquals(screen.getString(R.string.call_tips_hangup_self), ShadowToast.getTextOfLatestToast());
         IMChatMessage record = lastRecord(me.uid, callee.uid);
@@ -333,6 +384,8 @@ public class CallTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void zegoGroupVideoCallFromTheGroupChatAddsAMember() throws Exception {
         User second = signedIn("1");
         User third = StandIn.newAccount("third" + accounts, "secret1");
@@ -364,7 +417,9 @@ public class CallTest {
         StandIn.waitFor("the added member rings", () -> "ringing".equals(call.members.get(fourth.uid)));
         StandIn.waitFor("the screen lists the added member", () -> CallManager.INSTANCE.getCallMembers().size() == 4);
 
-        click(screen, R.id.bt_hangup);
+        // the group video call's hang-up shows its red icon too
+        assertEquals(0xFFF93A2F, drawnIcon(screen, R.id.bt_hangup));
+        tapDrawn(screen, R.id.bt_hangup);
         StandIn.waitFor("left the call", () -> !call.members.containsKey(me.uid) && screen.isFinishing());
         assertFalse(call.ended);
         device.logoutRoom(call.id);
@@ -398,11 +453,12 @@ public class CallTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void liveKitCallFromTheChatIsAnsweredThenHungUp() throws Exception {
         User callee = signedIn("0");
-        Intent chat = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
-                .putExtra("chatId", callee.uid).putExtra("chatName", callee.nickname);
-        Activity chatScreen = Robolectric.buildActivity(SingleChatActivity.class, chat).setup().get();
+        peer.sendText(me.uid, "call me");
+        Activity chatScreen = chatFromTheLauncher(callee.nickname, SingleChatActivity.class);
         click(chatScreen, com.soltatra.im.chat.R.id.bottom_menu_video_iv);
 
         com.soltatra.call.activity.CallVideoSingleActivity screen = opened(com.soltatra.call.activity.CallVideoSingleActivity.class);
@@ -410,6 +466,9 @@ public class CallTest {
         CallRoutes.CallState call = calls().callOf(callee.uid);
         assertEquals("ringing", call.members.get(callee.uid));
         StandIn.waitFor("the request's hash", () -> call.id.equals(screen.getViewModel().getHash()));
+        for (int control : new int[]{R.id.bt_camera, R.id.bt_hangup, R.id.bt_mic, R.id.bt_switch}) {
+            drawnIcon(screen, control);
+        }
 
         post(callee, "/phone/acceptCall", "{\"hash\":\"" + call.id + "\"}");
         StandIn.waitFor("the room joined", () -> calls().rooms.containsKey(call.id)
@@ -421,12 +480,17 @@ public class CallTest {
         assertEquals(callee.uid, screen.getViewModel().getRoom().getRemoteParticipants().values().iterator().next().getIdentity());
         assertTrue(screen.getViewModel().getRoom().getRemoteParticipants().values().iterator().next().isCameraEnabled());
 
-        click(screen, R.id.bt_mic);
-        StandIn.waitFor("the microphone muted in the room", () -> Boolean.TRUE.equals(calls().rooms.get(call.id).participants.get(me.uid).get("microphone")));
-        click(screen, R.id.bt_camera);
-        StandIn.waitFor("the camera off in the room", () -> Boolean.TRUE.equals(calls().rooms.get(call.id).participants.get(me.uid).get("camera")));
+        int micOn = drawnIcon(screen, R.id.bt_mic);
+        tapDrawn(screen, R.id.bt_mic);
+        StandIn.waitFor("the microphone muted in the room and shown off", () -> Boolean.TRUE.equals(calls().rooms.get(call.id).participants.get(me.uid).get("microphone"))
+                && drawnIcon(screen, R.id.bt_mic) != micOn);
+        int cameraOn = drawnIcon(screen, R.id.bt_camera);
+        tapDrawn(screen, R.id.bt_camera);
+        StandIn.waitFor("the camera off in the room and shown off", () -> Boolean.TRUE.equals(calls().rooms.get(call.id).participants.get(me.uid).get("camera"))
+                && drawnIcon(screen, R.id.bt_camera) != cameraOn);
 
-        click(screen, R.id.bt_hangup);
+        assertEquals(0xFFF93A2F, drawnIcon(screen, R.id.bt_hangup));
+        tapDrawn(screen, R.id.bt_hangup);
         StandIn.waitFor("the call ends", () -> call.ended && screen.isFinishing());
         assertEquals(call.id, lastRecord(me.uid, callee.uid).getNetCallMessage().getCallId());
     }

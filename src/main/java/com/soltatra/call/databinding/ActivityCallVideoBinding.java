@@ -3,6 +3,7 @@ package com.soltatra.call.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import com.soltatra.call.R;
  */
 public final class ActivityCallVideoBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final IncludeCallAreaBinding areaLarge;
@@ -44,7 +45,7 @@ public final class ActivityCallVideoBinding implements ViewBinding {
   @NonNull
   public final TextView btSwitch;
 
-  private ActivityCallVideoBinding(@NonNull LinearLayout rootView,
+  private ActivityCallVideoBinding(@NonNull FrameLayout rootView,
       @NonNull IncludeCallAreaBinding areaLarge, @NonNull LinearLayout areaRequestAnswer,
       @NonNull IncludeCallAreaBinding areaSmall, @NonNull TextView btAnswer,
       @NonNull TextView btCamera, @NonNull TextView btHangup, @NonNull TextView btMic,
@@ -62,7 +63,7 @@ public final class ActivityCallVideoBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -135,7 +136,7 @@ public final class ActivityCallVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityCallVideoBinding((LinearLayout) rootView, binding_areaLarge, areaRequestAnswer,
+      return new ActivityCallVideoBinding((FrameLayout) rootView, binding_areaLarge, areaRequestAnswer,
           binding_areaSmall, btAnswer, btCamera, btHangup, btMic, btSwitch);
     }
     String missingId = rootView.getResources().getResourceName(id);
