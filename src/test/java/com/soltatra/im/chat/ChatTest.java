@@ -554,13 +554,30 @@ public class ChatTest {
         ShadowLooper.idleMainLooper();
         assertTrue(chat.messageAdapter.getData().stream().anyMatch(m -> m.isMeSend() && m.getMessageType() == 4));
 
-        // tapping the received voice plays it, tapping it again stops it
+        // tapping the received voice plays it and its row shows so; tapping it again, another voice or its end
+        // stops it and the row shows play again
+        VoiceMessage other = VoiceMessage.newBuilder().setName(server.baseUrl() + "/voice/bye.m4a").setLength(2).build();
+        IMChatMessage second = fromAlice(bob.uid, ChatType.SingleChat, IMChatMessage.newBuilder()
+                .setMType(IMChatMessage.MessageType.VoiceMessage).setVoiceMessage(other));
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(chat, android.net.Uri.parse(voice.getName())), new ShadowMediaPlayer.MediaInfo(3000, 0));
-        TextView length = shown(chat, chat.getString(R.string.audio_length, "3"));
-        ((View) length.getParent()).performClick();
-        await("playing", () -> VoicePlayer.getInstance().isPlaying() && received.getMsgId().equals(VoicePlayer.getInstance().sessionId));
-        ((View) length.getParent()).performClick();
-        await("stopped", () -> !VoicePlayer.getInstance().isPlaying());
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(chat, android.net.Uri.parse(other.getName())), new ShadowMediaPlayer.MediaInfo(2000, 0));
+        java.util.function.Function<IMChatMessage, com.soltatra.im.chat.viewholder.MessageVoiceHolder> row = m -> {
+            layout(chat);
+            return (com.soltatra.im.chat.viewholder.MessageVoiceHolder) chat.recyclerView.findViewHolderForAdapterPosition(chat.messageAdapter.indexOf(m.getMsgId()));
+        };
+        java.util.function.BiPredicate<IMChatMessage, Integer> icon = (m, id) -> shadowOf(row.apply(m).playIcon.getDrawable()).getCreatedFromResId() == id;
+        await("the second voice shown", () -> row.apply(second) != null);
+        row.apply(received).longClickArea.performClick();
+        await("playing", () -> VoicePlayer.getInstance().isPlaying() && received.getMsgId().equals(VoicePlayer.getInstance().sessionId)
+                && icon.test(received, R.drawable.ic_audio_pause));
+        row.apply(received).longClickArea.performClick();
+        await("stopped", () -> !VoicePlayer.getInstance().isPlaying() && icon.test(received, R.drawable.ic_audio_play));
+        row.apply(received).longClickArea.performClick();
+        await("playing again", () -> icon.test(received, R.drawable.ic_audio_pause));
+        row.apply(second).longClickArea.performClick();
+        await("the other voice plays instead", () -> icon.test(second, R.drawable.ic_audio_pause) && icon.test(received, R.drawable.ic_audio_play));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        await("played to its end", () -> !VoicePlayer.getInstance().isPlaying() && icon.test(second, R.drawable.ic_audio_play));
     }
 
     @Test

@@ -43,6 +43,7 @@ import com.soltatra.im.chat.pop.MessageWithdrawConfirmPopup;
 import com.soltatra.im.chat.pop.MsgLongActionPop;
 import com.soltatra.im.chat.view.ChatBottomBar;
 import com.soltatra.im.chat.viewholder.BaseMessageHolder;
+import com.soltatra.im.chat.viewholder.MessageVoiceHolder;
 import com.soltatra.imsdk.http.api.ChatLinkGetListApi;
 import com.soltatra.imsdk.netty.im.callback.SendMessageCallback;
 import com.soltatra.imsdk.netty.model.BackMsgContent;
@@ -896,6 +897,11 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
 
             @Override
             public void onProgress(String sessionId, int positionSeconds) {
+                // told once a second while it plays (onStart comes before the player is ready)
+                RecyclerView.ViewHolder row = recyclerView.findViewHolderForAdapterPosition(messageAdapter.indexOf(sessionId));
+                if (row instanceof MessageVoiceHolder) {
+                    ((MessageVoiceHolder) row).setPlaying(VoicePlayer.getInstance().isPlaying() && sessionId.equals(VoicePlayer.getInstance().sessionId));
+                }
             }
 
             @Override
