@@ -15,6 +15,7 @@ import com.soltatra.base.http.TimingEventListener;
 import com.soltatra.base.http.interceptor.RequestFailInterceptor;
 import com.soltatra.base.http.interceptor.ResponseInterceptor;
 import com.soltatra.base.http.interceptor.TokenExpireInterceptor;
+import com.soltatra.im.ImApplication;
 import com.soltatra.imsdk.http.easyhttp.IMEasyConfig;
 import com.soltatra.imsdk.http.easyhttp.IMEasyHttp;
 import com.soltatra.imsdk.http.easyhttp.config.IRequestApi;
@@ -51,8 +52,9 @@ public final class HttpExecutor {
     private HttpExecutor() {
     }
 
-    /** Sends every later request to the server at this URL, keeping the headers set so far. */
+    /** Sends every later request, and the error reports, to the server at this URL, keeping the headers set so far. */
     public static synchronized void init(Context context, String url) {
+        ErrorReporter.updateDsn(ImApplication.errorReportAddress(url));
         OkHttpClient client = new OkHttpClient.Builder()
                 .eventListenerFactory(TimingEventListener::new)
                 .addInterceptor(TOKEN_EXPIRE_INTERCEPTOR)

@@ -12,8 +12,9 @@ import java.util.List;
 
 /**
  * Asks for what a feature needs before it runs: a {@link Callback} asks for the microphone (voice
- * messages), a {@link PermissionCallback} for storage (saving and sharing pictures, downloads),
- * which Android 10 and later no longer need and so grant at once.
+ * messages), a {@link PermissionCallback} for storage: saving and sharing pictures, which Android
+ * 10 and later no longer need and so grant at once, and downloads, whose downloader checks both
+ * storage permissions on every version.
  */
 public class PermissionHelper {
 
@@ -25,12 +26,12 @@ public class PermissionHelper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             callback.onGranted(Collections.emptyList());
         } else {
-            ask(callback, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+            requestPermission(callback);
         }
     }
 
     public static void requestPermission(PermissionCallback callback) {
-        request(callback);
+        ask(callback, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
     }
 
     private static void ask(Callback callback, String... permissions) {

@@ -60,7 +60,6 @@ public class ImApplication extends BaseApplication {
         PatternLockUtils.watchForeground(this);
         if (!TextUtils.isEmpty(baseUrl)) {
             HttpExecutor.init(this, baseUrl);
-            ErrorReporter.updateDsn(errorReportAddress(baseUrl));
         }
         // Push registers with Firebase, which starts only where the build carries a Firebase
         // project's settings (this one carries none).

@@ -53,6 +53,7 @@ import java.util.concurrent.Executors;
 import blog.cpoatcrs.mc2qa6ql67.R;
 import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
+import standin.server.ErrorRoutes;
 import standin.server.MainRoutes;
 import standin.server.User;
 import standin.server.im.ImServer;
@@ -176,7 +177,8 @@ public class StartTest {
     /**
      * A2, A4: on a fresh install the code tab races an enterprise code over the navigation node: an
      * unknown one says so and opens the server link test with the node's error; a known one opens
-     * the login screen (its top under no system bar), whose login reaches the main screen.
+     * the login screen (its top under no system bar), whose login reaches the main screen; the
+     * error reports go to the chosen server.
      */
     @Test
     public void anEnterpriseCodeFromTheServerScreenReachesTheMainScreen() {
@@ -199,6 +201,11 @@ public class StartTest {
         type(login.mBinding.etAccount, "code01");
         click(login.mBinding.btNext);
         PassActivity pass = open(PassActivity.class, StandIn.started(login, PassActivity.class));
+        // a refused password is an error report, which goes to the chosen server
+        type(pass.mBinding.inputPass.getEditText(), "wrong1");
+        click(pass.mBinding.btLogin);
+        ErrorRoutes.Errors errors = StandIn.server().state.part(ErrorRoutes.Errors.class);
+        StandIn.waitFor("the error report", () -> errors.stream().anyMatch(e -> e.toString().contains("password wrong")));
         type(pass.mBinding.inputPass.getEditText(), "secret1");
         click(pass.mBinding.btLogin);
         open(MainActivity.class, StandIn.started(open(SplashActivity.class, StandIn.started(pass, SplashActivity.class)), MainActivity.class));

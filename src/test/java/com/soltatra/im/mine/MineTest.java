@@ -16,6 +16,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -26,6 +27,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.dradario.network.entity.NavigationNodeEntity;
 import com.soltatra.base.activity.InviteActivity;
 import com.soltatra.base.activity.PatternLockActivity;
@@ -66,6 +68,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -76,6 +79,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
@@ -377,6 +381,22 @@ public class MineTest {
     }
 
     @Test
+    public void myQrCodeIsSavedAsAPicture() {
+        MainActivity main = launchToTheMeTab();
+        try {
+            main.mineFragment.binding.fragmentMeQrIv.performClick();
+            QrCodeActivity qr = next(main, QrCodeActivity.class);
+            StandIn.waitFor("the QR code", () -> qr.qrBitmap != null && qr.mBinding.qrCode.getDrawable() != null);
+            StandIn.click(qr.mBinding.qrDownload);
+            assertEquals(qr.getString(R.string.group_qr_save_success), ShadowToast.getTextOfLatestToast());
+            assertEquals("image/jpeg", shadowOf(qr.getContentResolver()).getInsertStatements().get(0)
+                    .getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        } finally {
+            StandIn.signOut();
+        }
+    }
+
+    @Test
     public void profileAvatarIsUploadedAndNicknameChanged() throws Exception {
         UploadManager.getInstance().updateStorageType();
         ModifyPersonalInfoActivity profile = Robolectric.buildActivity(ModifyPersonalInfoActivity.class, new Intent(
@@ -514,13 +534,18 @@ public class MineTest {
             assertEquals(View.VISIBLE, about.mBinding.tvHasUpdate.getVisibility());
             assertTrue(AppSettings.getInstance().isAppCheckUpdateHasNewVersion());
 
-            // allowed to install packages and to write the download, the update comes from the server's URL
+            // allowed to install packages, with the network the manifest asks for (granted at install),
+            // the update comes from the server's URL once the user allows the storage the download asks for
             shadowOf(about.getPackageManager()).setCanRequestPackageInstalls(true);
-            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
-                    Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                    Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
             org.robolectric.shadows.ShadowStatFs.registerStats(about.getExternalFilesDir("apk"), 100, 100, 100); // room for it
             about.resultHost.popup.findViewById(com.soltatra.base.R.id.bt_ok).performClick();
+            UtilsTransActivity dialog = next(about, UtilsTransActivity.class);
+            ShadowActivity.PermissionsRequest asked = shadowOf(dialog).getLastRequestedPermission();
+            assertEquals(Set.of(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE),
+                    Set.of(asked.requestedPermissions));
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked.requestedPermissions);
+            dialog.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
             assertEquals(View.VISIBLE, about.resultHost.popup.findViewById(com.soltatra.base.R.id.area_download).getVisibility());
             // the file arrives and goes to the system's installer
             Intent[] install = new Intent[1];
