@@ -533,6 +533,8 @@ public class MineTest {
                     && about.resultHost.popup.isShow());
             assertEquals(View.VISIBLE, about.mBinding.tvHasUpdate.getVisibility());
             assertTrue(AppSettings.getInstance().isAppCheckUpdateHasNewVersion());
+            assertEquals("New version available: 99.0.0", ((TextView) about.resultHost.popup.findViewById(
+                    com.soltatra.base.R.id.tv_version)).getText().toString());
 
             // allowed to install packages, with the network the manifest asks for (granted at install),
             // the update comes from the server's URL once the user allows the storage the download asks for
