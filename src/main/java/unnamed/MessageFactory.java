@@ -43,9 +43,10 @@ public class MessageFactory {
                 .setChatMessage(toChatMessageBuilder(msgBean).build()).build();
     }
 
-    /** The message as one entry of a forwarded list, in a group or a single chat. */
+    /** The message as one entry of a forwarded list, in a group or a single chat, sent now. */
     public static IMChatMessage toChatMessage(boolean isGroupChat, MsgBean msgBean, int index) {
-        return toChatMessageBuilder(msgBean).setCType(isGroupChat ? ChatType.GroupChat : ChatType.SingleChat).build();
+        return toChatMessageBuilder(msgBean).setCType(isGroupChat ? ChatType.GroupChat : ChatType.SingleChat)
+                .setSendTime(TimeUtils3.getServerTime()).build();
     }
 
     public static IMChatMessage.Builder toChatMessageBuilder(MsgBean msgBean) {

@@ -350,7 +350,8 @@ public class ChatTest {
     @Test
     public void longPressCopiesTranslatesRecallsAndDeletes() throws Exception {
         IMChatMessage bonjour = fromAlice("bonjour");
-        SingleChatActivity chat = openRow(mainScreen(), alice.nickname, SingleChatActivity.class);
+        MainActivity main = mainScreen();
+        SingleChatActivity chat = openRow(main, alice.nickname, SingleChatActivity.class);
         await("history shown", () -> shown(chat, "bonjour") != null);
 
         messageAction(chat, "bonjour", chat.getString(R.string.chat_action_copy));
@@ -396,7 +397,10 @@ public class ChatTest {
         await("her recall shown", () -> shown(chat, chat.getString(R.string.chat_msg_recalled, alice.nickname)) != null
                 && shown(chat, "bonjour") == null);
 
-        // what bob collected goes into the chat from the input bar's collections
+        // what bob collected goes into the chat from the input bar's collections; the app's clock (the
+        // server's Date header) counts whole seconds: a second on, the copy is surely newer than her recall
+        long recalled = System.currentTimeMillis();
+        await("a second on", () -> System.currentTimeMillis() > recalled + 1500);
         chat.findViewById(R.id.bottom_menu_collect_iv).performClick();
         CollectListActivity list = next(chat, CollectListActivity.class);
         await("listed", () -> list.adapter.getData().size() == 1);
@@ -404,6 +408,12 @@ public class ChatTest {
         await("forwarded", () -> im.messages.stream().anyMatch(m -> m.getFrom().equals(bob.uid) && m.getTo().equals(alice.uid)
                 && m.getTextMessage().getContent().equals("bonjour")));
         await("the list closed", list::isFinishing);
+        // the copy shows the time it was sent, and the row takes it as its last message
+        await("the copy shown", () -> shown(chat, "bonjour") != null);
+        assertTrue(Math.abs(ChatMemberCache.getInstance().getLastMessage(alice.uid).getLocalSendTime() - System.currentTimeMillis()) < 60_000);
+        assertEquals(android.text.format.DateFormat.format("HH:mm", ChatMemberCache.getInstance().getLastMessage(alice.uid).getLocalSendTime()).toString(),
+                ((TextView) row(shown(chat, "bonjour")).findViewById(R.id.item_message_text_time_tv)).getText().toString());
+        await("the row's last text", () -> conversationText(main, "bonjour") != null);
     }
 
     @Test
