@@ -22,7 +22,8 @@ public class DelGroupNoticeHandler implements ServerMessageHandler {
     GroupEntity group = GroupDbManager.getInstance()
             .getGroup(delGroupNotice.getGid());
     // A group missing locally gets a placeholder carrying only the id, so the message is still
-    // built. The notice is cleared on this object only.
+    // built. The notice is cleared on the group object (it has no column of its own in the
+    // store); the group's open screens are told at the end.
     if (group == null) {
       group = new GroupEntity();
       group.setGroupId(delGroupNotice.getGid());
@@ -55,5 +56,7 @@ public class DelGroupNoticeHandler implements ServerMessageHandler {
     if (ImManager.getInstance().hasSession(delGroupNotice.getGid())) {
       CallbackUtils.receiveMessageCallback(msgBean, group.getGroupId());
     }
+    // The group's open screens reload and show it without the notice, as they do a new one.
+    ImManager.getInstance().getMainHandler().post(() -> LiveDataBus.get().with("updateGroupNotice").setValue(true));
   }
 }

@@ -281,7 +281,7 @@ public class GroupsTest {
         assertNotNull(group(gid).member(hal.uid));
     }
 
-    /** D2's history: the settings clear the group's chat history, after a confirm, here and on the server. */
+    /** D2's history: the settings opened from the chat clear the group's chat history, after a confirm, here, on the server and in the chat; back before their load answers breaks nothing. */
     @Test
     public void settingsClearTheGroupsHistory() throws InterruptedException {
         User me = signIn();
@@ -294,12 +294,29 @@ public class GroupsTest {
                     .setTextMessage(TextMessage.newBuilder().setContent("see you").setExt("{}").build()).build()).build());
             StandIn.waitFor("the message here", () -> ChatMemberCache.getInstance().getLastMessage(gid) != null);
         }
-        GroupChatSettingActivity settings = settings(gid);
+        GroupChatActivity chat = chatFromList(mainScreen(), gid);
+        RecyclerView messages = chat.findViewById(R.id.chat_rv);
+        StandIn.waitFor("the message shown", () -> rowOrNull(messages, "see you") != null);
+        loadsDone();
+        // the server holds its answer (the group) until the settings are left and gone
+        synchronized (group(gid)) {
+            tap(chat.getRightIvMenu());
+            ActivityController<GroupChatSettingActivity> left = Robolectric.buildActivity(GroupChatSettingActivity.class,
+                    StandIn.started(chat, GroupChatSettingActivity.class)).setup();
+            tap(left.get().findViewById(com.soltatra.base.R.id.iv_left_back));
+            left.pause().stop().destroy();
+        }
+        loadsDone();
+
+        GroupChatSettingActivity settings = settingsFromChat(chat);
         tap(settings.mBinding.groupDeleteHistoryTv);
         confirm(settings);
         StandIn.waitFor("cleared", () -> "Chat history cleared".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(ChatMemberCache.getInstance().getLastMessage(gid));
         assertTrue(StandIn.server().state.part(ChatRoutes.Chats.class).cleared.containsKey(me.uid + ":" + gid));
+        tap(settings.findViewById(com.soltatra.base.R.id.iv_left_back));
+        shadowOf(chat).receiveResult(settings.getIntent(), shadowOf(settings).getResultCode(), shadowOf(settings).getResultIntent());
+        StandIn.waitFor("the chat emptied", () -> rowOrNull(messages, "see you") == null);
     }
 
     /** D3's switches: opened from the settings, the owner's management screen mutes everyone and turns each of the group's permissions over on the server. */
@@ -591,10 +608,11 @@ public class GroupsTest {
         assertTrue(im.messages.stream().noneMatch(m -> second.equals(m.getTo())));
         StandIn.waitFor("listed", () -> rowOrNull(send.mBinding.rv, "Party on Friday") != null);
         assertTrue(text(row(send.mBinding.rv, "Party on Friday")).contains("Sent to 1, failed for 1"));
+        StandIn.waitFor("the groups stored here", () -> GroupDbManager.getInstance().getGroup(second) != null);
         tap(row(send.mBinding.rv, "Party on Friday"));
         TextView detail = row(send.mBinding.rv, "Party on Friday").findViewById(R.id.tv_detail);
         StandIn.waitFor("the failure and its reason", () -> detail.getVisibility() == View.VISIBLE
-                && (second + ": banned from speaking").equals(detail.getText().toString()));
+                && (group(second).name + ": banned from speaking").equals(detail.getText().toString()));
         tap(row(send.mBinding.rv, "Party on Friday").findViewById(R.id.tv_delete));
         StandIn.waitFor("deleted", () -> StandIn.server().state.part(GroupRoutes.Groups.class).hairTasks.stream().noneMatch(t -> t.ownerUid.equals(me.uid))
                 && rowOrNull(send.mBinding.rv, "Party on Friday") == null);
@@ -629,7 +647,7 @@ public class GroupsTest {
         assertTrue(text(row(notices.mBinding.rv, "Maintenance")).contains("The service pauses at midnight."));
     }
 
-    /** The other members' clients follow the group: a rename shows on the open settings; a removal drops the group, its row and the open chat's input here. */
+    /** The other members' clients follow the group: a rename shows on the open settings, a notice and its deletion on the open chat; a removal drops the group, its row and the open chat's input here. */
     @Test
     public void membersClientsFollowTheNotices() {
         User me = signIn();
@@ -642,6 +660,13 @@ public class GroupsTest {
         api(owner, "/biz/group/groupName", Map.of("groupId", gid, "groupName", "Book club"));
         StandIn.waitFor("the rename stored here", () -> "Book club".equals(GroupDbManager.getInstance().getGroup(gid).getGroupName()));
         StandIn.waitFor("and shown", () -> "Book club".equals(settings.mBinding.groupInfoLayout.groupSettingNameTv.getText().toString()));
+        // a notice the owner publishes shows on the open chat's bar, and goes once deleted
+        Object noticeId = api(owner, "/biz/group/createGroupNotice", Map.of("groupId", gid, "noticeContent", "Bring the map", "isTop", 0, "isSendMsg", 0))
+                .get("noticeId");
+        TextView notice = chat.groupNoticeView.findViewById(R.id.group_notice);
+        StandIn.waitFor("the notice shown", () -> chat.groupNoticeView.getVisibility() == View.VISIBLE && "Bring the map".equals(notice.getText().toString()));
+        api(owner, "/biz/group/delGroupNotice", Map.of("groupId", gid, "noticeId", noticeId));
+        StandIn.waitFor("the notice gone", () -> chat.groupNoticeView.getVisibility() == View.GONE);
         // the rename's reloads (the screen's, the conversation's) have their answers from before the
         // removal: stored after it, they would bring the group back
         loadsDone();

@@ -6,6 +6,9 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.im.chat.R;
@@ -36,6 +39,12 @@ import unnamed.PopupBuilder;
  * the menu opens the group's settings.
  */
 public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
+    /** The group's settings; after a clear there (its "isClearHistory") the messages are reloaded. */
+    public ActivityResultLauncher<Intent> settingLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {
+        if (result.getData() != null && result.getData().getBooleanExtra("isClearHistory", false)) {
+            refreshMessages(true, null);
+        }
+    });
 
     public static void startChat(Context context, String chatId, String chatName, String chatAvatar) {
         if (TextUtils.isEmpty(chatId)) {
@@ -222,7 +231,7 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
         intent.putExtra("chatId", chatId);
         intent.putExtra("groupName", chatName);
         intent.putExtra("avatar", chatAvatar);
-        startActivity(intent);
+        settingLauncher.launch(intent);
     }
 
     @Override

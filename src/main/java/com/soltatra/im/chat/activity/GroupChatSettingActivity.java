@@ -142,7 +142,8 @@ public class GroupChatSettingActivity extends BaseActivity<ActivityGroupChatSett
     }
 
     public final void bindGroupInfo() {
-        if (groupEntity != null) {
+        // a load that answers after the screen is gone (back before it came) has nothing to show
+        if (groupEntity != null && !isDestroyed()) {
             mBinding.groupInfoLayout.chatGroupCount.setText(getResources().getString(R.string.group_count, groupEntity.getMemberCount() + ""));
             // Detach both listeners before setChecked so that showing the stored state is not
             // taken as a user change and sent back.

@@ -27,6 +27,7 @@ import com.soltatra.imsdk.contact.model.GroupEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.GroupDbManager;
 import unnamed.GsonHolder;
 import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
@@ -113,7 +114,9 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
                         StringBuilder text = new StringBuilder();
                         if (data.getData() != null && data.getData().getRecords() != null) {
                             for (GroupSendErrorMemberApi.Result.Records failed : data.getData().getRecords()) {
-                                text.append(failed.getErrorUserUid()).append(": ").append(failed.getErrorMsg()).append('\n');
+                                // a group by its name, as stored here; else (a group no longer stored, a user) by its id
+                                com.soltatra.imsdk.db.greendao.GroupEntity group = GroupDbManager.getInstance().getGroup(failed.getErrorUserUid());
+                                text.append(group == null ? failed.getErrorUserUid() : group.getGroupName()).append(": ").append(failed.getErrorMsg()).append('\n');
                             }
                         }
                         detail.setText(text.length() == 0 ? getString(R.string.group_send_no_failure) : text.toString().trim());
