@@ -23,7 +23,6 @@ import com.soltatra.base.oss.UploadException;
 import com.soltatra.base.oss.UploadManager;
 import com.soltatra.base.oss.core.UploadResult;
 import com.soltatra.base.racing.models.BootInfo;
-import com.soltatra.im.ImApplication;
 import com.soltatra.im.push.PushManager;
 import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
 import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
@@ -178,8 +177,6 @@ public class PlatformServicesTest {
 
     @Test
     public void errorRecordReachesTheServer() throws Exception {
-        // as the app starts with this server stored
-        ErrorReporter.updateDsn(ImApplication.errorReportAddress(server.baseUrl()));
         ErrorReporter.getInstance().recordUploadException("avatar.jpg", "upload refused", new IOException("connection refused"));
         ErrorRoutes.Errors errors = server.state.part(ErrorRoutes.Errors.class);
         StandIn.waitFor("the error record", () -> errors.stream().anyMatch(e -> e.toString().contains("upload refused")));

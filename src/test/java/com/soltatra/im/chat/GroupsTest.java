@@ -701,8 +701,8 @@ public class GroupsTest {
         assertEquals(name, group(gid).name);
 
         GroupChatSettingActivity settings = settings(gid);
-        StandIn.waitFor("the members shown", () -> settings.memberAdapter != null);
-        assertEquals(4, settings.memberAdapter.getItemCount());
+        // the stored group shows first, the server's members when its load answers
+        StandIn.waitFor("the members shown", () -> settings.memberAdapter != null && settings.memberAdapter.getItemCount() == 4);
         assertEquals(GroupRoutes.NOT_ALLOWED, code(me, "/biz/group/kickGroupMember", Map.of("groupId", gid, "groupMemberUidList", List.of(quinn.uid))));
         assertNotNull(group(gid).member(quinn.uid));
     }

@@ -517,7 +517,7 @@ public class MineTest {
         MineRoutes.Mine mine = server.state.part(MineRoutes.Mine.class);
         mine.apk = "the new app".getBytes(StandardCharsets.UTF_8);
         server.state.latestVersion.put("versionNumber", "99.0.0");
-        server.state.latestVersion.put("updateContent", "faster");
+        server.state.latestVersion.put("updateDescription", "faster");
         server.state.latestVersion.put("storeUrl", mine.apkUrl);
         try {
             // five quick taps on the logo show the recent error reports, to be copied
@@ -535,6 +535,7 @@ public class MineTest {
             assertTrue(AppSettings.getInstance().isAppCheckUpdateHasNewVersion());
             assertEquals("New version available: 99.0.0", ((TextView) about.resultHost.popup.findViewById(
                     com.soltatra.base.R.id.tv_version)).getText().toString());
+            assertEquals("faster", ((TextView) about.resultHost.popup.findViewById(com.soltatra.base.R.id.tv_content)).getText().toString());
 
             // allowed to install packages, with the network the manifest asks for (granted at install),
             // the update comes from the server's URL once the user allows the storage the download asks for
