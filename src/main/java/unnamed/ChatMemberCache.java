@@ -136,6 +136,15 @@ public class ChatMemberCache {
         return last;
     }
 
+    /** Keeps the conversation's latest message as the server's list gave it, unless a newer one is known. */
+    public void cacheLastMessage(MsgBean msgBean, String targetId) {
+        MsgBean last = getLastMessage(targetId);
+        if (last == null || last.getLocalSendTime() < msgBean.getLocalSendTime()) {
+            msgBean.setTargetId(targetId);
+            lastMessages.put(targetId, msgBean);
+        }
+    }
+
     /** The newest stored message the user sent in the conversation. */
     public MsgBean getLatestMessage(String targetId, String userUid) {
         List<MsgBean> latest = messageDao.listLatestMsgs(targetId, 100);

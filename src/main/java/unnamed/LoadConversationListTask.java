@@ -43,6 +43,8 @@ public class LoadConversationListTask extends ImTask {
                 conversation.setMyId(uid());
                 if (conversation.getMessageDialogHistory() != null) {
                     conversation.setLastMessage(HistoryMessageUtil.toMsgBean(conversation.getMessageDialogHistory()));
+                    // refreshConversation takes a row's last message from the cache
+                    ChatMemberCache.getInstance().cacheLastMessage(conversation.getLastMessage(), conversation.getPeerUid());
                 }
             }
             loaded.addAll(items);
