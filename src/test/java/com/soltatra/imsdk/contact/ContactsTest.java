@@ -105,6 +105,7 @@ public class ContactsTest {
         // a request made now reaches the open tab over the IM link
         request(StandIn.newAccount(name("eli"), "secret1"), me);
         StandIn.waitFor("two new requests counted", () -> "2".equals(contacts.newFriendCountView.getText().toString()));
+        assertEquals("2", main.get().navigationFragment.binding.contactNum.getText().toString());
         contacts.fileHelperHeaderView.performClick();
         assertEquals(ContactRoutes.FILE_HELPER, StandIn.started(main.get(), FileHelperChatActivity.class).getStringExtra("chatId"));
         row(friends.binding.rvFriend, 0).performClick();
@@ -132,7 +133,7 @@ public class ContactsTest {
 
     }
 
-    /** E4 and E5: one user finds another by account and asks; the other accepts on the new-friends list. */
+    /** E4 and E5: one user finds another by account and asks; the other, the request counted on the tab bar too, accepts on the new-friends list. */
     @Test
     public void requestSentByAccountIsAcceptedOnTheNewFriendsList() throws Exception {
         User eve = signedIn("eve");
@@ -151,6 +152,9 @@ public class ContactsTest {
         // fay, on the same device
         switchUser(fay);
         StandIn.waitFor("fay's badge", () -> "1".equals(contacts.newFriendCountView.getText().toString()));
+        TextView tabBadge = main.get().navigationFragment.binding.contactNum;
+        assertTrue(tabBadge.isShown());
+        assertEquals("1", tabBadge.getText().toString());
         ((View) contacts.newFriendCountView.getParent()).performClick();
         NewFriendActivity requests = next(main.get(), NewFriendActivity.class);
         StandIn.waitFor("eve's request", () -> requests.adapter.getItemCount() == 1);
@@ -167,6 +171,7 @@ public class ContactsTest {
         StandIn.waitFor("now friends on the server", () -> book().friend(fay.uid, eve.uid) != null && book().friend(eve.uid, fay.uid) != null);
         back(requests, main.get());
         assertFriendListed(eve);
+        StandIn.waitFor("the tab bar's badge cleared", () -> !tabBadge.isShown());
 
         // eve again: fay is in her list too
         switchUser(eve);

@@ -11,6 +11,7 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.soltatra.base.fragment.BaseFragment;
+import com.soltatra.im.activity.MainActivity;
 import com.soltatra.imsdk.contact.R;
 import com.soltatra.imsdk.contact.activity.NewFriendActivity;
 import com.soltatra.imsdk.contact.activity.SearchActivity;
@@ -216,6 +217,10 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
      */
     public void updateNewFriendCount(int count) {
         this.newFriendCount = count;
+        // handed on to the tab bar's badge, as the conversations' unread count is
+        if (getActivity() instanceof MainActivity) {
+            ((MainActivity) getActivity()).navigationFragment.updateContactBadge(count);
+        }
 
         if (newFriendCountView != null) {
             if (count > 0) {
