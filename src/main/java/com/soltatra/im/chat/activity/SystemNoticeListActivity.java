@@ -2,6 +2,7 @@ package com.soltatra.im.chat.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.text.TextUtils;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -18,6 +19,8 @@ import com.soltatra.imsdk.netty.model.SystemNoticeMessage;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.AckCallback;
+import unnamed.ChatMemberCache;
 import unnamed.ImManager;
 import unnamed.SyncCallback;
 
@@ -60,6 +63,8 @@ public class SystemNoticeListActivity extends BaseActivity<ActivityGroupSendList
     public void onEvent() {
         mBinding.refreshLayout.setOnRefreshListener(layout -> load());
         load();
+        // the notices' unread count goes back to 0, as a chat's does
+        ImManager.getInstance().refreshConversation(peerUid);
     }
 
     /** Pulls the server's history, then shows what is stored (also when the pull failed). */
@@ -87,6 +92,30 @@ public class SystemNoticeListActivity extends BaseActivity<ActivityGroupSendList
                 }
             }
             adapter.setList(notices);
+            markRead(notices);
         });
+    }
+
+    /** Tells the server the user read the notices shown (the newest one is enough), as a chat does. */
+    private void markRead(List<MsgBean> notices) {
+        MsgBean newest = null;
+        for (MsgBean msg : notices) {
+            if (msg.getIsRead() == 0 && !TextUtils.isEmpty(msg.getsMsgId())) {
+                msg.setIsRead(1);
+                ChatMemberCache.getInstance().saveMessage(msg, peerUid);
+                newest = msg;
+            }
+        }
+        if (newest != null) {
+            ImManager.getInstance().sendAck(peerUid, newest.getFp(), new AckCallback() {
+                @Override
+                public void onSuccess() {
+                }
+
+                @Override
+                public void onFail(int code, String msg) {
+                }
+            });
+        }
     }
 }
