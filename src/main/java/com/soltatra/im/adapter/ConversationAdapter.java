@@ -14,6 +14,7 @@ import com.soltatra.imsdk.db.greendao.ConversationEntity;
 import com.soltatra.imsdk.db.greendao.GroupEntity;
 import com.soltatra.imsdk.netty.model.DisplayType;
 import com.soltatra.imsdk.netty.model.MsgBean;
+import com.soltatra.imsdk.netty.model.PaymentNoticeMsgContent;
 import com.soltatra.imsdk.netty.model.TextMsgContent;
 
 import java.util.List;
@@ -121,6 +122,22 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
                 return getContext().getString(R.string.conversation_content_voice);
             case 5:
                 return getContext().getString(R.string.conversation_content_file);
+            // the words the chat and the notice screens show for these kinds
+            case 8:
+                return message.isMeSend() ? getContext().getString(R.string.chat_msg_recalled_self)
+                        : getContext().getString(R.string.chat_msg_recalled, message.getFromNickName());
+            case 14:
+                return getContext().getString(R.string.conversation_content_red_packet);
+            case 19:
+                return message.getSystemNoticeMessage() == null ? getContext().getString(R.string.conversation_content_other)
+                        : message.getSystemNoticeMessage().getTitle();
+            case 100:
+                PaymentNoticeMsgContent payment = message.getPaymentNoticeMsgContent();
+                int bizType = payment == null ? 0 : payment.getBizType();
+                return getContext().getString(bizType == 22 ? R.string.conversation_payment_wallet_point_exchange
+                        : bizType == 2 ? R.string.conversation_payment_wallet_system_deduction
+                        : bizType == 1 ? R.string.conversation_payment_wallet_system_recharge
+                        : bizType == 8 ? R.string.conversation_payment_wallet_red_pack_back : R.string.conversation_content_other);
             default:
                 return getContext().getString(R.string.conversation_content_other);
         }
