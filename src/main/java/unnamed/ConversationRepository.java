@@ -48,10 +48,17 @@ public class ConversationRepository {
         return list;
     }
 
-    /** Takes in the conversations the server listed. */
+    /**
+     * Takes in the conversations the server listed. A row read here since the server counted it
+     * (its last message the same, the read not yet told) stays read.
+     */
     public void putAll(List<ConversationEntity> list) {
         for (ConversationEntity conversation : list) {
             if (conversation.getPeerUid() != null) {
+                ConversationEntity local = conversations.get(conversation.getPeerUid());
+                if (local != null && local.getUnReadCount() == 0 && TextUtils.equals(local.getLastMsgId(), conversation.getLastMsgId())) {
+                    conversation.setUnReadCount(0);
+                }
                 conversations.put(conversation.getPeerUid(), conversation);
             }
         }

@@ -3,6 +3,7 @@ package com.soltatra.im;
 import static blog.cpoatcrs.mc2qa6ql67.support.StandIn.click;
 import static blog.cpoatcrs.mc2qa6ql67.support.StandIn.drag;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,10 +17,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.soltatra.im.activity.MainActivity;
 import com.soltatra.im.activity.SplashActivity;
+import com.soltatra.im.chat.ContactsSelectActivity;
+import com.soltatra.im.chat.activity.SingleChatActivity;
 import com.soltatra.im.chat.activity.SystemNoticeListActivity;
+import com.soltatra.imsdk.contact.db.ContactDaoManager;
+import com.soltatra.imsdk.db.greendao.ConversationEntity;
 import com.soltatra.imsdk.proto.message.ChatType;
 import com.soltatra.imsdk.proto.message.IMChatMessage;
 import com.soltatra.imsdk.proto.message.IMMessage;
+import com.soltatra.imsdk.proto.message.RedPacketMessage;
 import com.soltatra.imsdk.proto.message.TextMessage;
 import com.soltatra.redpack.activity.PaymentNoticeActivity;
 
@@ -28,6 +34,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.math.BigDecimal;
@@ -36,6 +43,8 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import blog.cpoatcrs.mc2qa6ql67.R;
 import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
@@ -52,6 +61,7 @@ import standin.server.StandInServer;
 import standin.server.User;
 import standin.server.WalletRoutes;
 import standin.server.im.ImServer;
+import unnamed.ConversationRepository;
 
 /**
  * The conversation list of the main screen against the stand-in server, reached from the
@@ -99,7 +109,7 @@ public class ConversationsTest {
         click(main.conversationFragment.noDataView);
         StandIn.waitFor("the conversation", () -> rows(main).contains("sent while you were away"));
         assertTrue(rows(main), rows(main).endsWith("listfriend" + tryId + "1|sent while you were away|(1);"));
-        assertTrue(rows(main), rows(main).startsWith("Payment notices|" + main.getString(R.string.conversation_content_other) + "|(1);"));
+        assertTrue(rows(main), rows(main).startsWith("Payment notices|" + main.getString(R.string.conversation_payment_wallet_red_pack_back) + "|(1);"));
 
         try (ImPeer peer = new ImPeer(StandIn.newAccount("listfriend" + tryId + "2", "secret3"))) {
             peer.sendText(me.uid, "someone new");
@@ -111,43 +121,53 @@ public class ConversationsTest {
 
     /**
      * Each message from someone counts on their row and the tab's badge, a quick burst from someone
-     * new too; the badge dragged away reads them all, and the row's swipe menu marks it unread and
-     * read again, on the server and on screen.
+     * new too; the badge dragged away reads them all, the rows keeping their texts (one the launch
+     * loaded too), and the row's swipe menu marks it unread and read again, on the server and on screen.
      */
     @Test
     public void unreadMessagesCountAndReadMarksShow() throws Exception {
-        User me = StandIn.signedIn("unread" + tryId + "1");
+        User me = StandIn.newAccount("unread" + tryId + "1", "secret1");
+        String earlier = "unreadearlier" + tryId + "1|before you came|";
+        try (ImPeer peer = new ImPeer(StandIn.newAccount("unreadearlier" + tryId + "1", "secret3"))) {
+            peer.sendText(me.uid, "before you came");
+            List<IMChatMessage> stored = StandIn.server().service(ImServer.class).messages;
+            StandIn.waitFor("stored", () -> me.uid.equals(stored.get(stored.size() - 1).getTo()));
+        }
+        StandIn.useServer();
+        StandIn.login(me, "secret1");
+        StandIn.connectIm();
         MainActivity main = mainScreen();
+        StandIn.waitFor("the row loaded at launch", () -> rows(main).equals(earlier + "(1);"));
         User friend = StandIn.newAccount("unreadfriend" + tryId + "1", "secret2");
         try (ImPeer peer = new ImPeer(friend)) {
             peer.sendText(me.uid, "one");
             peer.sendText(me.uid, "two");
             peer.sendText(me.uid, "three");
-            StandIn.waitFor("three unread", () -> rows(main).equals("unreadfriend" + tryId + "1|three|(3);"));
+            StandIn.waitFor("three unread", () -> rows(main).equals("unreadfriend" + tryId + "1|three|(3);" + earlier + "(1);"));
             peer.sendText(me.uid, "four");
-            StandIn.waitFor("four unread", () -> rows(main).equals("unreadfriend" + tryId + "1|four|(4);"));
+            StandIn.waitFor("four unread", () -> rows(main).equals("unreadfriend" + tryId + "1|four|(4);" + earlier + "(1);"));
         }
         TextView badge = main.navigationFragment.binding.msgNum;
-        assertEquals("4", badge.getText().toString());
+        assertEquals("5", badge.getText().toString());
 
         drag(badge, 400);
-        StandIn.waitFor("all read", () -> rows(main).equals("unreadfriend" + tryId + "1|four|;"));
+        StandIn.waitFor("all read", () -> rows(main).equals("unreadfriend" + tryId + "1|four|;" + earlier + ";"));
         MainRoutes.Dialog dialog = StandIn.server().state.part(MainRoutes.Dialogs.class).of(me.uid, friend.uid);
         assertTrue(dialog.readUpTo > 0);
 
         click(readMenuItem(main));
-        StandIn.waitFor("marked unread", () -> rows(main).equals("unreadfriend" + tryId + "1|four|();"));
+        StandIn.waitFor("marked unread", () -> rows(main).startsWith("unreadfriend" + tryId + "1|four|();"));
         assertEquals(1, dialog.readTag);
         assertEquals(main.getString(R.string.chat_conversation_clear_un_read), ((TextView) ((ViewGroup) readMenuItem(main)).getChildAt(1)).getText().toString());
         click(readMenuItem(main));
-        StandIn.waitFor("read again", () -> rows(main).equals("unreadfriend" + tryId + "1|four|;"));
+        StandIn.waitFor("read again", () -> rows(main).startsWith("unreadfriend" + tryId + "1|four|;"));
         assertEquals(0, dialog.readTag);
     }
 
     /**
      * Each row shows its peer or group: someone new by their name, a group by its name whoever
-     * writes in it, a friend's row kept when the server echoes one's own message (a recall) back,
-     * the sign-in helper by its title with its reminder.
+     * writes in it (a red packet too, in the chat's words), a friend's row kept when the server
+     * echoes one's own message (a recall) back, the sign-in helper by its title with its reminder.
      */
     @Test
     public void rowsAreNamedAfterTheirPeerOrGroup() throws Exception {
@@ -165,16 +185,21 @@ public class ConversationsTest {
                     .setCType(ChatType.GroupChat).setMType(IMChatMessage.MessageType.TextMessage).setSendTime(System.currentTimeMillis())
                     .setTextMessage(TextMessage.newBuilder().setContent("hi all").setExt("{}").build()).build()).build());
             StandIn.waitFor("the group's row", () -> shows(main, group.get("groupName") + "|hi all|(1);"));
+            membersClient.send(IMMessage.newBuilder().setDataType(IMMessage.DataType.IMChatMessage).setChatMessage(IMChatMessage.newBuilder()
+                    .setMsgId("names-group-2").setFrom(member.uid).setNick(member.nickname).setTo((String) group.get("groupId"))
+                    .setCType(ChatType.GroupChat).setMType(IMChatMessage.MessageType.RedPacketMessage).setSendTime(System.currentTimeMillis())
+                    .setRedPacketMessage(RedPacketMessage.newBuilder().setSendUserId(member.uid).setRedPacketRemark("Lucky").build()).build()).build());
+            String packet = group.get("groupName") + "|" + main.getString(R.string.conversation_content_red_packet) + "|(2);";
+            StandIn.waitFor("the red packet's row", () -> shows(main, packet));
             myOtherClient.sendText(friend.uid, "sent by mistake");
             List<IMChatMessage> stored = StandIn.server().service(ImServer.class).messages;
             StandIn.waitFor("stored", () -> "sent by mistake".equals(stored.get(stored.size() - 1).getTextMessage().getContent()));
             api(me, "/biz/message/messageRecall", Map.of("sMsgId", stored.get(stored.size() - 1).getSMsgId()));
-            StandIn.waitFor("the recall", () -> !shows(main, "namesfriend" + tryId + "1|hello|"));
-            assertTrue(rows(main), shows(main, "namesfriend" + tryId + "1|"));
+            StandIn.waitFor("the recall", () -> shows(main, "namesfriend" + tryId + "1|" + main.getString(R.string.chat_msg_recalled_self) + "|"));
         }
         SignInRoutes.remind(StandIn.server(), me.uid, "Time to sign in");
         StandIn.waitFor("the helper's row", () -> shows(main, "Check-in helper|Time to sign in|(1);"));
-        assertTrue(rows(main), shows(main, group.get("groupName") + "|hi all|(1);"));
+        assertTrue(rows(main), shows(main, group.get("groupName") + "|" + main.getString(R.string.conversation_content_red_packet) + "|(2);"));
     }
 
     /** A payment notice arriving while the app runs (points exchanged on another device) adds the notices' row at once. */
@@ -186,26 +211,117 @@ public class ConversationsTest {
         StandIn.server().state.part(SignInRoutes.SignIns.class).pointsOf(me.uid)
                 .add(new SignInRoutes.Point(System.currentTimeMillis(), 1, "Signed in", 100));
         api(me, "/biz/user/balance/signInExchange", Map.of("points", "100"));
-        StandIn.waitFor("the notices' row", () -> rows(main).equals("Payment notices|" + main.getString(R.string.conversation_content_other) + "|(1);"));
+        StandIn.waitFor("the notices' row", () -> rows(main).equals("Payment notices|" + main.getString(R.string.conversation_payment_wallet_point_exchange) + "|(1);"));
     }
 
-    /** D11: a system notice gives one row that opens the notices, as it arrives and when the app starts again. */
+    /**
+     * D11: a system notice gives one row (its title) that opens the notices, which reads them, on
+     * the row, the tab's badge and the server, as it arrives and when the app starts again.
+     */
     @Test
     public void aSystemNoticeHasOneRowThatOpensTheNotices() {
         User me = StandIn.signedIn("notice" + tryId + "1");
         MainActivity main = mainScreen();
         GroupRoutes.systemNotice(StandIn.server(), me.uid, "Maintenance", "The service pauses at midnight.");
-        String row = "System notice|" + main.getString(R.string.conversation_content_other) + "|(1);";
-        StandIn.waitFor("the notices' row", () -> rows(main).equals(row));
+        StandIn.waitFor("the notices' row", () -> rows(main).equals("System notice|Maintenance|(1);"));
         tapRow(main, "System notice");
-        assertEquals(GroupRoutes.systemAccount(StandIn.server()).uid,
-                StandIn.started(main, SystemNoticeListActivity.class).getStringExtra("peerUid"));
+        User system = GroupRoutes.systemAccount(StandIn.server());
+        assertEquals(system.uid, StandIn.next(main, SystemNoticeListActivity.class).getIntent().getStringExtra("peerUid"));
+        MainRoutes.Dialog dialog = StandIn.server().state.part(MainRoutes.Dialogs.class).of(me.uid, system.uid);
+        StandIn.waitFor("the notices read", () -> rows(main).equals("System notice|Maintenance|;") && dialog.readUpTo > 0);
+        assertFalse(main.navigationFragment.binding.msgNum.isShown());
 
         StandIn.signOut();
         MainActivity again = mainScreen();
-        StandIn.waitFor("the notices' row again", () -> rows(again).equals(row));
+        GroupRoutes.systemNotice(StandIn.server(), me.uid, "Update", "A new version is out.");
+        StandIn.waitFor("the next notice alone unread", () -> rows(again).equals("System notice|Update|(1);"));
         tapRow(again, "System notice");
         StandIn.started(again, SystemNoticeListActivity.class);
+    }
+
+    /** Right after a fresh login the forward picker of a friend's message offers the friends, the contacts tab never opened. */
+    @Test
+    public void theForwardPickerOffersTheFriendsRightAfterLogin() throws Exception {
+        User me = StandIn.newAccount("fwd" + tryId + "1", "secret1");
+        User friend = StandIn.newAccount("fwdfriend" + tryId + "1", "secret2");
+        api(friend, "/biz/friend/addFriend", Map.of("friendUserUid", me.uid));
+        api(me, "/biz/friend/friendReqVerify", Map.of("friendUserUid", friend.uid));
+        try (ImPeer peer = new ImPeer(friend)) {
+            peer.sendText(me.uid, "pass it on");
+            List<IMChatMessage> stored = StandIn.server().service(ImServer.class).messages;
+            StandIn.waitFor("stored", () -> !stored.isEmpty() && friend.uid.equals(stored.get(stored.size() - 1).getFrom()));
+        }
+        StandIn.useServer();
+        StandIn.login(me, "secret1");
+        MainActivity main = mainScreen();
+        StandIn.waitFor("the friend's row", () -> shows(main, friend.nickname + "|pass it on|(1);"));
+        StandIn.waitFor("the session's friends stored", () -> ContactDaoManager.getInstance().getFriendInfo(me.uid, friend.uid) != null);
+        tapRow(main, friend.nickname);
+        SingleChatActivity chat = StandIn.next(main, SingleChatActivity.class);
+        StandIn.waitFor("the message", () -> shown(chat, "pass it on") != null);
+        shown(chat, "pass it on").performLongClick();
+        View forward = shown(chat, chat.getString(R.string.bt_forward));
+        while (!(forward.getParent() instanceof RecyclerView)) {
+            forward = (View) forward.getParent();
+        }
+        forward.performClick();
+        ContactsSelectActivity picker = StandIn.next(chat, ContactsSelectActivity.class);
+        assertTrue(shown(picker, friend.nickname) != null);
+    }
+
+    /**
+     * Opening a chat reads it for good: the conversation lists the server counted before the read
+     * (its answers slow) put no count back, and the next message counts one.
+     */
+    @Test
+    public void aChatReadWhileTheListLoadsStaysRead() throws Exception {
+        User me = StandIn.newAccount("slow" + tryId + "1", "secret1");
+        User friend = StandIn.newAccount("slowfriend" + tryId + "1", "secret2");
+        MainRoutes.Dialogs dialogs = StandIn.server().state.part(MainRoutes.Dialogs.class);
+        MainRoutes.Extra extra = dialogs.extra;
+        Semaphore answer = new Semaphore(0);
+        AtomicInteger loads = new AtomicInteger();
+        AtomicInteger held = new AtomicInteger();
+        dialogs.extra = (uid, since, items) -> {
+            extra.add(uid, since, items);
+            if (uid.equals(me.uid) && loads.incrementAndGet() > 1) {
+                held.incrementAndGet();
+                answer.acquireUninterruptibly();
+            }
+        };
+        try (ImPeer peer = new ImPeer(friend)) {
+            StandIn.useServer();
+            StandIn.login(me, "secret1");
+            StandIn.connectIm();
+            StandIn.waitFor("the session's list", () -> loads.get() == 1);
+            peer.sendText(me.uid, "one");
+            peer.sendText(me.uid, "two");
+            peer.sendText(me.uid, "three");
+            StandIn.waitFor("three taken in", () -> ConversationRepository.getInstance().getConversation(friend.uid) != null
+                    && ConversationRepository.getInstance().getConversation(friend.uid).getUnReadCount() == 3);
+            // the main screen's loads of the list, counted now, are answered late
+            MainActivity main = mainScreen();
+            StandIn.waitFor("three unread", () -> rows(main).equals(friend.nickname + "|three|(3);") && held.get() == 2);
+            tapRow(main, friend.nickname);
+            ActivityController<SingleChatActivity> chat = Robolectric.buildActivity(SingleChatActivity.class,
+                    StandIn.started(main, SingleChatActivity.class)).setup();
+            MainRoutes.Dialog dialog = dialogs.of(me.uid, friend.uid);
+            StandIn.waitFor("read on the server", () -> dialog.readUpTo > 0);
+            for (int i = 0; i < 2; i++) {
+                // each list taken in replaces the row
+                ConversationEntity row = ConversationRepository.getInstance().getConversation(friend.uid);
+                answer.release();
+                StandIn.waitFor("an earlier list taken in", () -> ConversationRepository.getInstance().getConversation(friend.uid) != row);
+            }
+            chat.pause().stop().destroy();
+            assertEquals(friend.nickname + "|three|;", rows(main));
+            peer.sendText(me.uid, "four");
+            StandIn.waitFor("four", () -> shows(main, friend.nickname + "|four|"));
+            assertEquals(friend.nickname + "|four|(1);", rows(main));
+        } finally {
+            dialogs.extra = extra;
+            answer.release(2);
+        }
     }
 
     private static MainActivity mainScreen() {
@@ -238,6 +354,31 @@ public class ConversationsTest {
 
     private static boolean shows(MainActivity main, String row) {
         return (";" + rows(main)).contains(";" + row);
+    }
+
+    /** The view on the activity's screen showing exactly the text, or null. */
+    private static TextView shown(android.app.Activity activity, String text) {
+        View screen = activity.getWindow().getDecorView();
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        return shown(screen, text);
+    }
+
+    private static TextView shown(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = shown(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The list's rows from the top of the screen down. */
