@@ -201,6 +201,10 @@ public class InAppUpdateStrategy extends BaseUpdateStrategy {
                 installPopup.dismiss();
             }
         }
+        // one update popup at a time: back from the install permission page, the new one replaces the first
+        if (popup != null && popup.isShow()) {
+            popup.dismiss();
+        }
         popup = new UpdateExPopup(context, updateResult);
         popup.setOnUpdateListener(new UpdateListener() {
             @Override

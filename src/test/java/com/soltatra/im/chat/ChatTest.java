@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -50,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
@@ -610,6 +615,65 @@ public class ChatTest {
         viewer = shadowOf(chat).getNextStartedActivity();
         assertEquals("video/*", viewer.getType());
         assertEquals(clip, viewer.getDataString());
+    }
+
+    /**
+     * What the app fetches is drawn: the avatar a friend uploaded on her conversation row and on her
+     * profile, a picture she sends in the chat, and her group's avatar on its settings (each view holds
+     * the picture, not its placeholder).
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void uploadedAvatarsAndASentPictureAreDrawn() throws Exception {
+        int face = Color.rgb(200, 40, 120), groupFace = Color.rgb(40, 170, 70), photo = Color.rgb(30, 90, 220);
+        calls(bob, "/biz/friend/addFriend", "{\"friendUserUid\":\"" + alice.uid + "\"}");
+        calls(alice, "/biz/friend/friendReqVerify", "{\"friendUserUid\":\"" + bob.uid + "\"}");
+        calls(alice, "/biz/user/updateAvatar", "{\"avatar\":\"" + upload(face) + "\"}");
+        String created = calls(alice, "/biz/group/createGroup", "{\"groupMemberParams\":[{\"userUid\":\"" + bob.uid + "\"}]}");
+        String group = com.google.gson.JsonParser.parseString(created).getAsJsonObject().getAsJsonObject("data").get("groupId").getAsString();
+        calls(alice, "/biz/group/updateGroupAvatar", "{\"groupId\":\"" + group + "\",\"avatar\":\"" + upload(groupFace) + "\"}");
+        fromAlice("my picture is in our group");
+        fromAlice(group, ChatType.GroupChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.ImageMessage)
+                .setImageMessage(ImageMessage.newBuilder().setName(upload(photo)).setWidth(64).setHeight(64).build()));
+
+        MainActivity main = mainScreen();
+        await("her avatar on her row", () -> conversationText(main, alice.nickname) != null
+                && drawn(row(conversationText(main, alice.nickname)).findViewById(R.id.item_conversation_avatar), face));
+        GroupChatActivity chat = openRow(main, server.state.part(GroupRoutes.Groups.class).byId.get(group).name, GroupChatActivity.class);
+        await("the picture in the chat", () -> drawn(layout(chat).findViewById(R.id.item_message_image_iv), photo));
+        layout(chat).findViewById(R.id.item_message_text_avatar).performClick();
+        ContactDetailActivity profile = next(chat, ContactDetailActivity.class);
+        assertEquals(alice.uid, profile.getIntent().getStringExtra("userId"));
+        await("her avatar on her profile", () -> drawn(profile.mBinding.contactDetailAvatar, face));
+        chat.getRightIvMenu().performClick();
+        com.soltatra.im.chat.activity.GroupChatSettingActivity settings = next(chat, com.soltatra.im.chat.activity.GroupChatSettingActivity.class);
+        await("the group's avatar on its settings", () -> drawn(settings.mBinding.groupInfoLayout.groupSettingAvatar, groupFace));
+    }
+
+    /** A picture of one colour on the object store, PUT there as a phone's uploader does; its address. */
+    private String upload(int color) throws java.io.IOException {
+        Bitmap square = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
+        square.eraseColor(color);
+        java.io.ByteArrayOutputStream png = new java.io.ByteArrayOutputStream();
+        square.compress(Bitmap.CompressFormat.PNG, 100, png);
+        String url = server.baseUrl() + "/pictures/p" + ids.incrementAndGet() + ".png";
+        okhttp3.Request put = new okhttp3.Request.Builder().url(url)
+                .put(okhttp3.RequestBody.create(png.toByteArray(), okhttp3.MediaType.get("image/png"))).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(put).execute()) {
+            assertTrue(url, response.isSuccessful());
+        }
+        return url;
+    }
+
+    /** The image view holds the fetched picture of this colour, not its placeholder. */
+    private static boolean drawn(View view, int color) {
+        if (!(((ImageView) view).getDrawable() instanceof BitmapDrawable)) {
+            return false;
+        }
+        Bitmap shown = ((BitmapDrawable) ((ImageView) view).getDrawable()).getBitmap();
+        int middle = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+        return Math.abs(Color.red(middle) - Color.red(color)) + Math.abs(Color.green(middle) - Color.green(color))
+                + Math.abs(Color.blue(middle) - Color.blue(color)) < 24;
     }
 
     @Test

@@ -13,12 +13,21 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.ClipboardManager;
+import android.content.ContentUris;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -29,6 +38,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.dradario.network.entity.NavigationNodeEntity;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.soltatra.base.activity.InviteActivity;
 import com.soltatra.base.activity.PatternLockActivity;
 import com.soltatra.base.activity.QrCodeActivity;
@@ -36,6 +50,7 @@ import com.soltatra.base.activity.complain.ComplainActivity;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.base.oss.UploadManager;
+import com.soltatra.base.view.custom.UpdateExPopup;
 import com.soltatra.base.view.custom.lockview.PatternLockerView;
 import com.soltatra.im.mine.activity.AboutUsActivity;
 import com.soltatra.im.mine.activity.AvatarPreviewActivity;
@@ -57,9 +72,12 @@ import com.soltatra.im.mine.activity.TranslateDefaultSettingActivity;
 import com.soltatra.im.mine.activity.VerPassActivity;
 import com.soltatra.im.activity.MainActivity;
 import com.soltatra.im.activity.SplashActivity;
+import com.soltatra.im.chat.ContactsSelectActivity;
 import com.soltatra.im.fragment.MineFragment;
+import com.soltatra.imsdk.contact.db.ContactDaoManager;
 import com.soltatra.imsdk.http.easyhttp.lifecycle.ApplicationLifecycle;
 import com.soltatra.imsdk.http.easyhttp.model.ResponseClass;
+import com.soltatra.imsdk.proto.message.IMChatMessage;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,11 +86,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -83,6 +104,7 @@ import java.util.Set;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
+import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
 import standin.server.MineRoutes;
 import standin.server.StandInServer;
@@ -381,16 +403,57 @@ public class MineTest {
     }
 
     @Test
-    public void myQrCodeIsSavedAsAPicture() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void myQrCodeIsSavedAndSharedAsAPictureOfTheCard() throws Exception {
+        User friend = StandIn.newAccount("minefriend" + accounts, "secret2");
+        api(friend, "/biz/friend/addFriend", "{\"friendUserUid\":\"" + user.uid + "\"}");
+        api(user, "/biz/friend/friendReqVerify", "{\"friendUserUid\":\"" + friend.uid + "\"}");
         MainActivity main = launchToTheMeTab();
-        try {
+        try (ImPeer friendsPhone = new ImPeer(friend)) {
+            StandIn.waitFor("the friends loaded", () -> ContactDaoManager.getInstance().getFriendInfo(user.uid, friend.uid) != null);
             main.mineFragment.binding.fragmentMeQrIv.performClick();
             QrCodeActivity qr = next(main, QrCodeActivity.class);
             StandIn.waitFor("the QR code", () -> qr.qrBitmap != null && qr.mBinding.qrCode.getDrawable() != null);
+            String code = qrContent(((BitmapDrawable) qr.mBinding.qrCode.getDrawable()).getBitmap());
+            assertEquals(user.nickname, qr.mBinding.qrGroupName.getText().toString());
             StandIn.click(qr.mBinding.qrDownload);
             assertEquals(qr.getString(R.string.group_qr_save_success), ShadowToast.getTextOfLatestToast());
             assertEquals("image/jpeg", shadowOf(qr.getContentResolver()).getInsertStatements().get(0)
                     .getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+            // the saved picture is the card: the code as the screen shows it, and the name
+            Bitmap saved;
+            try (Cursor pictures = qr.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    new String[]{MediaStore.Images.Media._ID}, null, null, MediaStore.Images.Media._ID + " DESC");
+                 InputStream in = qr.getContentResolver().openInputStream(ContentUris.withAppendedId(
+                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pictures.moveToFirst() ? pictures.getLong(0) : -1))) {
+                saved = BitmapFactory.decodeStream(in);
+            }
+            assertEquals(qr.mBinding.qrCodeBg.getWidth(), saved.getWidth());
+            assertEquals(qr.mBinding.qrCodeBg.getHeight(), saved.getHeight());
+            assertEquals(code, qrContent(saved));
+            Rect name = new Rect(0, 0, qr.mBinding.qrGroupName.getWidth(), qr.mBinding.qrGroupName.getHeight());
+            ((ViewGroup) qr.mBinding.qrCodeBg).offsetDescendantRectToMyCoords(qr.mBinding.qrGroupName, name);
+            assertTrue("the name is drawn on the card", inkIn(saved, name) > 50);
+
+            // shared with the friend, who receives the same card
+            StandIn.click(qr.mBinding.qrShare);
+            ContactsSelectActivity select = next(qr, ContactsSelectActivity.class);
+            StandIn.waitFor("the friend offered", () -> shows(select, friend.nickname));
+            tapRow(select, friend.nickname);
+            select.findViewById(com.soltatra.im.chat.R.id.contacts_select_confirm_tv).performClick();
+            ShadowLooper.idleMainLooper();
+            ViewGroup window = (ViewGroup) select.getWindow().getDecorView();
+            window.getChildAt(window.getChildCount() - 1).findViewById(com.soltatra.im.chat.R.id.bt_confirm).performClick();
+            IMChatMessage[] received = new IMChatMessage[1];
+            StandIn.waitFor("the card at the friend's phone", () -> (received[0] = friendsPhone.chats.peek()) != null);
+            assertEquals(IMChatMessage.MessageType.ImageMessage, received[0].getMType());
+            String url = received[0].getImageMessage().getIImg();
+            byte[] picture;
+            try (okhttp3.Response fetched = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+                picture = fetched.body().bytes();
+            }
+            assertEquals(code, qrContent(BitmapFactory.decodeByteArray(picture, 0, picture.length)));
         } finally {
             StandIn.signOut();
         }
@@ -537,9 +600,20 @@ public class MineTest {
                     com.soltatra.base.R.id.tv_version)).getText().toString());
             assertEquals("faster", ((TextView) about.resultHost.popup.findViewById(com.soltatra.base.R.id.tv_content)).getText().toString());
 
-            // allowed to install packages, with the network the manifest asks for (granted at install),
-            // the update comes from the server's URL once the user allows the storage the download asks for
+            // not yet allowed to install apps: the install popup opens the system's page, and once allowed
+            // there and back, one update popup is left on the screen
+            about.resultHost.popup.findViewById(com.soltatra.base.R.id.bt_ok).performClick();
+            ShadowLooper.idleMainLooper();
+            about.getWindow().getDecorView().findViewById(com.soltatra.base.R.id.pop_sure_tv).performClick();
+            Intent installPage = shadowOf(about).getNextStartedActivityForResult().intent;
+            assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, installPage.getAction());
             shadowOf(about.getPackageManager()).setCanRequestPackageInstalls(true);
+            shadowOf(about).receiveResult(installPage, Activity.RESULT_OK, null);
+            ShadowLooper.idleMainLooper();
+            assertEquals(1, updatePopupsShown(about));
+
+            // with the network the manifest asks for (granted at install), the update comes from the
+            // server's URL once the user allows the storage the download asks for
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET);
             org.robolectric.shadows.ShadowStatFs.registerStats(about.getExternalFilesDir("apk"), 100, 100, 100); // room for it
             about.resultHost.popup.findViewById(com.soltatra.base.R.id.bt_ok).performClick();
@@ -560,6 +634,7 @@ public class MineTest {
             });
             assertEquals("the new app", new String(Files.readAllBytes(new File(about.getExternalFilesDir("apk"), "99.0.0.apk").toPath()),
                     StandardCharsets.UTF_8));
+            assertEquals(0, updatePopupsShown(about));
         } finally {
             server.state.latestVersion.clear();
             StandIn.signOut();
@@ -567,6 +642,54 @@ public class MineTest {
     }
 
     // ---- driving the screens ----
+
+    /** How many update popups are on the screen. */
+    private static int updatePopupsShown(Activity screen) {
+        ViewGroup window = (ViewGroup) screen.getWindow().getDecorView();
+        int shown = 0;
+        for (int i = 0; i < window.getChildCount(); i++) {
+            shown += window.getChildAt(i) instanceof UpdateExPopup && ((UpdateExPopup) window.getChildAt(i)).isShow() ? 1 : 0;
+        }
+        return shown;
+    }
+
+    /** The text a QR code in the picture holds. */
+    private static String qrContent(Bitmap picture) throws Exception {
+        int w = picture.getWidth(), h = picture.getHeight();
+        int[] pixels = new int[w * h];
+        picture.getPixels(pixels, 0, w, 0, 0, w, h);
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))),
+                Map.of(DecodeHintType.TRY_HARDER, true)).getText();
+    }
+
+    /** How many dark pixels (text's) the picture has in the box. */
+    private static int inkIn(Bitmap picture, Rect box) {
+        int dark = 0;
+        for (int y = box.top; y < box.bottom; y++) {
+            for (int x = box.left; x < box.right; x++) {
+                int p = picture.getPixel(x, y);
+                dark += Color.red(p) + Color.green(p) + Color.blue(p) < 3 * 96 ? 1 : 0;
+            }
+        }
+        return dark;
+    }
+
+    /** The user's call of the server's API from their own phone. */
+    private static void api(User u, String path, String json) throws java.io.IOException {
+        okhttp3.Request request = new okhttp3.Request.Builder().url(StandIn.server().baseUrl() + path)
+                .header("token", StandIn.server().state.issueToken(u))
+                .post(okhttp3.RequestBody.create(json, okhttp3.MediaType.get("application/json"))).build();
+        try (okhttp3.Response response = new okhttp3.OkHttpClient().newCall(request).execute()) {
+            assertTrue(path, response.body().string().contains("\"code\":10000"));
+        }
+    }
+
+    private static boolean shows(Activity screen, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        screen.getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
 
     /** The main screen the launcher opens for the stored login, on its Me tab. */
     private static MainActivity launchToTheMeTab() {
