@@ -475,6 +475,7 @@ public class SignInPartTest {
         StandIn.waitFor("the team's details", () -> text(detail.mBinding.tvName).equals("Sales"));
         assertEquals("1", text(detail.mBinding.tvTotalPeople));
 
+        StandIn.scrollTo(detail.mBinding.btModifyName);
         click(detail.mBinding.btModifyName);
         EditText name = detail.getWindow().getDecorView().findViewById(blog.cpoatcrs.mc2qa6ql67.R.id.et);
         type(name, "Sales East");
@@ -482,6 +483,7 @@ public class SignInPartTest {
         StandIn.waitFor("the new name", () -> text(detail.mBinding.tvName).equals("Sales East"));
         assertEquals("Sales East", team.teamName);
         assertEquals(0, team.isDefaultTeam);
+        StandIn.scrollTo(detail.mBinding.btSetTop);
         click(detail.mBinding.btSetTop);
         StandIn.waitFor("the default team", () -> team.isDefaultTeam == 1);
 

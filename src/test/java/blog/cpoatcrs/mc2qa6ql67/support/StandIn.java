@@ -236,6 +236,16 @@ public final class StandIn {
         waitFor("tapped", () -> true);
     }
 
+    /** Scrolls the screen to the view as a user would; it must then lie whole on the screen. */
+    public static void scrollTo(View view) {
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        waitFor("scrolled", () -> true);
+        android.graphics.Rect shown = new android.graphics.Rect();
+        if (!view.getGlobalVisibleRect(shown) || shown.height() != view.getHeight()) {
+            throw new AssertionError(view.getResources().getResourceEntryName(view.getId()) + " lies off the screen");
+        }
+    }
+
     /** Drags the view sideways by dx pixels and lets go, as a finger does. */
     public static void drag(View view, float dx) {
         long t = SystemClock.uptimeMillis();

@@ -32,7 +32,6 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.Utils;
@@ -372,10 +371,8 @@ public class MineTest {
 
     @Test
     public void meTabShowsTheProfileAndEachRowOpensItsScreen() {
-        AppCompatActivity main = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        MineFragment me = MineFragment.newInstance();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, me).commitNow();
-        ShadowLooper.idleMainLooper();
+        MainActivity main = launchToTheMeTab();
+        MineFragment me = main.mineFragment;
         assertEquals(user.nickname, me.binding.fragmentMeNicknameTv.getText().toString());
         assertEquals(user.userName, me.binding.fragmentMeAccountTv.getText().toString());
 
@@ -395,6 +392,7 @@ public class MineTest {
                 {me.binding.fragmentMeBtSignIn, SignInActivity.class},
         };
         for (Object[] row : rows) {
+            StandIn.scrollTo((View) row[0]);
             ((View) row[0]).performClick();
             Intent started = shadowOf(main).getNextStartedActivity();
             assertNotNull("nothing opened for " + ((Class<?>) row[1]).getSimpleName(), started);
