@@ -584,14 +584,19 @@ public class GroupsTest {
         assertNull(group(gid).member(me.uid));
     }
 
-    /** D9: one text sent to two groups at once from the "+" menu's broadcast (one has banned the sender); the helper lists it with its reach and, tapped, the failure, and deletes it. */
+    /**
+     * D9: one text sent to two groups at once from the "+" menu's broadcast (one has banned the sender); the helper lists it with its reach and,
+     * tapped, the failure by the group's name (the groups joined before the session, none opened on this phone), and deletes it.
+     */
     @Test
     public void groupSendToTwoGroups() {
-        User me = signIn();
+        User me = account("grp");
         User mia = account("mia");
         String first = createGroup(me, mia);
         String second = createGroup(mia, me);
         api(mia, "/biz/group/saveGroupMemberForbidV2", Map.of("groupId", second, "forbidUidList", List.of(me.uid), "expireTime", -1, "operationType", 1));
+        StandIn.useServer();
+        StandIn.login(me, "secret1");
         GroupSendListActivity send = fromAddMenu("Group broadcast", GroupSendListActivity.class);
         tap(send.findViewById(com.soltatra.base.R.id.tv_right_subtitle));
         StandIn.waitFor("the groups to choose from", () -> popupOrNull(send, R.id.rv_groups) != null
@@ -608,7 +613,6 @@ public class GroupsTest {
         assertTrue(im.messages.stream().noneMatch(m -> second.equals(m.getTo())));
         StandIn.waitFor("listed", () -> rowOrNull(send.mBinding.rv, "Party on Friday") != null);
         assertTrue(text(row(send.mBinding.rv, "Party on Friday")).contains("Sent to 1, failed for 1"));
-        StandIn.waitFor("the groups stored here", () -> GroupDbManager.getInstance().getGroup(second) != null);
         tap(row(send.mBinding.rv, "Party on Friday"));
         TextView detail = row(send.mBinding.rv, "Party on Friday").findViewById(R.id.tv_detail);
         StandIn.waitFor("the failure and its reason", () -> detail.getVisibility() == View.VISIBLE

@@ -25,9 +25,10 @@ import com.soltatra.imsdk.contact.api.GroupListApi;
 import com.soltatra.imsdk.contact.model.GroupEntity;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
-import unnamed.GroupDbManager;
 import unnamed.GsonHolder;
 import unnamed.HttpCallback;
 import unnamed.HttpCallbackOptions;
@@ -104,8 +105,24 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
                 });
     }
 
-    /** Whom the message failed for, and why, under its row. */
+    /** Whom the message failed for, and why, under its row; a group by its name in the user's groups, as the send chose them. */
     public final void showFailures(GroupSendMessagesApi.Result.RecordsBean item, TextView detail) {
+        HttpExecutor.request(this, new GroupListApi().setUserUid(uid).setPageNumber(1).setPageStart(0).setPageSize(500),
+                new HttpCallback<HttpData<GroupListApi.GroupResult>>(new HttpCallbackOptions<>()) {
+                    @Override
+                    public void onSucceed(HttpData<GroupListApi.GroupResult> data) {
+                        Map<String, String> names = new HashMap<>();
+                        if (data.getData() != null && data.getData().getRows() != null) {
+                            for (GroupEntity group : data.getData().getRows()) {
+                                names.put(group.getGroupId(), group.getGroupName());
+                            }
+                        }
+                        showFailures(item, detail, names);
+                    }
+                });
+    }
+
+    public final void showFailures(GroupSendMessagesApi.Result.RecordsBean item, TextView detail, Map<String, String> names) {
         HttpExecutor.request(this, new GroupSendErrorMemberApi().setUserUid(uid).setTaskId(String.valueOf(item.getId()))
                         .setLabelId(String.valueOf(item.getLabelId())).setPageNumber(1).setPageSize(100),
                 new HttpCallback<HttpData<GroupSendErrorMemberApi.Result>>(new HttpCallbackOptions<>()) {
@@ -114,9 +131,9 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
                         StringBuilder text = new StringBuilder();
                         if (data.getData() != null && data.getData().getRecords() != null) {
                             for (GroupSendErrorMemberApi.Result.Records failed : data.getData().getRecords()) {
-                                // a group by its name, as stored here; else (a group no longer stored, a user) by its id
-                                com.soltatra.imsdk.db.greendao.GroupEntity group = GroupDbManager.getInstance().getGroup(failed.getErrorUserUid());
-                                text.append(group == null ? failed.getErrorUserUid() : group.getGroupName()).append(": ").append(failed.getErrorMsg()).append('\n');
+                                // a group by its name; else (a group left since, a user) by its id
+                                String name = names.get(failed.getErrorUserUid());
+                                text.append(name == null ? failed.getErrorUserUid() : name).append(": ").append(failed.getErrorMsg()).append('\n');
                             }
                         }
                         detail.setText(text.length() == 0 ? getString(R.string.group_send_no_failure) : text.toString().trim());
