@@ -13,6 +13,7 @@ import com.soltatra.imsdk.contact.model.ContactEntity;
 import com.soltatra.imsdk.db.greendao.ConversationEntity;
 import com.soltatra.imsdk.db.greendao.GroupEntity;
 import com.soltatra.imsdk.netty.model.DisplayType;
+import com.soltatra.imsdk.netty.model.GroupNoticeMsgContent;
 import com.soltatra.imsdk.netty.model.MsgBean;
 import com.soltatra.imsdk.netty.model.PaymentNoticeMsgContent;
 import com.soltatra.imsdk.netty.model.TextMsgContent;
@@ -128,6 +129,9 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
                         : getContext().getString(R.string.chat_msg_recalled, message.getFromNickName());
             case 14:
                 return getContext().getString(R.string.conversation_content_red_packet);
+            case 16:
+                return (message.getGroupNoticeMsgContent() != null ? message.getGroupNoticeMsgContent()
+                        : GroupNoticeMsgContent.from(message.getContentByte())).getNoticeContent();
             case 19:
                 return message.getSystemNoticeMessage() == null ? getContext().getString(R.string.conversation_content_other)
                         : message.getSystemNoticeMessage().getTitle();

@@ -422,7 +422,8 @@ public class ChatTest {
         String group = com.google.gson.JsonParser.parseString(created).getAsJsonObject().getAsJsonObject("data").get("groupId").getAsString();
         fromAlice(group, ChatType.GroupChat, IMChatMessage.newBuilder().setMType(IMChatMessage.MessageType.TextMessage)
                 .setTextMessage(TextMessage.newBuilder().setContent("welcome all").setExt("{}").build()));
-        GroupChatActivity chat = openRow(mainScreen(), server.state.part(GroupRoutes.Groups.class).byId.get(group).name, GroupChatActivity.class);
+        MainActivity main = mainScreen();
+        GroupChatActivity chat = openRow(main, server.state.part(GroupRoutes.Groups.class).byId.get(group).name, GroupChatActivity.class);
         await("shown with her name", () -> shown(chat, "welcome all") != null && shown(chat, alice.nickname) != null);
         await("the group's name and size", () -> chat.titleView.getText().toString().endsWith("(2)"));
         type(chat, "thanks");
@@ -431,11 +432,12 @@ public class ChatTest {
                 && m.getTextMessage().getContent().equals("thanks")));
         assertEquals(View.VISIBLE, chat.findViewById(R.id.area_chat).getVisibility());
 
-        // the open chat follows the owner's changes: the name, a notice (a tap lists the notices), a ban, a mute
+        // the open chat follows the owner's changes: the name, a notice sent into the chat too (a tap lists the notices), a ban, a mute
         calls(alice, "/biz/group/groupName", "{\"groupId\":\"" + group + "\",\"groupName\":\"Team\"}");
         await("renamed", () -> "Team (2)".equals(chat.titleView.getText().toString()));
-        calls(alice, "/biz/group/createGroupNotice", "{\"groupId\":\"" + group + "\",\"noticeContent\":\"Meet at nine\",\"isTop\":0,\"isSendMsg\":0}");
-        await("the notice", () -> shown(chat, "Meet at nine") != null);
+        calls(alice, "/biz/group/createGroupNotice", "{\"groupId\":\"" + group + "\",\"noticeContent\":\"Meet at nine\",\"isTop\":0,\"isSendMsg\":1}");
+        await("the notice, on the bar, in the chat and on the row", () -> shown(chat, "Meet at nine") != null
+                && findText(chat.recyclerView, "Meet at nine") != null && conversationText(main, "Meet at nine") != null);
         chat.groupNoticeView.performClick();
         assertEquals(group, StandIn.started(chat, GroupNoticeListActivity.class).getStringExtra("chatId"));
 
@@ -451,6 +453,10 @@ public class ChatTest {
         calls(alice, "/biz/group/groupForbidSendMsg", "{\"groupId\":\"" + group + "\",\"operationType\":1}");
         await("muted", () -> shown(chat, chat.getString(R.string.chat_group_muted)) != null);
         assertEquals(View.GONE, chat.findViewById(R.id.area_chat).getVisibility());
+
+        opened.remove(controller(chat).pause().stop().destroy());
+        GroupChatActivity reopened = openRow(main, "Team", GroupChatActivity.class);
+        await("the notice in the reopened chat", () -> layout(reopened) != null && findText(reopened.recyclerView, "Meet at nine") != null);
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.soltatra.im.chat.R;
 import com.soltatra.imsdk.netty.model.CardMsgContent;
 import com.soltatra.imsdk.netty.model.FileMsgContent;
+import com.soltatra.imsdk.netty.model.GroupNoticeMsgContent;
 import com.soltatra.imsdk.netty.model.ImageMsgContent;
 import com.soltatra.imsdk.netty.model.MsgBean;
 import com.soltatra.imsdk.netty.model.StickersMsgContent;
@@ -186,6 +187,10 @@ public class BaseMessageHolder extends RecyclerView.ViewHolder {
             case 12:
                 StickersMsgContent sticker = message.getStickersMsgContent() != null ? message.getStickersMsgContent() : StickersMsgContent.from(message.getContentByte());
                 picture = sticker.getImg();
+                break;
+            case 16:
+                GroupNoticeMsgContent notice = message.getGroupNoticeMsgContent() != null ? message.getGroupNoticeMsgContent() : GroupNoticeMsgContent.from(message.getContentByte());
+                text = notice.getNoticeContent();
                 break;
             case 18:
                 text = itemView.getContext().getString(R.string.chat_msg_forward);
