@@ -32,6 +32,7 @@ import com.soltatra.im.activity.SplashActivity;
 import com.soltatra.im.chat.activity.GroupChatActivity;
 import com.soltatra.im.chat.activity.SingleChatActivity;
 import com.soltatra.imsdk.contact.activity.ContactRemoveActivity;
+import com.soltatra.imsdk.contact.db.ContactDaoManager;
 import com.soltatra.imsdk.netty.model.call.CallMemberDTO;
 import com.soltatra.imsdk.proto.message.IMChatMessage;
 
@@ -116,6 +117,24 @@ public class CallTest {
         User other = StandIn.newAccount("callee" + accounts, "secret1");
         peer = new ImPeer(other);
         return other;
+    }
+
+    /**
+     * Signs in on the given call stack through the launcher (the stored login, SplashActivity, MainActivity) with a friend
+     * whom the user gave the remark, the friends stored here at the session's start.
+     */
+    private User signedInWithAFriend(String stack, String remark) throws Exception {
+        StandIn.server().state.system.put("video_source_config", stack);
+        me = StandIn.newAccount("caller" + (++accounts), "secret1");
+        User friend = StandIn.newAccount("callee" + accounts, "secret1");
+        post(friend, "/biz/friend/addFriend", "{\"friendUserUid\":\"" + me.uid + "\"}");
+        post(me, "/biz/friend/friendReqVerify", "{\"friendUserUid\":\"" + friend.uid + "\"}");
+        post(me, "/biz/friend/friendRemarkDesc", "{\"friendUserUid\":\"" + friend.uid + "\",\"remark\":\"" + remark + "\"}");
+        StandIn.useServer();
+        StandIn.login(me, "secret1");
+        Robolectric.buildActivity(MainActivity.class, StandIn.started(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class)).setup();
+        StandIn.waitFor("the session's friends stored", () -> ContactDaoManager.getInstance().getFriendInfo(me.uid, friend.uid) != null);
+        return friend;
     }
 
     /** A call API request as the other user's app makes it. */
@@ -331,15 +350,17 @@ public class CallTest {
 
     @Test
     public void zegoIncomingCallRingsInItsPopupAndKeepsAliveWhileAnswered() throws Exception {
-        User caller = signedIn("1");
+        User caller = signedInWithAFriend("1", "Uncle Joe");
         Activity top = host();
         String callId = zegoCall(caller, me, false);
         View popup = ringing();
         assertEquals(top.getString(R.string.call_wait_for_answer_self_audio), ((TextView) popup.findViewById(R.id.tv_mode)).getText().toString());
+        assertEquals("Uncle Joe", ((TextView) popup.findViewById(R.id.tv_nickname)).getText().toString());
         assertTrue(vibrating());
 
         popup.findViewById(R.id.bt_answer).performClick();
         CallSingleAudioActivity screen = opened(CallSingleAudioActivity.class);
+        assertEquals("Uncle Joe", ((TextView) screen.findViewById(R.id.tv_request_name)).getText().toString());
         assertFalse(EasyFloat.isShow("pop_call_request_receive_tag"));
         assertFalse(vibrating());
         assertEquals(CallKeepLiveService.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService().getComponent().getClassName());
@@ -496,13 +517,15 @@ public class CallTest {
     }
     @Test
     public void liveKitIncomingCallAnsweredThenAMissedOne() throws Exception {
-        User caller = signedIn("0");
+        User caller = signedInWithAFriend("0", "Aunt May");
         host();
         String hash = post(caller, "/phone/requestCall", "{\"mode\":1,\"to_id\":\"" + me.uid + "\"}").getAsJsonObject("data").get("hash").getAsString();
         View popup = ringing();
         assertTrue(vibrating());
+        assertEquals("Aunt May", ((TextView) popup.findViewById(R.id.tv_nickname)).getText().toString());
         popup.findViewById(R.id.bt_answer).performClick();
         com.soltatra.call.activity.CallAudioSingleActivity screen = opened(com.soltatra.call.activity.CallAudioSingleActivity.class);
+        assertEquals("Aunt May", ((TextView) screen.findViewById(R.id.tv_request_name)).getText().toString());
         CallRoutes.CallState call = calls().byId.get(hash);
         StandIn.waitFor("accepted", () -> "accepted".equals(call.members.get(me.uid)));
         post(caller, "/phone/confirmCall", "{\"hash\":\"" + hash + "\"}");
@@ -514,7 +537,8 @@ public class CallTest {
 
         calls().ringSeconds = 1;
         String missed = post(caller, "/phone/requestCall", "{\"mode\":0,\"to_id\":\"" + me.uid + "\"}").getAsJsonObject("data").get("hash").getAsString();
-        ringing();
+        // a video call rings with the friend's name too
+        assertEquals("Aunt May", ((TextView) ringing().findViewById(R.id.tv_nickname)).getText().toString());
         StandIn.waitFor("missed", () -> calls().byId.get(missed).ended && !EasyFloat.isShow("pop_call_request_receive_tag"));
         assertEquals("timeout", calls().byId.get(missed).endReason);
         assertEquals(missed, lastRecord(caller.uid, me.uid).getNetCallMessage().getCallId());
