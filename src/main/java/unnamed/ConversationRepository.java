@@ -214,10 +214,13 @@ public class ConversationRepository {
             public void onSuccess(List<ConversationEntity> list) {
                 if (loadListener != null) {
                     // As for the stored list: the pinned ones go to the list's top row, which also
-                    // ends the first load.
+                    // ends the first load. Each is the one held here, should a later load (the
+                    // session's sync) have replaced it meanwhile.
                     List<ConversationEntity> pinned = new ArrayList<>();
                     List<ConversationEntity> others = new ArrayList<>();
-                    for (ConversationEntity conversation : list) {
+                    for (ConversationEntity loaded : list) {
+                        ConversationEntity held = getConversation(loaded.getPeerUid());
+                        ConversationEntity conversation = held != null ? held : loaded;
                         (conversation.getPinnedTime() > 0 ? pinned : others).add(conversation);
                     }
                     loadListener.onConversationsLoaded(others, true, !refresh);

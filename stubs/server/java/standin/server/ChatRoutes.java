@@ -210,11 +210,19 @@ public final class ChatRoutes {
         return list;
     }
 
-    /** A page of the history: page 1 is the newest; with a message id, only those older ("0") or newer ("1"). */
+    /**
+     * A page of the history: page 1 is the newest; with a message id, only those older ("0") or
+     * newer ("1"). One of the server's own conversations (payment notices, the sign-in helper) has
+     * its notices.
+     */
     static Object history(StandInServer s, Call c, boolean group) {
         String uid = c.user().uid;
-        List<IMChatMessage> all = conversation(s, c, uid, group ? c.need("groupId") : c.need("fromUid"), group);
         String anchor = c.str("sMsgId");
+        List<Map<String, Object>> notices = group ? null : MainRoutes.noticeHistory(s, uid, c.need("fromUid"), anchor, "1".equals(c.str("isThanMsgId")));
+        if (notices != null) {
+            return page(notices, c);
+        }
+        List<IMChatMessage> all = conversation(s, c, uid, group ? c.need("groupId") : c.need("fromUid"), group);
         if (anchor != null && !anchor.isEmpty()) {
             boolean newer = "1".equals(c.str("isThanMsgId"));
             all.removeIf(m -> newer ? m.getSMsgId().compareTo(anchor) <= 0 : m.getSMsgId().compareTo(anchor) >= 0);

@@ -50,8 +50,11 @@ public final class MainRoutes {
         /** Rows no message makes, and kinds of rows messages don't tell (the group routes set it). */
         public volatile Extra extra = (uid, since, items) -> {
         };
-        /** Each user's payment notices as rows of the payment notice conversation, oldest first (paymentNotice adds them). */
-        public final Map<String, List<Map<String, Object>>> paymentNotices = new ConcurrentHashMap<>();
+        /**
+         * Each user's notices in the server's own conversations (payment notices, the sign-in
+         * helper's reminders) as their history rows, oldest first, by "uid/peerUid" (keepNotice adds them).
+         */
+        public final Map<String, List<Map<String, Object>>> notices = new ConcurrentHashMap<>();
 
         public Dialog of(String uid, String peerUid) {
             return byKey.computeIfAbsent(uid + "/" + peerUid, k -> new Dialog());
@@ -100,7 +103,8 @@ public final class MainRoutes {
                     read(dialog(c, peer), now);
                 }
             }
-            read(dialog(c, WalletRoutes.PAYMENT_UID), now);
+            c.state().part(Dialogs.class).notices.keySet().stream().filter(k -> k.startsWith(c.user().uid + "/"))
+                    .forEach(k -> read(dialog(c, k.substring(k.indexOf('/') + 1)), now));
             return "ok";
         });
         s.route("/biz/dialogs/settingReaded", true, c -> {
@@ -170,23 +174,52 @@ public final class MainRoutes {
             }
             items.add(state(item, d, m.getSendTime(), m.getSMsgId(), unread.getOrDefault(peer, 0), row(m, me.uid, d)));
         });
-        Dialog pay = dialogs.of(me.uid, WalletRoutes.PAYMENT_UID);
-        List<Map<String, Object>> notices = dialogs.paymentNotices.getOrDefault(me.uid, List.of()).stream()
-                .filter(n -> (long) n.get("sendTime") > pay.deletedAt).toList();
-        if (!notices.isEmpty() && Math.max((long) notices.get(notices.size() - 1).get("sendTime"), pay.changedAt) > since) {
-            Map<String, Object> history = new LinkedHashMap<>(notices.get(notices.size() - 1));
-            long time = (long) history.get("sendTime");
-            history.put("isRead", time <= pay.readUpTo);
-            Map<String, Object> item = new LinkedHashMap<>();
-            item.put("dialogType", 0);
-            item.put("peerUid", WalletRoutes.PAYMENT_UID);
-            item.put("userName", "Payment notices");
-            int unreadNotices = (int) notices.stream().filter(n -> (long) n.get("sendTime") > pay.readUpTo).count();
-            items.add(state(item, pay, time, (String) history.get("smsgId"), unreadNotices, history));
-        }
+        noticesRow(s, items, me.uid, WalletRoutes.PAYMENT_UID, 0, "Payment notices", since);
+        // the sign-in helper's dialog type, which the list opens in the helper's screen
+        noticesRow(s, items, me.uid, SignInRoutes.HELPER_UID, 99, null, since);
         dialogs.extra.add(me.uid, since, items);
         items.sort(Comparator.comparingLong((Map<String, Object> i) -> (long) i.get("dialogTime")).reversed());
         return items;
+    }
+
+    /** The row of one of the server's own conversations, when it has notices and changed after since. */
+    private static void noticesRow(StandInServer s, List<Map<String, Object>> items, String uid, String peer, int dialogType,
+                                   String name, long since) {
+        List<Map<String, Object>> notices = noticeHistory(s, uid, peer, null, false);
+        Dialog d = s.state.part(Dialogs.class).of(uid, peer);
+        if (notices == null || notices.isEmpty() || Math.max((long) notices.get(0).get("sendTime"), d.changedAt) <= since) {
+            return;
+        }
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("dialogType", dialogType);
+        item.put("peerUid", peer);
+        item.put("userName", name);
+        int unread = (int) notices.stream().filter(n -> !(boolean) n.get("isRead")).count();
+        items.add(state(item, d, (long) notices.get(0).get("sendTime"), (String) notices.get(0).get("smsgId"), unread, notices.get(0)));
+    }
+
+    /**
+     * The user's notices in one of the server's own conversations as its history, newest first, not
+     * deleted, each read or not (with an anchor, only those before or after its time); null when
+     * the conversation has none.
+     */
+    static List<Map<String, Object>> noticeHistory(StandInServer s, String uid, String peer, String anchor, boolean newer) {
+        List<Map<String, Object>> notices = s.state.part(Dialogs.class).notices.get(uid + "/" + peer);
+        if (notices == null) {
+            return null;
+        }
+        Dialog d = s.state.part(Dialogs.class).of(uid, peer);
+        long at = notices.stream().filter(n -> n.get("smsgId").equals(anchor)).mapToLong(n -> (long) n.get("sendTime")).findFirst().orElse(-1);
+        List<Map<String, Object>> rows = new ArrayList<>();
+        for (Map<String, Object> n : notices) {
+            long time = (long) n.get("sendTime");
+            if (time > d.deletedAt && (at < 0 || (newer ? time > at : time < at))) {
+                Map<String, Object> row = new LinkedHashMap<>(n);
+                row.put("isRead", time <= d.readUpTo);
+                rows.add(0, row);
+            }
+        }
+        return rows;
     }
 
     /** The row's last message and the user's state of the conversation. */
@@ -206,7 +239,7 @@ public final class MainRoutes {
     /**
      * Keeps the payment notice of the trade (what PaymentNoticeHandler makes of the pushed
      * PaymentNoticeMessage: a system message, type 100, of "100009", its body the notice as JSON)
-     * for the user's conversation list.
+     * for the user's conversation list and the notices' history.
      */
     public static void paymentNotice(StandInServer s, WalletRoutes.Trade t, String ext) {
         Map<String, Object> notice = new LinkedHashMap<>();
@@ -217,16 +250,21 @@ public final class MainRoutes {
         notice.put("remarks", "");
         notice.put("status", t.status);
         notice.put("extra", ext == null ? "" : ext);
+        keepNotice(s, t.uid, WalletRoutes.PAYMENT_UID, t.orderId, StandInServer.GSON.toJson(notice), t.tradeTime);
+    }
+
+    /** Keeps a notice (a system message, type 100) from one of the server's own conversations to the user. */
+    static void keepNotice(StandInServer s, String uid, String from, String id, String body, long time) {
         Map<String, Object> row = new LinkedHashMap<>();
-        row.put("msgId", t.orderId);
-        row.put("smsgId", t.orderId);
-        row.put("fromUid", WalletRoutes.PAYMENT_UID);
-        row.put("toUid", t.uid);
+        row.put("msgId", id);
+        row.put("smsgId", id);
+        row.put("fromUid", from);
+        row.put("toUid", uid);
         row.put("ctype", 0);
         row.put("mtype", 100);
-        row.put("body", StandInServer.GSON.toJson(notice));
-        row.put("sendTime", t.tradeTime);
-        s.state.part(Dialogs.class).paymentNotices.computeIfAbsent(t.uid, k -> new CopyOnWriteArrayList<>()).add(row);
+        row.put("body", body);
+        row.put("sendTime", time);
+        s.state.part(Dialogs.class).notices.computeIfAbsent(uid + "/" + from, k -> new CopyOnWriteArrayList<>()).add(row);
     }
 
     /** The peer of the user's conversation a message belongs to: the other user, or the group; null when not the user's. */

@@ -202,8 +202,14 @@ public final class SignInRoutes {
         return Instant.ofEpochMilli(millis).atZone(ZoneId.systemDefault()).toLocalDate();
     }
 
-    /** The sign-in helper reminds the user to sign in today (the server's daily reminder); false when the user is offline. */
+    /**
+     * The sign-in helper reminds the user to sign in today (the server's daily reminder), kept for
+     * the user's conversation list and the helper's history; false when the user is offline.
+     */
     public static boolean remind(StandInServer s, String uid, String text) {
+        long time = System.currentTimeMillis();
+        String id = s.state.newId();
+        MainRoutes.keepNotice(s, uid, HELPER_UID, id, text, time);
         try {
             ByteArrayOutputStream reminder = new ByteArrayOutputStream();
             CodedOutputStream bodyOut = CodedOutputStream.newInstance(reminder);
@@ -214,8 +220,8 @@ public final class SignInRoutes {
             out.writeString(1, HELPER_UID);
             out.writeString(4, uid);
             out.writeEnum(5, IMServerMessage.ServerMsgType.SignInReminderMessage_VALUE);
-            out.writeInt64(6, System.currentTimeMillis());
-            out.writeString(7, s.state.newId());
+            out.writeInt64(6, time);
+            out.writeString(7, id);
             out.writeByteArray(62, reminder.toByteArray());
             out.flush();
             ByteArrayOutputStream message = new ByteArrayOutputStream();

@@ -20,6 +20,7 @@ import com.soltatra.im.activity.SplashActivity;
 import com.soltatra.im.chat.ContactsSelectActivity;
 import com.soltatra.im.chat.activity.SingleChatActivity;
 import com.soltatra.im.chat.activity.SystemNoticeListActivity;
+import com.soltatra.im.mine.activity.SignInHelperActivity;
 import com.soltatra.imsdk.contact.db.ContactDaoManager;
 import com.soltatra.imsdk.db.greendao.ConversationEntity;
 import com.soltatra.imsdk.proto.message.ChatType;
@@ -44,6 +45,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Semaphore;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import blog.cpoatcrs.mc2qa6ql67.R;
@@ -61,6 +63,7 @@ import standin.server.StandInServer;
 import standin.server.User;
 import standin.server.WalletRoutes;
 import standin.server.im.ImServer;
+import unnamed.ConversationListener;
 import unnamed.ConversationRepository;
 
 /**
@@ -80,9 +83,9 @@ public class ConversationsTest {
     }
 
     /**
-     * B2: the conversations waiting on the server (a payment notice's too, which opens the notices)
-     * show when the list loads; a load that fails (no IM link) is tried again by a tap; a message
-     * from someone new adds a row named after them.
+     * B2: the conversations waiting on the server (a payment notice's too, which opens the notices
+     * listing it) show when the list loads; a load that fails (no IM link) is tried again by a tap;
+     * a message from someone new adds a row named after them.
      */
     @Test
     public void conversationsComeFromTheServerAndAFailedLoadIsRetried() throws Exception {
@@ -116,7 +119,8 @@ public class ConversationsTest {
             StandIn.waitFor("the new conversation", () -> shows(main, "listfriend" + tryId + "2|someone new|(1);"));
         }
         tapRow(main, "Payment notices");
-        StandIn.started(main, PaymentNoticeActivity.class);
+        PaymentNoticeActivity notices = StandIn.next(main, PaymentNoticeActivity.class);
+        StandIn.waitFor("the notice made while offline", () -> shown(notices, main.getString(R.string.conversation_payment_wallet_red_pack_back)) != null);
     }
 
     /**
@@ -155,19 +159,92 @@ public class ConversationsTest {
         MainRoutes.Dialog dialog = StandIn.server().state.part(MainRoutes.Dialogs.class).of(me.uid, friend.uid);
         assertTrue(dialog.readUpTo > 0);
 
-        click(readMenuItem(main));
+        click(menuItem(main, "unreadfriend" + tryId + "1", true, 0));
         StandIn.waitFor("marked unread", () -> rows(main).startsWith("unreadfriend" + tryId + "1|four|();"));
         assertEquals(1, dialog.readTag);
-        assertEquals(main.getString(R.string.chat_conversation_clear_un_read), ((TextView) ((ViewGroup) readMenuItem(main)).getChildAt(1)).getText().toString());
-        click(readMenuItem(main));
+        assertEquals(main.getString(R.string.chat_conversation_clear_un_read),
+                ((TextView) ((ViewGroup) menuItem(main, "unreadfriend" + tryId + "1", true, 0)).getChildAt(1)).getText().toString());
+        click(menuItem(main, "unreadfriend" + tryId + "1", true, 0));
         StandIn.waitFor("read again", () -> rows(main).startsWith("unreadfriend" + tryId + "1|four|;"));
         assertEquals(0, dialog.readTag);
     }
 
     /**
+     * Right after a launch from the stored login (the session's sync loading the list after the
+     * screen's own load), each item of a row's swipe menu acts on what the tab's badge counts and
+     * the pinned row shows: read lowers the badge by the row's count, unread raises it, pin and
+     * unpin move the row in and out of the pinned ones, mute takes its count off, delete removes
+     * the row; the next launch shows them as the server keeps them.
+     */
+    @Test
+    public void aRowsSwipeMenuActsRightAfterLaunch() throws Exception {
+        User me = StandIn.newAccount("swipe" + tryId + "1", "secret1");
+        User three = StandIn.newAccount("swipethree" + tryId + "1", "secret2");
+        User one = StandIn.newAccount("swipeone" + tryId + "1", "secret3");
+        List<IMChatMessage> stored = StandIn.server().service(ImServer.class).messages;
+        try (ImPeer threesClient = new ImPeer(three); ImPeer onesClient = new ImPeer(one)) {
+            threesClient.sendText(me.uid, "a");
+            threesClient.sendText(me.uid, "b");
+            threesClient.sendText(me.uid, "c");
+            StandIn.waitFor("c stored", () -> !stored.isEmpty() && "c".equals(stored.get(stored.size() - 1).getTextMessage().getContent()));
+            onesClient.sendText(me.uid, "x");
+            StandIn.waitFor("x stored", () -> "x".equals(stored.get(stored.size() - 1).getTextMessage().getContent()));
+        }
+        MainRoutes.Dialogs dialogs = StandIn.server().state.part(MainRoutes.Dialogs.class);
+        String threeRow = "swipethree" + tryId + "1|c|";
+        String oneRow = "swipeone" + tryId + "1|x|";
+        // the session's sync tells the conversations' listeners of each conversation its list load took in
+        AtomicBoolean synced = new AtomicBoolean();
+        ConversationListener sync = new ConversationListener() {
+            @Override
+            public void onConversationChanged(boolean isPin, boolean isMute, boolean isUpdate, ConversationEntity conversation) {
+            }
+
+            @Override
+            public void onConversationUpdated(ConversationEntity conversation) {
+                synced.set(true);
+            }
+        };
+        ConversationRepository.getInstance().addConversationListener(sync);
+        try {
+            StandIn.useServer();
+            StandIn.login(me, "secret1");
+            MainActivity main = mainScreen();
+            TextView badge = main.navigationFragment.binding.msgNum;
+            StandIn.waitFor("the screen's and the session's lists", () -> synced.get() && rows(main).equals(oneRow + "(1);" + threeRow + "(3);")
+                    && "4".equals(badge.getText().toString()));
+
+            click(menuItem(main, "swipeone" + tryId + "1", true, 0));
+            StandIn.waitFor("read", () -> rows(main).startsWith(oneRow + ";") && "3".equals(badge.getText().toString()));
+            click(menuItem(main, "swipeone" + tryId + "1", true, 0));
+            StandIn.waitFor("marked unread", () -> rows(main).startsWith(oneRow + "();") && "4".equals(badge.getText().toString()));
+            click(menuItem(main, "swipethree" + tryId + "1", false, 0));
+            StandIn.waitFor("pinned", () -> pinned(main).equals("swipethree" + tryId + "1;"));
+            assertTrue(dialogs.of(me.uid, three.uid).pinnedTime > 0);
+            click(menuItem(main, "swipethree" + tryId + "1", false, 0));
+            StandIn.waitFor("unpinned", () -> pinned(main).isEmpty() && dialogs.of(me.uid, three.uid).pinnedTime == 0);
+            click(menuItem(main, "swipethree" + tryId + "1", false, 1));
+            StandIn.waitFor("muted", () -> "1".equals(badge.getText().toString()) && main.getString(R.string.conversation_dnd_close)
+                    .equals(((TextView) ((ViewGroup) menuItem(main, "swipethree" + tryId + "1", false, 1)).getChildAt(1)).getText().toString()));
+            click(menuItem(main, "swipeone" + tryId + "1", true, 1));
+            StandIn.waitFor("deleted", () -> rows(main).equals(threeRow + "(3);") && !badge.isShown());
+
+            StandIn.signOut();
+            MainActivity again = mainScreen();
+            StandIn.waitFor("as the server keeps them", () -> rows(again).equals(threeRow + "(3);") && pinned(again).isEmpty()
+                    && again.getString(R.string.conversation_dnd_close).equals(((TextView) ((ViewGroup) menuItem(again,
+                    "swipethree" + tryId + "1", false, 1)).getChildAt(1)).getText().toString()));
+            assertFalse(again.navigationFragment.binding.msgNum.isShown());
+        } finally {
+            ConversationRepository.getInstance().removeConversationListener(sync);
+        }
+    }
+
+    /**
      * Each row shows its peer or group: someone new by their name, a group by its name whoever
      * writes in it (a red packet too, in the chat's words), a friend's row kept when the server
-     * echoes one's own message (a recall) back, the sign-in helper by its title with its reminder.
+     * echoes one's own message (a recall) back, the sign-in helper by its title with its reminder,
+     * which are there still when the app starts again.
      */
     @Test
     public void rowsAreNamedAfterTheirPeerOrGroup() throws Exception {
@@ -200,6 +277,13 @@ public class ConversationsTest {
         SignInRoutes.remind(StandIn.server(), me.uid, "Time to sign in");
         StandIn.waitFor("the helper's row", () -> shows(main, "Check-in helper|Time to sign in|(1);"));
         assertTrue(rows(main), shows(main, group.get("groupName") + "|" + main.getString(R.string.conversation_content_red_packet) + "|(2);"));
+
+        StandIn.signOut();
+        MainActivity again = mainScreen();
+        StandIn.waitFor("the helper's row after a relaunch", () -> shows(again, "Check-in helper|Time to sign in|(1);"));
+        tapRow(again, "Check-in helper");
+        SignInHelperActivity helper = StandIn.next(again, SignInHelperActivity.class);
+        StandIn.waitFor("its reminder", () -> shown(helper, "Time to sign in") != null);
     }
 
     /** A payment notice arriving while the app runs (points exchanged on another device) adds the notices' row at once. */
@@ -404,16 +488,29 @@ public class ConversationsTest {
         throw new AssertionError("no row " + name + " in " + rows(main));
     }
 
-    /** The first row's read or unread item of its swipe menu. */
-    private static View readMenuItem(MainActivity main) {
+    /** The item of the named row's swipe menu: on a phone, its right (read, delete) or left (pin, mute) menu's. */
+    private static View menuItem(MainActivity main, String name, boolean right, int index) {
         rows(main);
         for (View row : rowViews(main)) {
-            ViewGroup menu = row.findViewById(com.yanzhenjie.recyclerview.x.R.id.swipe_right);
-            if (menu != null && menu.getChildCount() > 0) {
-                return menu.getChildAt(0);
+            TextView shown = row.findViewById(R.id.item_conversation_name_tv);
+            ViewGroup menu = row.findViewById(right ? com.yanzhenjie.recyclerview.x.R.id.swipe_right : com.yanzhenjie.recyclerview.x.R.id.swipe_left);
+            // (the pinned ones' row above, with no menu, names them too)
+            if (menu != null && menu.getChildCount() > index && shown != null && shown.getText().toString().equals(name)) {
+                return menu.getChildAt(index);
             }
         }
-        throw new AssertionError("no swipe menu");
+        throw new AssertionError("no row " + name + " in " + rows(main));
+    }
+
+    /** The names on the pinned conversations' row above the list, "name;" each. */
+    private static String pinned(MainActivity main) {
+        rows(main);
+        RecyclerView top = main.conversationFragment.topRecyclerView;
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; top.isShown() && i < top.getChildCount(); i++) {
+            names.append(((TextView) top.getChildAt(i).findViewById(R.id.item_conversation_name_tv)).getText()).append(';');
+        }
+        return names.toString();
     }
 
     /** The user's call of the server's API (from another device); its data. */

@@ -145,7 +145,10 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         currentFragment = next;
     }
 
-    /** Shows the number of unread messages of the conversations that are not muted on the message tab. */
+    /**
+     * Shows the number of unread messages of the conversations that are not muted on the message
+     * tab, one for a conversation marked unread by hand (read tag 1) as its row shows.
+     */
     public void updateUnreadBadge() {
         if (navigationFragment.binding == null) {
             return;
@@ -153,7 +156,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding> {
         int unread = 0;
         for (ConversationEntity conversation : ConversationRepository.getInstance().getConversations()) {
             if (!conversation.getDnd()) {
-                unread += conversation.getUnReadCount();
+                unread += conversation.getReadTag() == 1 ? Math.max(1, conversation.getUnReadCount()) : conversation.getUnReadCount();
             }
         }
         navigationFragment.updateMsgBadge(unread);

@@ -105,7 +105,8 @@ public class ConversationAdapter extends BaseQuickAdapter<ConversationEntity, Ba
         if (message == null) {
             return "";
         }
-        if (message.getDisplayType() == DisplayType.TYPE_SIGN_IN_REMINDER) {
+        // the sign-in helper's reminder, as it came or as the server's list gives it
+        if (message.getDisplayType() == DisplayType.TYPE_SIGN_IN_REMINDER || item.getDialogType() == SignInReminderHandler.DIALOG_TYPE) {
             return message.getContent();
         }
         switch (message.getMessageType()) {

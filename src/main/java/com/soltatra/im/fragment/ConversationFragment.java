@@ -196,6 +196,22 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             ConversationFragment.this.translateLastMessage(entity.getLastMessage());
             ConversationFragment.this.addOrUpdateConversation2(entity);
          }
+
+         // A list load besides the screen's own (the session's sync) replaced the repository's
+         // conversation: the row and the pinned row take the one it holds now, so what they
+         // change is what the repository (and the tab's badge) holds.
+         @Override
+         public void onConversationUpdated(ConversationEntity loaded) {
+            ConversationEntity entity = ConversationRepository.getInstance().getConversation(loaded.getPeerUid());
+            if (entity == null) {
+               return;
+            }
+            int position = ConversationFragment.this.conversations.indexOf(entity);
+            if (position >= 0) {
+               ConversationFragment.this.conversationAdapter.setData(position, entity);
+            }
+            ConversationFragment.this.updatePinnedConversation(entity);
+         }
       };
       this.friendStatusListener = new FriendStatusListener() {
          @Override

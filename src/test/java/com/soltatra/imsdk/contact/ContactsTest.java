@@ -133,7 +133,11 @@ public class ContactsTest {
 
     }
 
-    /** E4 and E5: one user finds another by account and asks; the other, the request counted on the tab bar too, accepts on the new-friends list. */
+    /**
+     * E4 and E5: one user finds another by account and asks; the other, the request counted on the
+     * tab bar right after launch (one arriving live too, the tab not yet opened), accepts on the
+     * new-friends list.
+     */
     @Test
     public void requestSentByAccountIsAcceptedOnTheNewFriendsList() throws Exception {
         User eve = signedIn("eve");
@@ -150,15 +154,21 @@ public class ContactsTest {
         assertEquals(1, book().requests.stream().filter(r -> r.from.equals(eve.uid) && r.to.equals(fay.uid)).count());
 
         // fay, on the same device
+        User gus = StandIn.newAccount(name("gus"), "secret1");
         switchUser(fay);
-        StandIn.waitFor("fay's badge", () -> "1".equals(contacts.newFriendCountView.getText().toString()));
         TextView tabBadge = main.get().navigationFragment.binding.contactNum;
-        assertTrue(tabBadge.isShown());
-        assertEquals("1", tabBadge.getText().toString());
+        StandIn.waitFor("fay's tab bar badge at launch", () -> tabBadge.isShown() && "1".equals(tabBadge.getText().toString()));
+        request(gus, fay);
+        StandIn.waitFor("gus's request counted live", () -> "2".equals(tabBadge.getText().toString()));
+        contactsTab();
+        StandIn.waitFor("fay's badge", () -> "2".equals(contacts.newFriendCountView.getText().toString()));
         ((View) contacts.newFriendCountView.getParent()).performClick();
         NewFriendActivity requests = next(main.get(), NewFriendActivity.class);
-        StandIn.waitFor("eve's request", () -> requests.adapter.getItemCount() == 1);
+        StandIn.waitFor("eve's and gus's requests", () -> requests.adapter.getItemCount() == 2);
         View request = row(requests.mBinding.newFriendRv, 0);
+        if (!eve.nickname.equals(text(request, R.id.tv_new_friend_name))) {
+            request = row(requests.mBinding.newFriendRv, 1);
+        }
         assertEquals(eve.nickname, text(request, R.id.tv_new_friend_name));
         request.findViewById(R.id.tv_new_friend_action).performClick();
         ContactDetailActivity profile = next(requests, ContactDetailActivity.class);
@@ -175,6 +185,7 @@ public class ContactsTest {
 
         // eve again: fay is in her list too
         switchUser(eve);
+        contactsTab();
         assertFriendListed(fay);
     }
 
@@ -441,30 +452,40 @@ public class ContactsTest {
         return answer;
     }
 
-    /**
-     * The launcher for the stored login, its IM link up before the main screen it opens starts (as
-     * on a device), and the contacts tab of that main screen. The bus is emptied as a new process
-     * has it: the screens of earlier tests, still open, heard this link connect.
-     */
+    /** The launcher's main screen for the stored login (launch) and its contacts tab. */
     private void openContactsTab() {
-        Intent mainScreen = StandIn.started(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
-        StandIn.waitFor("the launcher's IM link", ImManager.getInstance()::isAuthenticated);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        ReflectionHelpers.<java.util.Map<?, ?>>getField(LiveDataBus.get(), "channels").clear();
-        main = Robolectric.buildActivity(MainActivity.class, mainScreen).setup();
+        launch();
+        contactsTab();
+    }
+
+    /** The contacts tab of the main screen, opened by its tab. */
+    private void contactsTab() {
         main.get().findViewById(R.id.rb_contact).performClick();
         contacts = main.get().friendFragment;
         StandIn.waitFor("the friends tab", () -> main.get().getSupportFragmentManager().getFragments().stream()
                 .anyMatch(f -> f instanceof ContactTabFriendFragment));
     }
 
-    /** Signs the app out and in as another account, as a user switching accounts does, and opens its contacts tab. */
+    /**
+     * The launcher for the stored login, its IM link up before the main screen it opens starts (as
+     * on a device), and that main screen. The bus is emptied as a new process has it: the screens
+     * of earlier tests, still open, heard this link connect.
+     */
+    private void launch() {
+        Intent mainScreen = StandIn.started(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+        StandIn.waitFor("the launcher's IM link", ImManager.getInstance()::isAuthenticated);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ReflectionHelpers.<java.util.Map<?, ?>>getField(LiveDataBus.get(), "channels").clear();
+        main = Robolectric.buildActivity(MainActivity.class, mainScreen).setup();
+    }
+
+    /** Signs the app out and in as another account, as a user switching accounts does, and launches it. */
     private void switchUser(User user) {
         main.pause().stop().destroy();
         StandIn.signOut();
         StandIn.useServer();
         StandIn.login(user, "secret1");
-        openContactsTab();
+        launch();
     }
 
     /** The group manager, from the menu a long press on a group in the groups-of-friends tab opens. */

@@ -2,12 +2,14 @@ package com.soltatra.imsdk.contact.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.soltatra.base.fragment.BaseFragment;
@@ -74,8 +76,13 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
         //文件助手显示/隐藏状态变化
         LiveDataBus.get().with("showFileHelper").observe(this, o -> onFileHelperVisibilityChanged(
                 o));
+    }
 
-        //好友申请数量: counted again after each request change and each connection
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        //好友申请数量: counted again after each request change and each connection, from the main
+        //screen's start (the tab bar's badge), before the tab is first shown
         LiveDataBus.get().with("updateFriendApplyNum").observe(this, o -> onFriendApplyChanged());
         LiveDataBus.get().with("updateConnectStatus").observe(this, o -> onFriendApplyChanged());
     }
