@@ -53,9 +53,10 @@ public class SplashActivity extends AppCompatActivity {
         if (AppSettings.getInstance().isDirectConnect() || TextUtils.isEmpty(enterpriseId)
                 || ImManager.getInstance().isTcpConnected()) {
             useServer(bootInfo);
-            // The IM link connects once the login's session is set, so it signs in as it connects.
-            route();
+            // The IM link is set up before the login's session starts, as after a race: the
+            // session's sync requests go over it (it signs in once it connects or at the login).
             ImManager.getInstance().connectServers(bootInfo.getTcpAddress(), bootInfo.getTcpList());
+            route();
             return;
         }
         EnterpriseManager.getInstance().startRacing(getApplicationContext(), enterpriseId, false, new BootResultCallback() {

@@ -136,14 +136,14 @@ public final class StandIn {
     }
 
     /**
-     * Starts the stored login's IM session as the launcher does, connects the IM link to the stored
-     * server and waits until the IM server has the user online.
+     * Connects the IM link to the stored server and starts the stored login's IM session, as the
+     * launcher does, and waits until the IM server has the user online.
      */
     public static void connectIm() {
         LoginModel login = AppSettings.getInstance().getLoginInfo();
         BootInfo bootInfo = AppSettings.getInstance().getBootInfo();
-        ImApplication.startSession(login);
         ImManager.getInstance().connectServers(bootInfo.getTcpAddress(), bootInfo.getTcpList());
+        ImApplication.startSession(login);
         waitFor("IM session of " + login.getUserName(), () -> server().service(ImServer.class).isOnline(login.getUserUID()));
     }
 
