@@ -1,7 +1,5 @@
 package com.soltatra.redpack;
 
-import static blog.cpoatcrs.mc2qa6ql67.support.StandIn.next;
-import static blog.cpoatcrs.mc2qa6ql67.support.StandIn.open;
 import static blog.cpoatcrs.mc2qa6ql67.support.StandIn.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -56,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -63,6 +62,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.IOException;
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Base64;
 import java.util.List;
 import java.util.Map;
@@ -113,8 +113,18 @@ public class WalletTest {
         AppSettings.getInstance().setBalanceHide(false);
     }
 
+    /**
+     * The screens a test opened, closed after it: a request of theirs still running would answer in
+     * the next test, into a window manager that test no longer uses.
+     */
+    private static final List<ActivityController<?>> opened = new ArrayList<>();
+
     @After
     public void signOut() {
+        for (ActivityController<?> screen : opened) {
+            screen.close();
+        }
+        opened.clear();
         StandIn.reset();
     }
 
@@ -283,7 +293,7 @@ public class WalletTest {
         payPasswords.put(me.uid, "123456");
 
         Intent open = new Intent(RuntimeEnvironment.getApplication(), GroupChatActivity.class).putExtra("chatId", group).putExtra("chatName", "Team");
-        GroupChatActivity chat = Robolectric.buildActivity(GroupChatActivity.class, open).setup().get();
+        GroupChatActivity chat = open(GroupChatActivity.class, open);
         chat.findViewById(com.soltatra.im.chat.R.id.bottom_menu_envelope_iv).performClick();
         EnvelopeSendActivity send = next(chat, EnvelopeSendActivity.class);
         EditText count = await("the random packet's form", () -> layout(send).findViewById(R.id.fragment_envelope_public_num_edt));
@@ -322,13 +332,13 @@ public class WalletTest {
         payPasswords.put(me.uid, "123456");
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnvelopeSendActivity.class).putExtra("chatId", group).putExtra("type", 2);
-        EnvelopeSendActivity send = Robolectric.buildActivity(EnvelopeSendActivity.class, intent).setup().get();
+        EnvelopeSendActivity send = open(EnvelopeSendActivity.class, intent);
         ViewPager2 pages = await("the packet types", () -> layout(send).findViewById(R.id.envelope_vp));
         pages.setCurrentItem(2, false);
         TextView receiver = await("the exclusive packet's form", () -> layout(send).findViewById(R.id.fragment_envelope_private_receiver_tv));
         receiver.performClick();
         ShadowActivity.IntentForResult pick = await("the member list started", () -> shadowOf(send).getNextStartedActivityForResult());
-        MemberSingleSelectActivity list = Robolectric.buildActivity(MemberSingleSelectActivity.class, pick.intent).setup().get();
+        MemberSingleSelectActivity list = open(MemberSingleSelectActivity.class, pick.intent);
         StandIn.waitFor("the two other members", () -> list.adapter.getData().size() == 2);
         int row = list.adapter.getData().get(0).getUserUid().equals(friend.uid) ? 0 : 1;
         layout(list);
@@ -410,14 +420,14 @@ public class WalletTest {
         wallets.setBalance(me.uid, "5.00");
         payPasswords.put(me.uid, "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnvelopeSendActivity.class).putExtra("chatId", friend.uid);
-        EnvelopeSendActivity send = Robolectric.buildActivity(EnvelopeSendActivity.class, intent).setup().get();
+        EnvelopeSendActivity send = open(EnvelopeSendActivity.class, intent);
 
         type(layout(send).findViewById(R.id.fragment_envelope_single_amount_edt), "6.00");
         layout(send).findViewById(R.id.fragment_envelope_single_btn).performClick();
         keys(send, "123456");
         StandIn.waitFor("the low balance popup", () -> shown(send, send.getString(R.string.mine_wallet_insufficient_balance)));
 
-        EnvelopeSendActivity retry = Robolectric.buildActivity(EnvelopeSendActivity.class, intent).setup().get();
+        EnvelopeSendActivity retry = open(EnvelopeSendActivity.class, intent);
         type(layout(retry).findViewById(R.id.fragment_envelope_single_amount_edt), "1.00");
         layout(retry).findViewById(R.id.fragment_envelope_single_btn).performClick();
         keys(retry, "654321");
@@ -440,7 +450,7 @@ public class WalletTest {
 
     /** The Me tab of the main screen the launcher opens (the wallet row shows as the server's config says). */
     private MineFragment meTab() {
-        MainActivity main = next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+        MainActivity main = next(open(SplashActivity.class), MainActivity.class);
         main.navigationFragment.binding.getRoot().findViewById(R.id.rb_mine).performClick();
         ShadowLooper.idleMainLooper();
         MineFragment tab = main.mineFragment;
@@ -448,10 +458,26 @@ public class WalletTest {
         return tab;
     }
 
+    /** Opens the screen as Android would, closed after the test. */
+    private static <A extends Activity> A open(Class<A> type, Intent intent) {
+        ActivityController<A> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    private static <A extends Activity> A open(Class<A> type, String... extras) {
+        return open(type, StandIn.intent(type, extras));
+    }
+
+    /** The screen the given one started (waiting for it), opened as Android would. */
+    private static <A extends Activity> A next(Activity from, Class<A> type) {
+        return open(type, StandIn.started(from, type));
+    }
+
     private static SingleChatActivity openChat(User peer) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SingleChatActivity.class)
                 .putExtra("chatId", peer.uid).putExtra("chatName", peer.nickname);
-        return Robolectric.buildActivity(SingleChatActivity.class, intent).setup().get();
+        return open(SingleChatActivity.class, intent);
     }
 
     /** A red packet the user sends from another device (the pay password given there). */

@@ -209,11 +209,16 @@ public final class StandIn {
 
     /** Opens the screen as Android would, with the given string extras (name, value, ...). */
     public static <A extends Activity> A open(Class<A> type, String... extras) {
+        return Robolectric.buildActivity(type, intent(type, extras)).setup().get();
+    }
+
+    /** The intent that opens the screen, with the given string extras (name, value, ...). */
+    public static Intent intent(Class<? extends Activity> type, String... extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), type);
         for (int i = 0; i + 1 < extras.length; i += 2) {
             intent.putExtra(extras[i], extras[i + 1]);
         }
-        return Robolectric.buildActivity(type, intent).setup().get();
+        return intent;
     }
 
     /** The screen the given one started (waiting for it), opened as Android would. */
