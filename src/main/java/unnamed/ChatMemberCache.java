@@ -39,7 +39,11 @@ public class ChatMemberCache {
 
     // ---- messages ----
 
-    /** Inserts or updates the message by its fingerprint, and keeps it as the latest when it is. */
+    /**
+     * Inserts or updates the message by its fingerprint, and keeps it as the latest when it is: one
+     * of the same time leaves the one held (a group event's tip, stored after the group's reload, is
+     * not newer than the message the server sent after it in the same millisecond).
+     */
     public boolean saveMessage(MsgBean msgBean, String targetId) {
         if (msgBean == null || TextUtils.isEmpty(targetId)) {
             return false;
@@ -47,7 +51,7 @@ public class ChatMemberCache {
         msgBean.setTargetId(targetId);
         boolean saved = messageDao.saveMsgByFp(msgBean, targetId);
         MsgBean last = lastMessages.get(targetId);
-        if (last == null || last.getFp().equals(msgBean.getFp()) || last.getLocalSendTime() <= msgBean.getLocalSendTime()) {
+        if (last == null || last.getFp().equals(msgBean.getFp()) || last.getLocalSendTime() < msgBean.getLocalSendTime()) {
             lastMessages.put(targetId, msgBean);
         }
         return saved;

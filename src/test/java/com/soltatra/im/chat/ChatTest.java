@@ -441,8 +441,11 @@ public class ChatTest {
         calls(alice, "/biz/group/groupName", "{\"groupId\":\"" + group + "\",\"groupName\":\"Team\"}");
         await("renamed", () -> "Team (2)".equals(chat.titleView.getText().toString()));
         calls(alice, "/biz/group/createGroupNotice", "{\"groupId\":\"" + group + "\",\"noticeContent\":\"Meet at nine\",\"isTop\":0,\"isSendMsg\":1}");
-        await("the notice, on the bar, in the chat and on the row", () -> shown(chat, "Meet at nine") != null
-                && findText(chat.recyclerView, "Meet at nine") != null && conversationText(main, "Meet at nine") != null);
+        await("the notice on the bar", () -> shown(chat, "Meet at nine") != null);
+        await("the notice in the chat", () -> layout(chat) != null && findText(chat.recyclerView, "Meet at nine") != null);
+        // the notice's tip comes after the group's reload: the row still shows the notice, sent after it
+        await("the notice's tip", () -> shown(chat, chat.getString(R.string.group_tip_notice, alice.nickname)) != null);
+        await("the notice on the row", () -> conversationText(main, "Meet at nine") != null);
         chat.groupNoticeView.performClick();
         assertEquals(group, StandIn.started(chat, GroupNoticeListActivity.class).getStringExtra("chatId"));
 
