@@ -211,8 +211,9 @@ public class ConversationsTest {
             StandIn.login(me, "secret1");
             MainActivity main = mainScreen();
             TextView badge = main.navigationFragment.binding.msgNum;
-            StandIn.waitFor("the screen's and the session's lists", () -> synced.get() && rows(main).equals(oneRow + "(1);" + threeRow + "(3);")
-                    && "4".equals(badge.getText().toString()));
+            StandIn.waitFor("the session's list", synced::get);
+            StandIn.waitFor("the rows", () -> rows(main).equals(oneRow + "(1);" + threeRow + "(3);"));
+            StandIn.waitFor("the badge", () -> "4".equals(badge.getText().toString()));
 
             click(menuItem(main, "swipeone" + tryId + "1", true, 0));
             StandIn.waitFor("read", () -> rows(main).startsWith(oneRow + ";") && "3".equals(badge.getText().toString()));
