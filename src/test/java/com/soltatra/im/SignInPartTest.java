@@ -50,6 +50,8 @@ import com.soltatra.base.activity.ScanLoginActivity;
 import com.soltatra.base.activity.ScanTextActivity;
 import com.soltatra.base.view.QuickWebManagerPopup;
 import com.soltatra.base.view.web.WebViewActivity;
+import com.soltatra.im.activity.MainActivity;
+import com.soltatra.im.activity.SplashActivity;
 import com.soltatra.im.chat.activity.GroupChatActivity;
 import com.soltatra.im.fragment.MineFragment;
 import com.soltatra.im.mine.R;
@@ -75,6 +77,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -128,15 +132,20 @@ public class SignInPartTest {
     // ---- F11 daily sign-in and points
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void signingInTodayMarksTheCalendarAndEarnsPointsSeenInRecordsRulesAndHistory() {
-        MineFragment me = meTab();
-        click(me.binding.fragmentMeBtSignIn);
-        SignInActivity screen = open(SignInActivity.class, StandIn.started(me.getActivity(), SignInActivity.class));
+        MainActivity main = launchToTheMeTab();
+        StandIn.scrollTo(main.mineFragment.binding.fragmentMeBtSignIn);
+        click(main.mineFragment.binding.fragmentMeBtSignIn);
+        SignInActivity screen = open(SignInActivity.class, StandIn.started(main, SignInActivity.class));
         // the month's marks load beside today's state: a late answer would replace the mark the sign-in adds
         StandIn.waitFor("today's state and the month's marks", () -> !screen.isShowDialog()
                 && text(screen.mBinding.tvSignInTitle).equals(string(R.string.mine_ac_sign_in_area_sign_in_bt_sign_in)));
         assertFalse(todayMarked(screen.mBinding.calendarView));
 
+        // the button lies below the calendar: on a phone the screen scrolls to it
+        StandIn.scrollTo(screen.mBinding.btSignIn);
         click(screen.mBinding.btSignIn);
         StandIn.waitFor("signed in", () -> !screen.mBinding.btSignIn.isEnabled());
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mine_ac_sign_in_toast_success, "+10"), ShadowToast.getTextOfLatestToast());
@@ -145,17 +154,20 @@ public class SignInPartTest {
         assertTrue(todayMarked(screen.mBinding.calendarView));
         assertEquals(1, server.state.part(SignInRoutes.SignIns.class).of(user.uid).size());
 
+        StandIn.scrollTo(screen.mBinding.llSignIn);
         click(screen.mBinding.llSignIn);
         SignInRecordActivity records = open(SignInRecordActivity.class, StandIn.started(screen, SignInRecordActivity.class));
         StandIn.waitFor("the month's records", () -> records.adapter.getData().size() == 1);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mine_ac_sign_in_record_tv_total_point, "10"), text(records.mBinding.tvTotalPoint));
         assertTrue(rowTexts(records.mBinding.rv).contains("+10"));
 
+        StandIn.scrollTo(screen.mBinding.llPoints);
         click(screen.mBinding.llPoints);
         PointRecordActivity points = open(PointRecordActivity.class, StandIn.started(screen, PointRecordActivity.class));
         StandIn.waitFor("the points history", () -> points.adapter.getData().size() == 1);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.mine_ac_point_record_get, "10"), text(points.mBinding.tvPointGet));
 
+        StandIn.scrollTo(screen.mBinding.btRule);
         click(screen.mBinding.btRule);
         SignInRuleActivity rules = open(SignInRuleActivity.class, StandIn.started(screen, SignInRuleActivity.class));
         StandIn.waitFor("the rules", () -> rules.adapter.getData().size() == 3);
@@ -472,7 +484,9 @@ public class SignInPartTest {
         row(home.mBinding.rv, 0).performClick();
         idle();
         TeamDetailActivity detail = open(TeamDetailActivity.class, shadowOf(home).getNextStartedActivityForResult().intent);
-        StandIn.waitFor("the team's details", () -> text(detail.mBinding.tvName).equals("Sales"));
+        // the QR code and its link below it come after the details: the rows below move down then
+        StandIn.waitFor("the team's details", () -> text(detail.mBinding.tvName).equals("Sales")
+                && detail.mBinding.ivQr.getDrawable() != null);
         assertEquals("1", text(detail.mBinding.tvTotalPeople));
 
         StandIn.scrollTo(detail.mBinding.btModifyName);
@@ -582,6 +596,14 @@ public class SignInPartTest {
     private static PopQuickWebManagerRvAdapter managerAdapter(Activity host) {
         RecyclerView list = managerList(host);
         return list == null ? null : (PopQuickWebManagerRvAdapter) list.getAdapter();
+    }
+
+    /** The main screen the launcher opens for the stored login, on its Me tab. */
+    private static MainActivity launchToTheMeTab() {
+        MainActivity main = StandIn.next(Robolectric.buildActivity(SplashActivity.class).setup().get(), MainActivity.class);
+        main.navigationFragment.binding.getRoot().findViewById(R.id.rb_mine).performClick();
+        idle();
+        return main;
     }
 
     /** The Me tab as the main screen shows it. */
