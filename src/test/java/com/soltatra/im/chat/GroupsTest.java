@@ -586,7 +586,8 @@ public class GroupsTest {
 
     /**
      * D9: one text sent to two groups at once from the "+" menu's broadcast (one has banned the sender); the helper lists it with its reach and,
-     * tapped, the failure by the group's name (the groups joined before the session, none opened on this phone), and deletes it.
+     * tapped, the failure by the group's name (the groups joined before the session, none opened on this phone), even once its owner
+     * has removed the user from it, and deletes it.
      */
     @Test
     public void groupSendToTwoGroups() {
@@ -613,6 +614,8 @@ public class GroupsTest {
         assertTrue(im.messages.stream().noneMatch(m -> second.equals(m.getTo())));
         StandIn.waitFor("listed", () -> rowOrNull(send.mBinding.rv, "Party on Friday") != null);
         assertTrue(text(row(send.mBinding.rv, "Party on Friday")).contains("Sent to 1, failed for 1"));
+        // the banning group's owner removes the user, from their own client: it is no longer among the user's groups
+        api(mia, "/biz/group/kickGroupMember", Map.of("groupId", second, "groupMemberUidList", List.of(me.uid)));
         tap(row(send.mBinding.rv, "Party on Friday"));
         TextView detail = row(send.mBinding.rv, "Party on Friday").findViewById(R.id.tv_detail);
         StandIn.waitFor("the failure and its reason", () -> detail.getVisibility() == View.VISIBLE

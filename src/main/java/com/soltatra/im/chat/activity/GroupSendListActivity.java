@@ -105,13 +105,18 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
                 });
     }
 
-    /** Whom the message failed for, and why, under its row; a group by its name in the user's groups, as the send chose them. */
+    /** Whom the message failed for, and why, under its row; a group by its name in the user's groups, else by the one the send's label gave it. */
     public final void showFailures(GroupSendMessagesApi.Result.RecordsBean item, TextView detail) {
         HttpExecutor.request(this, new GroupListApi().setUserUid(uid).setPageNumber(1).setPageStart(0).setPageSize(500),
                 new HttpCallback<HttpData<GroupListApi.GroupResult>>(new HttpCallbackOptions<>()) {
                     @Override
                     public void onSucceed(HttpData<GroupListApi.GroupResult> data) {
                         Map<String, String> names = new HashMap<>();
+                        // the label names the send's groups in their order (joined as send joins them), those left since too
+                        String[] labelled = TextUtils.split(item.getLabel() == null ? "" : item.getLabel(), ", ");
+                        for (int i = 0; item.getGroupUidList() != null && item.getGroupUidList().size() == labelled.length && i < labelled.length; i++) {
+                            names.put(item.getGroupUidList().get(i), labelled[i]);
+                        }
                         if (data.getData() != null && data.getData().getRows() != null) {
                             for (GroupEntity group : data.getData().getRows()) {
                                 names.put(group.getGroupId(), group.getGroupName());
@@ -131,7 +136,7 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
                         StringBuilder text = new StringBuilder();
                         if (data.getData() != null && data.getData().getRecords() != null) {
                             for (GroupSendErrorMemberApi.Result.Records failed : data.getData().getRecords()) {
-                                // a group by its name; else (a group left since, a user) by its id
+                                // a group by its name; else by its id
                                 String name = names.get(failed.getErrorUserUid());
                                 text.append(name == null ? failed.getErrorUserUid() : name).append(": ").append(failed.getErrorMsg()).append('\n');
                             }
