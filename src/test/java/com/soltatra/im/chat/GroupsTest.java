@@ -123,7 +123,7 @@ public class GroupsTest {
         friend(me, bob);
         friend(me, carol);
 
-        ContactInviteNewActivity picker = fromAddMenu("Join group", ContactInviteNewActivity.class);
+        ContactInviteNewActivity picker = fromAddMenu("New group", ContactInviteNewActivity.class);
         RecyclerView list = picker.findViewById(com.soltatra.imsdk.contact.R.id.recyclerView);
         tap(row(list, bob.nickname));
         tap(row(list, carol.nickname));
