@@ -40,9 +40,9 @@ public class ChatMemberCache {
     // ---- messages ----
 
     /**
-     * Inserts or updates the message by its fingerprint, and keeps it as the latest when it is: one
-     * of the same time leaves the one held (a group event's tip, stored after the group's reload, is
-     * not newer than the message the server sent after it in the same millisecond).
+     * Inserts or updates the message by its fingerprint, and keeps it as the latest when it is: of
+     * the same time, the one the server numbered last (ImManager.compareMessages, as the chat orders
+     * them), whichever is stored first.
      */
     public boolean saveMessage(MsgBean msgBean, String targetId) {
         if (msgBean == null || TextUtils.isEmpty(targetId)) {
@@ -51,7 +51,7 @@ public class ChatMemberCache {
         msgBean.setTargetId(targetId);
         boolean saved = messageDao.saveMsgByFp(msgBean, targetId);
         MsgBean last = lastMessages.get(targetId);
-        if (last == null || last.getFp().equals(msgBean.getFp()) || last.getLocalSendTime() < msgBean.getLocalSendTime()) {
+        if (last == null || last.getFp().equals(msgBean.getFp()) || ImManager.compareMessages(last, msgBean) < 0) {
             lastMessages.put(targetId, msgBean);
         }
         return saved;
@@ -140,10 +140,10 @@ public class ChatMemberCache {
         return last;
     }
 
-    /** Keeps the conversation's latest message as the server's list gave it, unless a newer one is known. */
+    /** Keeps the conversation's latest message as the server's list gave it, unless a later one is known. */
     public void cacheLastMessage(MsgBean msgBean, String targetId) {
         MsgBean last = getLastMessage(targetId);
-        if (last == null || last.getLocalSendTime() < msgBean.getLocalSendTime()) {
+        if (last == null || ImManager.compareMessages(last, msgBean) < 0) {
             msgBean.setTargetId(targetId);
             lastMessages.put(targetId, msgBean);
         }

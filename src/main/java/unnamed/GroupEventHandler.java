@@ -134,7 +134,9 @@ public class GroupEventHandler implements ServerMessageHandler {
             msgBean.setContent(SystemMsgContent.toJson(content));
             msgBean.setSystemMsgContent(content);
             ChatMemberCache.getInstance().handleGroupMessage(msgBean, groupId);
-            MsgNotificationUtil.playSoundOrNotify(msgBean, groupId, group == null ? "" : group.getGroupName(),
+            // The row takes the group's latest message: the tip, stored after the reload, unless the
+            // server sent one after it (a notice sent into the chat), which came first.
+            MsgNotificationUtil.playSoundOrNotify(ChatMemberCache.getInstance().getLastMessage(groupId), groupId, group == null ? "" : group.getGroupName(),
                     group == null ? "" : group.getGroupAvatar(), true, false);
             if (ImManager.getInstance().hasSession(groupId)) {
                 CallbackUtils.receiveMessageCallback(msgBean, groupId);

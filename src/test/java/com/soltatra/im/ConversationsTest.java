@@ -243,9 +243,9 @@ public class ConversationsTest {
 
     /**
      * Each row shows its peer or group: someone new by their name, a group by its name whoever
-     * writes in it (a red packet too, in the chat's words), a friend's row kept when the server
-     * echoes one's own message (a recall) back, the sign-in helper by its title with its reminder,
-     * which are there still when the app starts again.
+     * writes in it (a red packet too, in the chat's words), a row back on top with its next message,
+     * a friend's row kept when the server echoes one's own message (a recall) back, the sign-in
+     * helper by its title with its reminder, which are there still when the app starts again.
      */
     @Test
     public void rowsAreNamedAfterTheirPeerOrGroup() throws Exception {
@@ -269,6 +269,8 @@ public class ConversationsTest {
                     .setRedPacketMessage(RedPacketMessage.newBuilder().setSendUserId(member.uid).setRedPacketRemark("Lucky").build()).build()).build());
             String packet = group.get("groupName") + "|" + main.getString(R.string.conversation_content_red_packet) + "|(2);";
             StandIn.waitFor("the red packet's row", () -> shows(main, packet));
+            friendsClient.sendText(me.uid, "still there?");
+            StandIn.waitFor("the friend's row on top", () -> rows(main).startsWith("namesfriend" + tryId + "1|still there?|(2);" + packet));
             myOtherClient.sendText(friend.uid, "sent by mistake");
             List<IMChatMessage> stored = StandIn.server().service(ImServer.class).messages;
             StandIn.waitFor("stored", () -> "sent by mistake".equals(stored.get(stored.size() - 1).getTextMessage().getContent()));
@@ -356,7 +358,8 @@ public class ConversationsTest {
 
     /**
      * Opening a chat reads it for good: the conversation lists the server counted before the read
-     * (its answers slow) put no count back, and the next message counts one.
+     * (its answers slow) put no count back, and the next message counts one. A burst the server
+     * stamps with one millisecond ends the new row with its last message.
      */
     @Test
     public void aChatReadWhileTheListLoadsStaysRead() throws Exception {
@@ -364,6 +367,7 @@ public class ConversationsTest {
         User friend = StandIn.newAccount("slowfriend" + tryId + "1", "secret2");
         MainRoutes.Dialogs dialogs = StandIn.server().state.part(MainRoutes.Dialogs.class);
         MainRoutes.Extra extra = dialogs.extra;
+        ImServer im = StandIn.server().service(ImServer.class);
         Semaphore answer = new Semaphore(0);
         AtomicInteger loads = new AtomicInteger();
         AtomicInteger held = new AtomicInteger();
@@ -379,11 +383,14 @@ public class ConversationsTest {
             StandIn.login(me, "secret1");
             StandIn.connectIm();
             StandIn.waitFor("the session's list", () -> loads.get() == 1);
+            long now = System.currentTimeMillis();
+            im.clock = () -> now;
             peer.sendText(me.uid, "one");
             peer.sendText(me.uid, "two");
             peer.sendText(me.uid, "three");
             StandIn.waitFor("three taken in", () -> ConversationRepository.getInstance().getConversation(friend.uid) != null
                     && ConversationRepository.getInstance().getConversation(friend.uid).getUnReadCount() == 3);
+            im.clock = System::currentTimeMillis;
             // the main screen's loads of the list, counted now, are answered late
             MainActivity main = mainScreen();
             StandIn.waitFor("three unread", () -> rows(main).equals(friend.nickname + "|three|(3);") && held.get() == 2);
@@ -405,6 +412,7 @@ public class ConversationsTest {
             assertEquals(friend.nickname + "|four|(1);", rows(main));
         } finally {
             dialogs.extra = extra;
+            im.clock = System::currentTimeMillis;
             answer.release(2);
         }
     }

@@ -77,6 +77,8 @@ public final class ImServer implements StandInServer.Service {
     public final Set<String> received = ConcurrentHashMap.newKeySet();
     /** The member uids of a group; the group routes set it. */
     public volatile Function<String, Collection<String>> groupMembers = gid -> List.of();
+    /** The time each chat message is stamped with (a test may hold it, to have several sent in the same millisecond). */
+    public volatile java.util.function.LongSupplier clock = System::currentTimeMillis;
 
     private final Map<String, Set<Channel>> online = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() * 1000);
@@ -221,7 +223,7 @@ public final class ImServer implements StandInServer.Service {
             return;
         }
         String sMsgId = newId();
-        long now = System.currentTimeMillis();
+        long now = clock.getAsLong();
         IMChatMessage stored;
         try {
             // A later value of a field replaces the earlier one, so the server's fields go last.

@@ -626,7 +626,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
    }
    /**
     * Matches by peerUid and takes the first hit. A row only moves when the incoming dialog time is
-    * strictly newer.
+    * strictly newer than the row above it (the row is the repository's conversation, its time
+    * already the new one).
     */
    public final ItemMove findEntityPosition(List<ConversationEntity> list, ConversationEntity targetEntity) {
       ItemMove item = new ItemMove();
@@ -641,7 +642,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
       }
 
       if (item.position >= 0) {
-         item.moved = this.isNewerThan(item.position, targetEntity, item.entity);
+         item.moved = item.position > 0 && this.isNewerThan(item.position, targetEntity, list.get(item.position - 1));
          if (item.moved) {
             item.insertIndex = this.findInsertIndex(list, targetEntity, item.position);
          } else {

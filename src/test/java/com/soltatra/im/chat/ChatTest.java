@@ -465,6 +465,15 @@ public class ChatTest {
         opened.remove(controller(chat).pause().stop().destroy());
         GroupChatActivity reopened = openRow(main, "Team", GroupChatActivity.class);
         await("the notice in the reopened chat", () -> layout(reopened) != null && findText(reopened.recyclerView, "Meet at nine") != null);
+
+        // the chat closed, a notice sent into it stays on the row when its tip comes
+        opened.remove(controller(reopened).pause().stop().destroy());
+        calls(alice, "/biz/group/createGroupNotice", "{\"groupId\":\"" + group + "\",\"noticeContent\":\"Bring snacks\",\"isTop\":0,\"isSendMsg\":1}");
+        await("the next notice on the row", () -> conversationText(main, "Bring snacks") != null);
+        java.util.concurrent.ThreadPoolExecutor loads = unnamed.ThreadPools.getCpuExecutor().executor;
+        await("its tip stored after the group's reload", () -> loads.getActiveCount() == 0 && loads.getQueue().isEmpty());
+        ShadowLooper.idleMainLooper();
+        assertNotNull("the notice on the row after its tip", conversationText(main, "Bring snacks"));
     }
 
     @Test
