@@ -492,6 +492,7 @@ public class ChatTest {
     public void stickerSearchedAndSent() {
         SingleChatActivity chat = openChatWithAlice();
         chat.findViewById(R.id.bottom_emoji_iv).performClick();
+        assertTrue("one tap opens the emoji panel", layout(chat).findViewById(R.id.emoji_panel_ll).isShown());
         layout(chat).findViewById(R.id.emoji_search_iv).performClick();
         ShadowLooper.idleMainLooper();
         EditText search = layout(chat).findViewById(R.id.et_search);
