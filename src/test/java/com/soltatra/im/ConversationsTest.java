@@ -170,6 +170,56 @@ public class ConversationsTest {
     }
 
     /**
+     * The server lets the IM link go and the app links again by itself: the rows then take in what
+     * was made meanwhile, a friend's text on their row and a payment notice on the notices' row,
+     * with their counts and the tab's badge.
+     */
+    @Test
+    public void whatCameWhileTheLinkWasDownShowsOnceItIsBack() throws Exception {
+        User me = StandIn.newAccount("relink" + tryId + "1", "secret1");
+        User friend = StandIn.newAccount("relinkfriend" + tryId + "1", "secret2");
+        ImServer im = StandIn.server().service(ImServer.class);
+        List<IMChatMessage> stored = im.messages;
+        AtomicBoolean synced = new AtomicBoolean();
+        ConversationListener sync = new ConversationListener() {
+            @Override
+            public void onConversationChanged(boolean isPin, boolean isMute, boolean isUpdate, ConversationEntity conversation) {
+            }
+
+            @Override
+            public void onConversationUpdated(ConversationEntity conversation) {
+                synced.set(true);
+            }
+        };
+        try (ImPeer peer = new ImPeer(friend)) {
+            peer.sendText(me.uid, "before");
+            StandIn.waitFor("stored", () -> !stored.isEmpty() && "before".equals(stored.get(stored.size() - 1).getTextMessage().getContent()));
+            StandIn.server().state.part(SignInRoutes.SignIns.class).pointsOf(me.uid)
+                    .add(new SignInRoutes.Point(System.currentTimeMillis(), 1, "Signed in", 200));
+            api(me, "/biz/user/balance/signInExchange", Map.of("points", "100"));
+            ConversationRepository.getInstance().addConversationListener(sync);
+            StandIn.useServer();
+            StandIn.login(me, "secret1");
+            MainActivity main = mainScreen();
+            TextView badge = main.navigationFragment.binding.msgNum;
+            String notices = "Payment notices|" + main.getString(R.string.conversation_payment_wallet_point_exchange) + "|";
+            StandIn.waitFor("the session's list", () -> synced.get() && im.isOnline(me.uid) && !main.conversationFragment.binding.tvLoadingFirst.isShown());
+            StandIn.waitFor("the rows", () -> rows(main).equals(notices + "(1);relinkfriend" + tryId + "1|before|(1);"));
+
+            im.drop(me.uid);
+            peer.sendText(me.uid, "while you were away");
+            api(me, "/biz/user/balance/signInExchange", Map.of("points", "100"));
+            StandIn.waitFor("stored", () -> "while you were away".equals(stored.get(stored.size() - 1).getTextMessage().getContent()));
+            assertFalse("made while the link was down", im.isOnline(me.uid));
+            StandIn.waitFor("the link back", () -> im.isOnline(me.uid));
+            StandIn.waitFor("the rows with what came", () -> rows(main).equals(notices + "(2);relinkfriend" + tryId + "1|while you were away|(2);"));
+            StandIn.waitFor("the badge", () -> "4".equals(badge.getText().toString()));
+        } finally {
+            ConversationRepository.getInstance().removeConversationListener(sync);
+        }
+    }
+
+    /**
      * Right after a launch from the stored login (the session's sync loading the list after the
      * screen's own load), each item of a row's swipe menu acts on what the tab's badge counts and
      * the pinned row shows: read lowers the badge by the row's count, unread raises it, pin and

@@ -141,6 +141,14 @@ public final class ImServer implements StandInServer.Service {
         return true;
     }
 
+    /** Closes every live connection of the user, as a server losing its links does: offline until the user's client signs in again. */
+    public void drop(String uid) {
+        Set<Channel> channels = online.remove(uid);
+        if (channels != null) {
+            channels.forEach(Channel::close);
+        }
+    }
+
     /** The server side of the key exchange; the client's request has the response's layout. */
     private final class KeyExchange extends ByteToMessageDecoder {
         @Override

@@ -160,6 +160,8 @@ public class NettyTcpClient implements ImClient {
         boolean connected = false;
         try {
             if (!isFirst) {
+                // the link was lost: a failed connection for the listener, however soon it is back
+                onConnectStatus(IMConnectStatus.CONNECT_STATE_FAILURE);
                 Thread.sleep(getReconnectInterval());
             }
             for (int attempt = 0; !closed && attempt <= eventListener.getReconnectCount(); attempt++) {
