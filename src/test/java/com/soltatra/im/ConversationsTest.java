@@ -28,6 +28,7 @@ import com.soltatra.imsdk.proto.message.IMChatMessage;
 import com.soltatra.imsdk.proto.message.IMMessage;
 import com.soltatra.imsdk.proto.message.RedPacketMessage;
 import com.soltatra.imsdk.proto.message.TextMessage;
+import com.soltatra.login.activity.LoginActivity;
 import com.soltatra.redpack.activity.PaymentNoticeActivity;
 
 import org.junit.After;
@@ -121,6 +122,44 @@ public class ConversationsTest {
         tapRow(main, "Payment notices");
         PaymentNoticeActivity notices = StandIn.next(main, PaymentNoticeActivity.class);
         StandIn.waitFor("the notice made while offline", () -> shown(notices, main.getString(R.string.conversation_payment_wallet_red_pack_back)) != null);
+    }
+
+    /**
+     * A login right after the server is chosen, its IM link still agreeing its keys when the app
+     * starts over with the session: the session's list and the screen's load go over that link
+     * once it is up, and the rows show.
+     */
+    @Test
+    public void aLoginWhileTheLinkOpensGetsTheListOverIt() throws Exception {
+        User me = StandIn.newAccount("keys" + tryId + "1", "secret1");
+        User friend = StandIn.newAccount("keysfriend" + tryId + "1", "secret2");
+        ImServer im = StandIn.server().service(ImServer.class);
+        try (ImPeer peer = new ImPeer(friend)) {
+            peer.sendText(me.uid, "before the login");
+            StandIn.waitFor("stored", () -> !im.messages.isEmpty() && friend.uid.equals(im.messages.get(im.messages.size() - 1).getFrom()));
+        }
+        Semaphore asked = new Semaphore(0);
+        Semaphore answer = new Semaphore(0);
+        im.beforeKeyExchange = () -> {
+            asked.release();
+            answer.acquireUninterruptibly();
+        };
+        try {
+            StandIn.useServer();
+            // the launcher with no login opens the IM link and the login screen; the server holds its keys' answer
+            StandIn.started(Robolectric.buildActivity(SplashActivity.class).setup().get(), LoginActivity.class);
+            StandIn.waitFor("the link's key exchange", () -> asked.availablePermits() > 0);
+            // the login starts the app over: the launcher starts the session on the link still agreeing its keys
+            StandIn.login(me, "secret1");
+            MainActivity main = mainScreen();
+            answer.release();
+            StandIn.waitFor("the rows", () -> rows(main).equals("keysfriend" + tryId + "1|before the login|(1);"));
+            assertTrue(im.isOnline(me.uid));
+        } finally {
+            im.beforeKeyExchange = () -> {
+            };
+            answer.release(10);
+        }
     }
 
     /**

@@ -77,6 +77,9 @@ public final class ImServer implements StandInServer.Service {
     public final Set<String> received = ConcurrentHashMap.newKeySet();
     /** The member uids of a group; the group routes set it. */
     public volatile Function<String, Collection<String>> groupMembers = gid -> List.of();
+    /** Runs on the connection's thread before each key exchange is answered: a test may hold the answer there. */
+    public volatile Runnable beforeKeyExchange = () -> {
+    };
 
     private final Map<String, Set<Channel>> online = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() * 1000);
@@ -153,6 +156,7 @@ public final class ImServer implements StandInServer.Service {
                 }
                 return;
             }
+            beforeKeyExchange.run();
             KeyPair pair = EncryptionManager.generateKeyPair();
             byte[] aesKey = EncryptionManager.deriveAesKey(pair.getPrivate(), request.publicKey);
             ctx.writeAndFlush(DirectTcpKeyExchangeProtocol.encodeKeyExchangeRequest(pair.getPublic().getEncoded()));

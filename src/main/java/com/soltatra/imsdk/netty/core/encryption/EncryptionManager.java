@@ -26,6 +26,8 @@ public class EncryptionManager {
     private static volatile EncryptionManager instance;
 
     private volatile KeyPair keyPair;
+    /** The pair whose public key went out: a session started meanwhile makes the next pair before the peer answers. */
+    private volatile KeyPair sentKeyPair;
     private volatile byte[] aesKey;
 
     public static EncryptionManager getInstance() {
@@ -49,20 +51,21 @@ public class EncryptionManager {
         aesKey = null;
     }
 
-    /** The X.509 encoding of this side's public key. */
+    /** The X.509 encoding of this side's public key, sent to the peer; its answer is derived with this pair. */
     public byte[] getPublicKey() {
         if (keyPair == null) {
             initialize();
         }
-        return keyPair.getPublic().getEncoded();
+        sentKeyPair = keyPair;
+        return sentKeyPair.getPublic().getEncoded();
     }
 
     /** Completes the exchange with the peer's public key and keeps the derived AES key. */
     public synchronized byte[] computeAesKey(byte[] peerPublicKey) throws Exception {
-        if (keyPair == null) {
+        if (sentKeyPair == null) {
             throw new IllegalStateException("key pair not generated");
         }
-        aesKey = deriveAesKey(keyPair.getPrivate(), peerPublicKey);
+        aesKey = deriveAesKey(sentKeyPair.getPrivate(), peerPublicKey);
         return aesKey;
     }
 
