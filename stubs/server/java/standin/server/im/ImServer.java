@@ -79,6 +79,9 @@ public final class ImServer implements StandInServer.Service {
     public volatile Function<String, Collection<String>> groupMembers = gid -> List.of();
     /** The time each chat message is stamped with (a test may hold it, to have several sent in the same millisecond). */
     public volatile java.util.function.LongSupplier clock = System::currentTimeMillis;
+    /** Runs on the connection's thread before each key exchange is answered: a test may hold the answer there. */
+    public volatile Runnable beforeKeyExchange = () -> {
+    };
 
     private final Map<String, Set<Channel>> online = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() * 1000);
@@ -163,6 +166,7 @@ public final class ImServer implements StandInServer.Service {
                 }
                 return;
             }
+            beforeKeyExchange.run();
             KeyPair pair = EncryptionManager.generateKeyPair();
             byte[] aesKey = EncryptionManager.deriveAesKey(pair.getPrivate(), request.publicKey);
             ctx.writeAndFlush(DirectTcpKeyExchangeProtocol.encodeKeyExchangeRequest(pair.getPublic().getEncoded()));
