@@ -170,14 +170,16 @@ public class ConversationsTest {
     }
 
     /**
-     * The server lets the IM link go and the app links again by itself: the rows then take in what
-     * was made meanwhile, a friend's text on their row and a payment notice on the notices' row,
-     * with their counts and the tab's badge.
+     * The server lets the IM link go and takes no link until what is made meanwhile is made; the
+     * app links again by itself: the rows then take in a friend's text on their row, a payment
+     * notice on the notices' row and the text of someone with no row yet on a row of its own at its
+     * time, with their counts and the tab's badge.
      */
     @Test
     public void whatCameWhileTheLinkWasDownShowsOnceItIsBack() throws Exception {
         User me = StandIn.newAccount("relink" + tryId + "1", "secret1");
         User friend = StandIn.newAccount("relinkfriend" + tryId + "1", "secret2");
+        User newcomer = StandIn.newAccount("relinknew" + tryId + "1", "secret3");
         ImServer im = StandIn.server().service(ImServer.class);
         List<IMChatMessage> stored = im.messages;
         AtomicBoolean synced = new AtomicBoolean();
@@ -191,7 +193,7 @@ public class ConversationsTest {
                 synced.set(true);
             }
         };
-        try (ImPeer peer = new ImPeer(friend)) {
+        try (ImPeer peer = new ImPeer(friend); ImPeer newcomersClient = new ImPeer(newcomer)) {
             peer.sendText(me.uid, "before");
             StandIn.waitFor("stored", () -> !stored.isEmpty() && "before".equals(stored.get(stored.size() - 1).getTextMessage().getContent()));
             StandIn.server().state.part(SignInRoutes.SignIns.class).pointsOf(me.uid)
@@ -206,15 +208,21 @@ public class ConversationsTest {
             StandIn.waitFor("the session's list", () -> synced.get() && im.isOnline(me.uid) && !main.conversationFragment.binding.tvLoadingFirst.isShown());
             StandIn.waitFor("the rows", () -> rows(main).equals(notices + "(1);relinkfriend" + tryId + "1|before|(1);"));
 
+            im.accepting = false;
             im.drop(me.uid);
             peer.sendText(me.uid, "while you were away");
-            api(me, "/biz/user/balance/signInExchange", Map.of("points", "100"));
             StandIn.waitFor("stored", () -> "while you were away".equals(stored.get(stored.size() - 1).getTextMessage().getContent()));
+            newcomersClient.sendText(me.uid, "hello");
+            StandIn.waitFor("stored", () -> "hello".equals(stored.get(stored.size() - 1).getTextMessage().getContent()));
+            api(me, "/biz/user/balance/signInExchange", Map.of("points", "100"));
             assertFalse("made while the link was down", im.isOnline(me.uid));
+            im.accepting = true;
             StandIn.waitFor("the link back", () -> im.isOnline(me.uid));
-            StandIn.waitFor("the rows with what came", () -> rows(main).equals(notices + "(2);relinkfriend" + tryId + "1|while you were away|(2);"));
-            StandIn.waitFor("the badge", () -> "4".equals(badge.getText().toString()));
+            StandIn.waitFor("the rows with what came", () -> rows(main).equals(notices + "(2);relinknew" + tryId + "1|hello|(1);relinkfriend"
+                    + tryId + "1|while you were away|(2);"));
+            StandIn.waitFor("the badge", () -> "5".equals(badge.getText().toString()));
         } finally {
+            im.accepting = true;
             ConversationRepository.getInstance().removeConversationListener(sync);
         }
     }

@@ -79,6 +79,8 @@ public final class ImServer implements StandInServer.Service {
     public volatile Function<String, Collection<String>> groupMembers = gid -> List.of();
     /** The time each chat message is stamped with (a test may hold it, to have several sent in the same millisecond). */
     public volatile java.util.function.LongSupplier clock = System::currentTimeMillis;
+    /** Whether new links are taken; while false each is closed at its key exchange, as a server not back yet (a test may close it). */
+    public volatile boolean accepting = true;
 
     private final Map<String, Set<Channel>> online = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() * 1000);
@@ -155,6 +157,10 @@ public final class ImServer implements StandInServer.Service {
     private final class KeyExchange extends ByteToMessageDecoder {
         @Override
         protected void decode(ChannelHandlerContext ctx, ByteBuf in, List<Object> out) throws Exception {
+            if (!accepting) {
+                ctx.close();
+                return;
+            }
             int start = in.readerIndex();
             DirectTcpKeyExchangeProtocol.DecodeResult request = DirectTcpKeyExchangeProtocol.tryDecodeKeyExchangeResponse(in);
             if (!request.isValid) {

@@ -199,16 +199,21 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
          // A list load besides the screen's own (the session's sync) replaced the repository's
          // conversation: the row and the pinned row take the one it holds now, so what they
-         // change is what the repository (and the tab's badge) holds.
+         // change is what the repository (and the tab's badge) holds. One the list lacks (it came
+         // while the IM link was down) gets its row at its time, once the screen's own first load,
+         // which lists the rest, is done; a pinned one gets the pinned row.
          @Override
          public void onConversationUpdated(ConversationEntity loaded) {
             ConversationEntity entity = ConversationRepository.getInstance().getConversation(loaded.getPeerUid());
             if (entity == null) {
                return;
             }
-            int position = ConversationFragment.this.conversations.indexOf(entity);
+            List<ConversationEntity> rows = ConversationFragment.this.conversations;
+            int position = rows.indexOf(entity);
             if (position >= 0) {
                ConversationFragment.this.conversationAdapter.setData(position, entity);
+            } else if (!ConversationFragment.this.loading && entity.getPinnedTime() <= 0L) {
+               ConversationFragment.this.conversationAdapter.addData(ConversationFragment.this.findInsertIndex(rows, entity, rows.size()), entity);
             }
             ConversationFragment.this.updatePinnedConversation(entity);
          }
