@@ -82,6 +82,8 @@ public final class ImServer implements StandInServer.Service {
     /** Runs on the connection's thread before each key exchange is answered: a test may hold the answer there. */
     public volatile Runnable beforeKeyExchange = () -> {
     };
+    /** Whether new links are taken; while false each is closed at its key exchange, as a server not back yet (a test may close it). */
+    public volatile boolean accepting = true;
 
     private final Map<String, Set<Channel>> online = new ConcurrentHashMap<>();
     private final AtomicLong ids = new AtomicLong(System.currentTimeMillis() * 1000);
@@ -158,6 +160,10 @@ public final class ImServer implements StandInServer.Service {
     private final class KeyExchange extends ByteToMessageDecoder {
         @Override
         protected void decode(ChannelHandlerContext ctx, ByteBuf in, List<Object> out) throws Exception {
+            if (!accepting) {
+                ctx.close();
+                return;
+            }
             int start = in.readerIndex();
             DirectTcpKeyExchangeProtocol.DecodeResult request = DirectTcpKeyExchangeProtocol.tryDecodeKeyExchangeResponse(in);
             if (!request.isValid) {
