@@ -222,16 +222,7 @@ public class ConversationsTest {
         ImServer im = StandIn.server().service(ImServer.class);
         List<IMChatMessage> stored = im.messages;
         AtomicBoolean synced = new AtomicBoolean();
-        ConversationListener sync = new ConversationListener() {
-            @Override
-            public void onConversationChanged(boolean isPin, boolean isMute, boolean isUpdate, ConversationEntity conversation) {
-            }
-
-            @Override
-            public void onConversationUpdated(ConversationEntity conversation) {
-                synced.set(true);
-            }
-        };
+        ConversationListener sync = syncSeen(synced);
         try (ImPeer peer = new ImPeer(friend); ImPeer newcomersClient = new ImPeer(newcomer)) {
             peer.sendText(me.uid, "before");
             StandIn.waitFor("stored", () -> !stored.isEmpty() && "before".equals(stored.get(stored.size() - 1).getTextMessage().getContent()));
@@ -292,16 +283,7 @@ public class ConversationsTest {
         String oneRow = "swipeone" + tryId + "1|x|";
         // the session's sync tells the conversations' listeners of each conversation its list load took in
         AtomicBoolean synced = new AtomicBoolean();
-        ConversationListener sync = new ConversationListener() {
-            @Override
-            public void onConversationChanged(boolean isPin, boolean isMute, boolean isUpdate, ConversationEntity conversation) {
-            }
-
-            @Override
-            public void onConversationUpdated(ConversationEntity conversation) {
-                synced.set(true);
-            }
-        };
+        ConversationListener sync = syncSeen(synced);
         ConversationRepository.getInstance().addConversationListener(sync);
         try {
             StandIn.useServer();
@@ -630,5 +612,19 @@ public class ConversationsTest {
         } catch (java.io.IOException e) {
             throw new java.io.UncheckedIOException(e);
         }
+    }
+
+    /** Sets the flag when the session's sync tells the conversations' listeners of a conversation its list load took in. */
+    private static ConversationListener syncSeen(AtomicBoolean synced) {
+        return new ConversationListener() {
+            @Override
+            public void onConversationChanged(boolean isPin, boolean isMute, boolean isUpdate, ConversationEntity conversation) {
+            }
+
+            @Override
+            public void onConversationUpdated(ConversationEntity conversation) {
+                synced.set(true);
+            }
+        };
     }
 }
