@@ -50,12 +50,17 @@ public class ConversationRepository {
 
     /**
      * Takes in the conversations the server listed. A row read here since the server counted it
-     * (its last message the same, the read not yet told) stays read.
+     * (its last message the same, the read not yet told) stays read; one with a message come here
+     * after the server's answer (newer than the listed one, or the listed row has none) stays as it is.
      */
-    public void putAll(List<ConversationEntity> list) {
+    public synchronized void putAll(List<ConversationEntity> list) {
         for (ConversationEntity conversation : list) {
             if (conversation.getPeerUid() != null) {
                 ConversationEntity local = conversations.get(conversation.getPeerUid());
+                if (local != null && local.getLastMessage() != null && (conversation.getLastMessage() == null
+                        || ImManager.compareMessages(local.getLastMessage(), conversation.getLastMessage()) > 0)) {
+                    continue;
+                }
                 if (local != null && local.getUnReadCount() == 0 && TextUtils.equals(local.getLastMsgId(), conversation.getLastMsgId())) {
                     conversation.setUnReadCount(0);
                 }

@@ -400,7 +400,8 @@ public class ConversationsTest {
 
     /**
      * D11: a system notice gives one row (its title) that opens the notices, which reads them, on
-     * the row, the tab's badge and the server, as it arrives and when the app starts again.
+     * the row, the tab's badge and the server, as it arrives and when the app starts again, then
+     * coming while the launch's lists, made by the server before it, are on their way.
      */
     @Test
     public void aSystemNoticeHasOneRowThatOpensTheNotices() {
@@ -416,8 +417,28 @@ public class ConversationsTest {
         assertFalse(main.navigationFragment.binding.msgNum.isShown());
 
         StandIn.signOut();
+        ImServer im = StandIn.server().service(ImServer.class);
+        Semaphore lists = new Semaphore(0);
+        Semaphore answer = new Semaphore(0);
+        im.beforeAnswer = request -> {
+            if (request.getPath().endsWith("/getDialogsPaged")) {
+                lists.release();
+                answer.acquireUninterruptibly();
+            }
+        };
         MainActivity again = mainScreen();
-        GroupRoutes.systemNotice(StandIn.server(), me.uid, "Update", "A new version is out.");
+        try {
+            // the screen's list and the session's made, the server holds them while the notice reaches the app
+            StandIn.waitFor("the launch's lists made", () -> lists.availablePermits() >= 2);
+            String update = GroupRoutes.systemNotice(StandIn.server(), me.uid, "Update", "A new version is out.").getSMsgId();
+            StandIn.waitFor("the notice in the app", () -> ConversationRepository.getInstance().getConversation(system.uid) != null
+                    && update.equals(ConversationRepository.getInstance().getConversation(system.uid).getLastMsgId()));
+        } finally {
+            im.beforeAnswer = request -> {
+            };
+            answer.release(10);
+        }
+        StandIn.waitFor("the launch's lists in", () -> !again.conversationFragment.loading);
         StandIn.waitFor("the next notice alone unread", () -> rows(again).equals("System notice|Update|(1);"));
         tapRow(again, "System notice");
         StandIn.started(again, SystemNoticeListActivity.class);

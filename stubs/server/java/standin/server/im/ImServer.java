@@ -82,6 +82,9 @@ public final class ImServer implements StandInServer.Service {
     /** Runs on the connection's thread before each key exchange is answered: a test may hold the answer there. */
     public volatile Runnable beforeKeyExchange = () -> {
     };
+    /** Runs on the request's thread once a tunnelled request's answer is made, before it is sent: a test may hold the answer there. */
+    public volatile java.util.function.Consumer<RequestMessage> beforeAnswer = request -> {
+    };
     /** Whether new links are taken; while false each is closed at its key exchange, as a server not back yet (a test may close it). */
     public volatile boolean accepting = true;
 
@@ -198,7 +201,11 @@ public final class ImServer implements StandInServer.Service {
                         received.add(uid + ":" + msg.getChatMessageToACK().getSMsgId());
                     }
                 }
-                case RequestMessage -> http.execute(() -> ctx.writeAndFlush(answer(msg.getRequestMessage())));
+                case RequestMessage -> http.execute(() -> {
+                    IMMessage answer = answer(msg.getRequestMessage());
+                    beforeAnswer.accept(msg.getRequestMessage());
+                    ctx.writeAndFlush(answer);
+                });
                 default -> {
                 }
             }
