@@ -587,7 +587,7 @@ public class GroupsTest {
     /**
      * D9: one text sent to two groups at once from the "+" menu's broadcast (one has banned the sender); the helper lists it with its reach and,
      * tapped, the failure by the group's name (the groups joined before the session, none opened on this phone), even once its owner
-     * has removed the user from it, and deletes it.
+     * has removed the user from it and its name holds ", ", and deletes it.
      */
     @Test
     public void groupSendToTwoGroups() {
@@ -596,6 +596,8 @@ public class GroupsTest {
         String first = createGroup(me, mia);
         String second = createGroup(mia, me);
         api(mia, "/biz/group/saveGroupMemberForbidV2", Map.of("groupId", second, "forbidUidList", List.of(me.uid), "expireTime", -1, "operationType", 1));
+        // its name holds the separator the send's label joins the names with
+        api(mia, "/biz/group/groupName", Map.of("groupId", second, "groupName", "Maps, Charts & Tides"));
         StandIn.useServer();
         StandIn.login(me, "secret1");
         GroupSendListActivity send = fromAddMenu("Group broadcast", GroupSendListActivity.class);
@@ -619,7 +621,7 @@ public class GroupsTest {
         tap(row(send.mBinding.rv, "Party on Friday"));
         TextView detail = row(send.mBinding.rv, "Party on Friday").findViewById(R.id.tv_detail);
         StandIn.waitFor("the failure and its reason", () -> detail.getVisibility() == View.VISIBLE
-                && (group(second).name + ": banned from speaking").equals(detail.getText().toString()));
+                && "Maps, Charts & Tides: banned from speaking".equals(detail.getText().toString()));
         tap(row(send.mBinding.rv, "Party on Friday").findViewById(R.id.tv_delete));
         StandIn.waitFor("deleted", () -> StandIn.server().state.part(GroupRoutes.Groups.class).hairTasks.stream().noneMatch(t -> t.ownerUid.equals(me.uid))
                 && rowOrNull(send.mBinding.rv, "Party on Friday") == null);

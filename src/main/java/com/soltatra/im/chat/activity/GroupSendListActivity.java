@@ -28,6 +28,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import unnamed.GsonHolder;
 import unnamed.HttpCallback;
@@ -112,14 +114,27 @@ public class GroupSendListActivity extends BaseActivity<ActivityGroupSendListBin
                     @Override
                     public void onSucceed(HttpData<GroupListApi.GroupResult> data) {
                         Map<String, String> names = new HashMap<>();
-                        // the label names the send's groups in their order (joined as send joins them), those left since too
-                        String[] labelled = TextUtils.split(item.getLabel() == null ? "" : item.getLabel(), ", ");
-                        for (int i = 0; item.getGroupUidList() != null && item.getGroupUidList().size() == labelled.length && i < labelled.length; i++) {
-                            names.put(item.getGroupUidList().get(i), labelled[i]);
-                        }
                         if (data.getData() != null && data.getData().getRows() != null) {
                             for (GroupEntity group : data.getData().getRows()) {
                                 names.put(group.getGroupId(), group.getGroupName());
+                            }
+                        }
+                        // the label names the send's groups in their order, joined as send joins them, though a name may hold ", " too: a group
+                        // the user still has marks its place by its name now (failing that, as one renamed since may, by anything) and one left
+                        // since is named by what lies between; a group the user has keeps its name now
+                        String label = item.getLabel() == null ? "" : item.getLabel();
+                        List<String> gids = item.getGroupUidList() == null ? new ArrayList<>() : item.getGroupUidList();
+                        for (String renamed : new String[] {"", "|.*?"}) {
+                            StringBuilder order = new StringBuilder();
+                            for (String gid : gids) {
+                                order.append(order.length() == 0 ? "(" : ", (").append(names.get(gid) == null ? ".*?" : Pattern.quote(names.get(gid)) + renamed).append(')');
+                            }
+                            Matcher labelled = Pattern.compile(order.toString(), Pattern.DOTALL).matcher(label);
+                            if (labelled.matches()) {
+                                for (int i = 0; i < gids.size(); i++) {
+                                    names.putIfAbsent(gids.get(i), labelled.group(i + 1));
+                                }
+                                break;
                             }
                         }
                         showFailures(item, detail, names);
