@@ -449,6 +449,12 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
                 finish();
             });
             mTvCenterTitle = findViewById(R.id.tv_center_title);
+            // The title lies between the back button and the right menu; its side next to the
+            // narrower one is padded by the difference, so that a short title stays in the middle.
+            findViewById(R.id.ll_right_menu).addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+                int shift = v.getWidth() - mIvLeftBack.getWidth();
+                mTvCenterTitle.setPaddingRelative(Math.max(shift, 0), 0, Math.max(-shift, 0), 0);
+            });
 
             vsRightTvMenu = findViewById(R.id.vs_right_tv_menu);
 
