@@ -496,10 +496,10 @@ public class CallTest {
                 && calls().rooms.get(call.id).participants.containsKey(me.uid));
         room(callee, call.id, "join");
         room(callee, call.id, "track?source=camera&enabled=true");
-        StandIn.waitFor("the callee in the room", () -> screen.getViewModel().getRoom().getRemoteParticipants().size() == 1
-                && screen.findViewById(R.id.tv_during).getVisibility() == View.VISIBLE);
+        StandIn.waitFor("the callee in the room with the camera on", () -> screen.getViewModel().getRoom().getRemoteParticipants().size() == 1
+                && screen.findViewById(R.id.tv_during).getVisibility() == View.VISIBLE
+                && screen.getViewModel().getRoom().getRemoteParticipants().values().iterator().next().isCameraEnabled());
         assertEquals(callee.uid, screen.getViewModel().getRoom().getRemoteParticipants().values().iterator().next().getIdentity());
-        assertTrue(screen.getViewModel().getRoom().getRemoteParticipants().values().iterator().next().isCameraEnabled());
 
         int micOn = drawnIcon(screen, R.id.bt_mic);
         tapDrawn(screen, R.id.bt_mic);
