@@ -134,7 +134,10 @@ public final class MainRoutes {
         s.route("/biz/message/groupChatNoPromt", true, c -> dnd(dialog(c, c.need("groupId")), c.integer("status")));
     }
 
-    /** The user's conversations changed after the given time (0: all), newest first. */
+    /**
+     * The user's conversations changed after the given time (0: all), newest first; of those whose
+     * last messages have the same time, the one whose last message the server took last.
+     */
     static List<Map<String, Object>> conversations(StandInServer s, User me, long since) {
         ImServer im = s.service(ImServer.class);
         Dialogs dialogs = s.state.part(Dialogs.class);
@@ -146,6 +149,7 @@ public final class MainRoutes {
             if (d == null || m.getSendTime() <= d.deletedAt) {
                 continue;
             }
+            last.remove(peer);
             last.put(peer, m);
             boolean unreadOne = !m.getFrom().equals(me.uid) && m.getSendTime() > d.readUpTo;
             unread.merge(peer, unreadOne ? 1 : 0, Integer::sum);
@@ -172,7 +176,7 @@ public final class MainRoutes {
                 item.put("roleNameEn", u == null ? null : u.roleNameEn);
                 item.put("headWearUrl", u == null ? null : u.headWearUrl);
             }
-            items.add(state(item, d, m.getSendTime(), m.getSMsgId(), unread.getOrDefault(peer, 0), row(m, me.uid, d)));
+            items.add(0, state(item, d, m.getSendTime(), m.getSMsgId(), unread.getOrDefault(peer, 0), row(m, me.uid, d)));
         });
         noticesRow(s, items, me.uid, WalletRoutes.PAYMENT_UID, 0, "Payment notices", since);
         // the sign-in helper's dialog type, which the list opens in the helper's screen

@@ -210,9 +210,10 @@ public class ConversationsTest {
 
     /**
      * The server lets the IM link go and takes no link until what is made meanwhile is made; the
-     * app links again by itself: the rows then take in a friend's text on their row, a payment
-     * notice on the notices' row and the text of someone with no row yet on a row of its own at its
-     * time, with their counts and the tab's badge.
+     * app links again by itself: the rows then take in a payment notice on the notices' row, the
+     * text of someone with no row yet on a row of its own at its time and a friend's newest text on
+     * their row, which goes from under the notices' row to the top, with their counts and the tab's
+     * badge.
      */
     @Test
     public void whatCameWhileTheLinkWasDownShowsOnceItIsBack() throws Exception {
@@ -240,16 +241,16 @@ public class ConversationsTest {
 
             im.accepting = false;
             im.drop(me.uid);
-            peer.sendText(me.uid, "while you were away");
-            StandIn.waitFor("stored", () -> "while you were away".equals(stored.get(stored.size() - 1).getTextMessage().getContent()));
+            api(me, "/biz/user/balance/signInExchange", Map.of("points", "100"));
             newcomersClient.sendText(me.uid, "hello");
             StandIn.waitFor("stored", () -> "hello".equals(stored.get(stored.size() - 1).getTextMessage().getContent()));
-            api(me, "/biz/user/balance/signInExchange", Map.of("points", "100"));
+            peer.sendText(me.uid, "while you were away");
+            StandIn.waitFor("stored", () -> "while you were away".equals(stored.get(stored.size() - 1).getTextMessage().getContent()));
             assertFalse("made while the link was down", im.isOnline(me.uid));
             im.accepting = true;
             StandIn.waitFor("the link back", () -> im.isOnline(me.uid));
-            StandIn.waitFor("the rows with what came", () -> rows(main).equals(notices + "(2);relinknew" + tryId + "1|hello|(1);relinkfriend"
-                    + tryId + "1|while you were away|(2);"));
+            StandIn.waitFor("the rows with what came", () -> rows(main).equals("relinkfriend" + tryId + "1|while you were away|(2);relinknew"
+                    + tryId + "1|hello|(1);" + notices + "(2);"));
             StandIn.waitFor("the badge", () -> "5".equals(badge.getText().toString()));
         } finally {
             im.accepting = true;

@@ -199,9 +199,10 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
 
          // A list load besides the screen's own (the session's sync) replaced the repository's
          // conversation: the row and the pinned row take the one it holds now, so what they
-         // change is what the repository (and the tab's badge) holds. One the list lacks (it came
-         // while the IM link was down) gets its row at its time, once the screen's own first load,
-         // which lists the rest, is done; a pinned one gets the pinned row.
+         // change is what the repository (and the tab's badge) holds. A row made newer than the
+         // one above it (a message came while the IM link was down) moves to its time, as a new
+         // message moves it; one the list lacks gets its row at its time, once the screen's own
+         // first load, which lists the rest, is done; a pinned one gets the pinned row.
          @Override
          public void onConversationUpdated(ConversationEntity loaded) {
             ConversationEntity entity = ConversationRepository.getInstance().getConversation(loaded.getPeerUid());
@@ -211,7 +212,7 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             List<ConversationEntity> rows = ConversationFragment.this.conversations;
             int position = rows.indexOf(entity);
             if (position >= 0) {
-               ConversationFragment.this.conversationAdapter.setData(position, entity);
+               ConversationFragment.this.replaceConversationItem(ConversationFragment.this.findEntityPosition(rows, entity), entity);
             } else if (!ConversationFragment.this.loading && entity.getPinnedTime() <= 0L) {
                ConversationFragment.this.conversationAdapter.addData(ConversationFragment.this.findInsertIndex(rows, entity, rows.size()), entity);
             }
