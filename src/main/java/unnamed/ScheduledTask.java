@@ -48,9 +48,16 @@ public class ScheduledTask extends ImTask {
                 }
             }
             ConversationRepository repository = ConversationRepository.getInstance();
-            ConversationEntity conversation = isGroup
-                    ? repository.upsertSingleConversation(ChatMemberCache.getInstance().getLastMessage(peerUid), peerUid, name, avatar, false)
-                    : repository.upsertNormalConversation(ChatMemberCache.getInstance().getLastMessage(peerUid), peerUid, name, avatar, false);
+            // a message stored meanwhile found no conversation and was left to this task: the
+            // conversation ends with the latest stored once it is there
+            MsgBean last;
+            ConversationEntity conversation;
+            do {
+                last = ChatMemberCache.getInstance().getLastMessage(peerUid);
+                conversation = isGroup
+                        ? repository.upsertSingleConversation(last, peerUid, name, avatar, false)
+                        : repository.upsertNormalConversation(last, peerUid, name, avatar, false);
+            } while (last != ChatMemberCache.getInstance().getLastMessage(peerUid));
             // every message that came while the conversation was made counts, not only the last
             int unread = 0;
             for (MsgBean msgBean : ChatMemberCache.getInstance().getMessagesSince(peerUid, peerUid, 0)) {
