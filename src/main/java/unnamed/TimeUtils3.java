@@ -142,7 +142,7 @@ public class TimeUtils3 {
      * @return 毫秒级时间戳
      * @throws java.text.ParseException 解析失败时抛出
      */
-    public static long parseResponseDate(String date) throws java.text.ParseException {
+    public static synchronized long parseResponseDate(String date) throws java.text.ParseException {
         if (TextUtils.isEmpty(date)) {
             throw new java.text.ParseException("Date string is empty", 0);
         }

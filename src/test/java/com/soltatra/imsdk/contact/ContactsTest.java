@@ -34,6 +34,9 @@ import com.soltatra.imsdk.contact.fragment.ContactTabFriendFragment;
 import com.soltatra.imsdk.contact.fragment.ContactTabGroupFragment;
 import com.soltatra.imsdk.contact.fragment.ContactTabSubsetFragment;
 import com.soltatra.imsdk.contact.fragment.FriendFragment;
+import com.soltatra.imsdk.http.HttpData;
+import com.soltatra.imsdk.http.easyhttp.IMEasyConfig;
+import com.soltatra.imsdk.http.easyhttp.config.IRequestHandler;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,14 +55,27 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
+import java.time.ZoneOffset;
+import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Collections;
+import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import blog.cpoatcrs.mc2qa6ql67.support.ImPeer;
 import blog.cpoatcrs.mc2qa6ql67.support.StandIn;
+import okhttp3.Protocol;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 import standin.server.ContactRoutes;
 import standin.server.User;
 import unnamed.AppSettings;
 import unnamed.ImManager;
 import unnamed.LiveDataBus;
+import unnamed.TimeUtils3;
 
 /**
  * The contacts part driven through its screens against the stand-in server: the contacts tab and
@@ -341,6 +357,34 @@ public class ContactsTest {
         assertNull(book().friend(quin.uid, me.uid));
         ContactTabFriendFragment friends = tab(ContactTabFriendFragment.class);
         StandIn.waitFor("gone from the friends tab", () -> friends.contacts.stream().noneMatch(c -> quin.uid.equals(c.getFriendUserUID())));
+    }
+
+    /** The server time the friends-list sync stores comes from each answer's Date header, read right while answers come on several threads at once. */
+    @Test
+    public void serverTimeReadRightWhileAnswersComeSideBySide() throws Exception {
+        signedIn("uma");
+        openContactsTab();
+        IRequestHandler handler = IMEasyConfig.getInstance().getHandler();
+        Request request = new Request.Builder().url(StandIn.server().baseUrl()).build();
+        ExecutorService threads = Executors.newFixedThreadPool(4);
+        for (int round = 0; round < 3; round++) {
+            // dated now, as the app's own answers meanwhile are (a wrong parse lands years off)
+            String date = DateTimeFormatter.RFC_1123_DATE_TIME.format(ZonedDateTime.now(ZoneOffset.UTC));
+            long known = ZonedDateTime.parse(date, DateTimeFormatter.RFC_1123_DATE_TIME).toInstant().toEpochMilli();
+            Callable<Long> answers = () -> {
+                long off = 0;
+                for (int i = 0; i < 200; i++) {
+                    handler.requestSucceed(null, new Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                            .header("Date", date).body(ResponseBody.create("{\"code\":10000}", null)).build(), HttpData.class);
+                    off = Math.max(off, Math.abs(TimeUtils3.getServerTime() - known));
+                }
+                return off;
+            };
+            for (Future<Long> off : threads.invokeAll(Collections.nCopies(4, answers))) {
+                assertTrue("server time off by " + off.get() + " ms", off.get() < 10_000);
+            }
+        }
+        threads.shutdown();
     }
 
     /** Rules of the account search: one's own account only says so, an unknown one says it is not found. */
