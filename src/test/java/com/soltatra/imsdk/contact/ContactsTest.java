@@ -343,6 +343,19 @@ public class ContactsTest {
         StandIn.waitFor("gone from the friends tab", () -> friends.contacts.stream().noneMatch(c -> quin.uid.equals(c.getFriendUserUID())));
     }
 
+    /** A friends list of two pages (100 rows a page, friends of an hour) synced at launch: a friend made afterwards still comes in. */
+    @Test
+    public void friendMadeAfterATwoPageListIsListed() throws Exception {
+        User me = signedIn("uma");
+        for (int i = 0; i < 100; i++) {
+            book().friend(me.uid, friendOf(me, "f").uid).updated -= 3_600_000;
+        }
+        openContactsTab();
+        ContactTabFriendFragment friends = tab(ContactTabFriendFragment.class);
+        StandIn.waitFor("both pages listed", () -> friends.contacts.size() == 100);
+        assertFriendListed(friendOf(me, "vic"));
+    }
+
     /** Rules of the account search: one's own account only says so, an unknown one says it is not found. */
     @Test
     public void accountSearchRefusesOneselfAndReportsUnknownAccounts() throws Exception {

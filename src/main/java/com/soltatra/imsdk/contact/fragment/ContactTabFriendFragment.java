@@ -284,6 +284,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                         requestContactList();
                     } else {
                         // 所有页面加载完成，记录本次同步时间
+                        page = 1;
                         String newSyncTime = TimeUtils3.getServerTime() + "";
                         SPUtils.getInstance().put(key, newSyncTime);
                         SPUtils.getInstance().put(KEY_REFRESH_ROLE_ID, false);
