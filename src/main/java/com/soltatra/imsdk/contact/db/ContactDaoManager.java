@@ -70,7 +70,7 @@ public class ContactDaoManager {
      * Returns the shared session, creating the encrypted database on first use.
      * The session cache is cleared on every call.
      */
-    public DaoSession getDaoSession(String uid) {
+    public synchronized DaoSession getDaoSession(String uid) {
         // The uid is only used when no master exists yet; once the database is open, calls with
         // any other uid get the same session until release() resets daoMaster.
         if (null == daoSession) {
@@ -171,9 +171,10 @@ public class ContactDaoManager {
     }
 
     /**
-     * Closes the helper, the session and the underlying database.
+     * Closes the helper, the session and the underlying database. Synchronized with
+     * getDaoSession, so a session another thread makes meanwhile is not left on the closed database.
      */
-    public void release() {
+    public synchronized void release() {
         // Helper and session are dropped first, then the database held by daoMaster is closed and
         // daoMaster nulled, so the next getDaoSession call reopens with whatever uid it is given.
         closeConnection();
