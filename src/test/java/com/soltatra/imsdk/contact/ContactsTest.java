@@ -113,7 +113,7 @@ public class ContactsTest {
         openContactsTab();
         ContactTabFriendFragment friends = tab(ContactTabFriendFragment.class);
         StandIn.waitFor("both friends listed", () -> friends.adapter.getData().size() == 2);
-        assertEquals(View.GONE, friends.binding.contentLoading.getVisibility());
+        StandIn.waitFor("the loading gone", () -> friends.binding.contentLoading.getVisibility() == View.GONE);
         assertEquals(bob.nickname, text(row(friends.binding.rvFriend, 0), R.id.tv_contact_item_name));
         assertEquals(cat.nickname, text(row(friends.binding.rvFriend, 1), R.id.tv_contact_item_name));
         assertEquals("B", text(row(friends.binding.rvFriend, 0), R.id.tv_key));
