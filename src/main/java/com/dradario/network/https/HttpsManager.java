@@ -30,7 +30,7 @@ public final class HttpsManager {
     }
 
     /** The enterprise certificate to trust instead of the system ones; null for none. */
-    public void setRemoteCertificate(String pem) {
+    public synchronized void setRemoteCertificate(String pem) {
         remoteCertificatePem = pem;
         sslSocketFactory = null;
     }
