@@ -92,6 +92,9 @@ public class SimplifiedKeyExchangeHandler extends ChannelInboundHandlerAdapter {
 
             if (handleKeyExchangeResponse(ctx, buffer)) {
                 notifyKeyExchangeCompleted();
+            } else if (!keyExchangeCompleted.get()) {
+                errorRef.set(new RuntimeException("Invalid key exchange response"));
+                keyExchangeLatch.countDown();
             }
         }
         super.channelRead(ctx, msg);
