@@ -290,7 +290,12 @@ public class ProxyManager {
                 // Runs when the proxy answers 407. The fields are read at that moment, so a later
                 // updateConfig for the same type changes the credentials sent.
                 builder.proxyAuthenticator((route, response) -> {
-                    String credential = Credentials.basic(proxyUsername, proxyPassword);
+                    String user = proxyUsername;
+                    String pwd = proxyPassword;
+                    if (user == null || pwd == null) {
+                        return null;
+                    }
+                    String credential = Credentials.basic(user, pwd);
                     return response.request().newBuilder()
                             .header("Proxy-Authorization", credential)
                             .build();
