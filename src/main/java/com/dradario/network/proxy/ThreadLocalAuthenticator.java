@@ -22,8 +22,10 @@ public class ThreadLocalAuthenticator {
         @Override
         public PasswordAuthentication getPasswordAuthentication() {
             ProxyConfig config = threadLocalConfig.get();
-            // Gives no credentials when the thread has no config or lacks a username or password.
-            if (config != null && config.username != null && config.password != null) {
+            // Gives no credentials when the thread has no config, lacks a username or password, or
+            // the asking host is not the proxy (SOCKS5 asks as a SERVER, so the type can't tell).
+            if (config != null && config.username != null && config.password != null
+                    && config.host != null && config.host.equalsIgnoreCase(getRequestingHost())) {
                 return new PasswordAuthentication(
                         config.username,
                         config.password.toCharArray()
