@@ -12,6 +12,7 @@ import com.dradario.network.entity.IMServerListEntity;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicLong;
@@ -57,6 +58,7 @@ public class NetworkQualityDetectionService {
     private HandlerThread mDetectionThread;
     private Handler mDetectionHandler;
     private Handler mMainHandler;
+    private final Runnable mPeriodicDetection = () -> performDetection();
 
     // 回调监听
     private NetworkQualityDetector.NetworkQualityListener mListener;
@@ -128,7 +130,7 @@ public class NetworkQualityDetectionService {
         mIsRunning = new AtomicBoolean(false);
         mIsPaused = new AtomicBoolean(false);
         mIsDetecting = new AtomicBoolean(false);
-        mServerMetrics = new ArrayList<>();
+        mServerMetrics = new CopyOnWriteArrayList<>();
         mConsecutiveHighLatencyCount = 0;
         mConnectionTimeoutCount = 0;
         mConsecutiveFailuresCount = 0;
@@ -238,6 +240,7 @@ public class NetworkQualityDetectionService {
         }
 
         // 重置相关状态
+        mIsDetecting.set(false);
         mConsecutiveHighLatencyCount = 0;
         mConnectionTimeoutCount = 0;
         mConsecutiveFailuresCount = 0;
@@ -349,7 +352,8 @@ public class NetworkQualityDetectionService {
             return;
         }
 
-        mDetectionHandler.postDelayed(() -> performDetection(), DETECTION_INTERVAL);
+        mDetectionHandler.removeCallbacks(mPeriodicDetection);
+        mDetectionHandler.postDelayed(mPeriodicDetection, DETECTION_INTERVAL);
     }
 
 
@@ -612,7 +616,7 @@ public class NetworkQualityDetectionService {
 
         // 检查是否正在检测中
         if (mIsDetecting.get()) {
-            // This prevents overlapping rounds. The skipped trigger still adds a scheduled round.
+            // This prevents overlapping rounds. The skipped trigger reschedules the single periodic round.
             DebugLogger.d(TAG, "performDetection: 检测正在进行中，跳过本次检测");
             scheduleNextDetection();
             return;
@@ -770,6 +774,9 @@ public class NetworkQualityDetectionService {
         if (mIsRunning.get()) {
             return;
         }
+        if (mDetectionThread == null) {
+            initializeService();
+        }
         mIsRunning.set(true);
         // Both times start together, so mLastDetectionTime holds a value before the first round
         // completes.
@@ -812,8 +819,10 @@ public class NetworkQualityDetectionService {
             // above.
             mDetectionThread.quitSafely();
         }
+        mDetectionThread = null;
 
         mServerMetrics.clear();
+        mLastServerListHash = null;
 
         DebugLogger.d(TAG, "cleanupService: 网络质量检测服务资源已清理");
     }
