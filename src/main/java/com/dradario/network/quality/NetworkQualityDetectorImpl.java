@@ -270,9 +270,10 @@ public class NetworkQualityDetectorImpl implements NetworkQualityDetector {
         if (mLastLatencyCheck > 0) {
             long currentLatency = getCurrentServerLatency();
             // Worked example: a previous sample of 200 ms and a current one of 1300 ms differ by
-            // 1100, above 1000, so a refresh is requested. The early return skips the baseline
-            // update below, so the next call compares against the same older sample.
+            // 1100, above 1000, so a refresh is requested. The baseline moves to the current
+            // sample before returning, so the next call compares against this sample.
             if (currentLatency - mLastLatencyCheck > LATENCY_SPIKE_THRESHOLD) {
+                mLastLatencyCheck = currentLatency;
                 return true;
             }
         }
