@@ -72,10 +72,10 @@ public class ErrorCodeManager {
 
         // split the code
         moduleCode = errorCode.substring(0, 2);
-        // Fixed positions: characters 0-1 are the module, 2-3 the sub-module, and 4-5 the error
-        // type.
-        subModuleCode = errorCode.substring(2, 4);
-        errorTypeCode = errorCode.substring(4, 6);
+        // Fixed positions: characters 0-1 are the module, 2 the sub-module, 3-4 the error
+        // type, and 5 the extension digit.
+        subModuleCode = errorCode.substring(2, 3);
+        errorTypeCode = errorCode.substring(3, 5);
 
         // validate each part
         moduleCode = ErrorModules.isValidModule(moduleCode) ?
@@ -119,8 +119,8 @@ public class ErrorCodeManager {
         }
 
         String moduleCode = errorCode.substring(0, 2);
-        String subCode = errorCode.substring(2, 4);
-        String typeCode = errorCode.substring(4, 6);
+        String subCode = errorCode.substring(2, 3);
+        String typeCode = errorCode.substring(3, 5);
 
         return ErrorModules.isValidModule(moduleCode) &&
                 InitializationSubModules.isValidSubModule(subCode) &&
