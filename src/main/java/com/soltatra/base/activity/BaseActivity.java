@@ -220,6 +220,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      * 显示dialog
      */
     public void showLoadingDialogWithProgress(final String msg) {
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         //第一次才会去初始化
         if (mDialog == null) {
             // This path shows and counts regardless of the activity's state, and the message is
@@ -587,6 +590,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends AppCompatActiv
      **/
     @Override
     public void onDestroy() {
+        hideDialogForce();
         super.onDestroy();
         //取消请求
         TcpHttpClient.cancelAllRequestsForLifecycle(this);
