@@ -70,9 +70,8 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
         ((ActivityInviteBinding) mBinding).inviteTitle.setText(getString(R.string.invite_title_template, getString(R.string.app_name)));
         String enterpriseId = AppSettings.getInstance().getEnterpriseId();
         // Keeps all but the last four characters and masks those, e.g. "ABCD1234" becomes
-        // "ABCD****". The enterprise ID must be at least four characters long, or substring
-        // throws.
-        serverAddress = enterpriseId.substring(0, enterpriseId.length() - 4) + "****";
+        // "ABCD****"; an ID of four characters or fewer shows as "****".
+        serverAddress = enterpriseId.substring(0, Math.max(0, enterpriseId.length() - 4)) + "****";
         ((ActivityInviteBinding) mBinding).serverTv.setText(getString(R.string.invite_server_template, serverAddress));
         ((ActivityInviteBinding) mBinding).inviteNameTv.setText(loginModel.getNickname());
 
@@ -120,7 +119,8 @@ public class InviteActivity extends BaseActivity<ActivityInviteBinding> {
                 // The link carries the invite code, the masked server and the nickname as query
                 // parameters. The masked value is what gets shared, not the full enterprise ID.
                 shareUrl = String.format("%s?code=%s&server=%s&userName=%s",
-                        result.getRegisterHtml(), result.getInvitationCode(), serverAddress, loginModel.getNickname());
+                        result.getRegisterHtml(), Uri.encode(result.getInvitationCode()), Uri.encode(serverAddress),
+                        Uri.encode(loginModel.getNickname()));
                 Bitmap bitmap = QrCodeUtils.createBitmap(shareUrl, qrCodeSize);
                 // The bitmap is built on a worker thread, so the view update and the button reveal
                 // are posted back to the UI thread.
