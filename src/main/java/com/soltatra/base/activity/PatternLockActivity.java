@@ -140,10 +140,9 @@ public class PatternLockActivity extends BaseActivity<ActivityPatternLockBinding
         // 比较是否与当前绘制的 Pattern 正确
         if (patternsEqual(drawnPattern, pattern)) {
 
-            PatternManager.clearPattern(userUid);
+            PatternManager.resetErrorCount(userUid);
 
             if (lockMode == MODE_CHECKED_PATTERN) {
-                PatternManager.clearPattern(userUid);
                 finish();
             } else if (lockMode == MODE_UPDATE_PATTERN) {
                 finishWithReset();
