@@ -75,6 +75,11 @@ import unnamed.HttpCallbackOptions;
     public boolean flashlightOn;
 
     /**
+     * True while a join or tips popup is up, so the delayed restart leaves recognition stopped.
+     */
+    private boolean popupShowing;
+
+    /**
      * Normal mode. No extra is set, so scanServer reads as false in initView.
      */
     public static void launch(Context context){
@@ -227,7 +232,7 @@ import unnamed.HttpCallbackOptions;
                 if (isDestroyed()) {
                     return;
                 }
-                if (mBinding == null || mBinding.zxing == null) {
+                if (mBinding == null || mBinding.zxing == null || popupShowing) {
                     return;
                 }
                 mBinding.zxing.startSpot();
@@ -422,10 +427,17 @@ import unnamed.HttpCallbackOptions;
         // Outside taps cannot dismiss the popup, so it closes only through its own buttons. The
         // listener is attached after show() and before any click can reach it.
         mBinding.zxing.stopSpot();
+        popupShowing = true;
         CustomRightBluePopup customRightBluePopup =
                 new CustomRightBluePopup(this, getResources().getString(R.string.join_server), content);
         new PopupBuilder.Builder(this)
                 .setDismissOnTouchOutside(false)
+                .setOnDismiss(new SimpleCallback() {
+                    @Override
+                    public void onDismiss(BasePopupView popupView) {
+                        popupShowing = false;
+                    }
+                })
                 .asCustom(customRightBluePopup)
                 .show();
         customRightBluePopup.setOnConfirmClickListener(new ConfirmJoinListener(this, serverId, callServer, entity));
@@ -435,6 +447,7 @@ import unnamed.HttpCallbackOptions;
         // The zxing y() call runs again only from onDismiss, so nothing rearms it while the popup
         // is up.
         mBinding.zxing.stopSpot();
+        popupShowing = true;
         TipsPopup tipsPopup = new TipsPopup(this,
                 getResources().getString(R.string.qr_invalid_title),
                 getResources().getString(R.string.qr_invalid_tip)
@@ -444,6 +457,7 @@ import unnamed.HttpCallbackOptions;
                 .setOnDismiss(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
+                        popupShowing = false;
                         mBinding.zxing.startSpot();
                     }
                 })
@@ -454,6 +468,7 @@ import unnamed.HttpCallbackOptions;
     public final void showTimeoutPopup() {
         // Same flow as showInvalidPopup, differing only in the message.
         mBinding.zxing.stopSpot();
+        popupShowing = true;
         TipsPopup tipsPopup = new TipsPopup(this,
                 getResources().getString(R.string.qr_invalid_title),
                 getResources().getString(R.string.scan_qr_timeout)
@@ -463,6 +478,7 @@ import unnamed.HttpCallbackOptions;
                 .setOnDismiss(new SimpleCallback() {
                     @Override
                     public void onDismiss(BasePopupView popupView) {
+                        popupShowing = false;
                         mBinding.zxing.startSpot();
                     }
                 })
