@@ -32,14 +32,19 @@ public class ComplainActivity extends BaseActivity<ActivityComplainBinding> {
         setTitle(getString(R.string.complain_title));
         String targetId = getIntent().getStringExtra("targetId");
         String type = getIntent().getStringExtra("type");
-        systemFragment = ComplainFragment.withTarget(new SystemComplainFragment(), targetId, type);
-        serverFragment = ComplainFragment.withTarget(new ServerComplainFragment(), targetId, type);
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fl_complain_container, systemFragment)
-                .add(R.id.fl_complain_container, serverFragment)
-                .hide(serverFragment)
-                .commitNow();
-        mBinding.tvSystemComplain.setSelected(true);
+        systemFragment = (ComplainFragment) getSupportFragmentManager().findFragmentByTag("systemComplain");
+        serverFragment = (ComplainFragment) getSupportFragmentManager().findFragmentByTag("serverComplain");
+        if (systemFragment == null || serverFragment == null) {
+            systemFragment = ComplainFragment.withTarget(new SystemComplainFragment(), targetId, type);
+            serverFragment = ComplainFragment.withTarget(new ServerComplainFragment(), targetId, type);
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.fl_complain_container, systemFragment, "systemComplain")
+                    .add(R.id.fl_complain_container, serverFragment, "serverComplain")
+                    .hide(serverFragment)
+                    .commitNow();
+        }
+        mBinding.tvSystemComplain.setSelected(!systemFragment.isHidden());
+        mBinding.tvServerComplain.setSelected(systemFragment.isHidden());
     }
 
     @Override
