@@ -29,7 +29,7 @@ public class BaseApplication extends MultiDexApplication {
     public void attachBaseContext(Context base) {
         LanguageManager.getInstance().attach(base);
         super.attachBaseContext(base);
-        // Applied only after super, because getApplicationContext needs the base context attached.
-        LanguageManager.getInstance().apply(getApplicationContext());
+        // Applied only after super, because this application needs the base context attached.
+        LanguageManager.getInstance().apply(this);
     }
 }
