@@ -131,7 +131,9 @@ public class VoiceManager {
     }
 
     public void stop() {
-        player.stop();
+        if (state == 1 || state == 2 || state == 3) {
+            player.stop();
+        }
         state = 4;
         if (listeners != null) {
             listeners.onStop(currentPath);
@@ -224,7 +226,7 @@ public class VoiceManager {
      * After release the instance is dropped, so the next getInstance builds a new player and
      * thread without the old listeners.
      */
-    public void release() {
+    public synchronized void release() {
         if (player != null) {
             player.release();
             player = null;
@@ -235,7 +237,7 @@ public class VoiceManager {
         instance = null;
     }
 
-    public int getCurrentPositionSeconds() {
+    public synchronized int getCurrentPositionSeconds() {
         if (player != null && state == 2) {
             int positionMs = player.getCurrentPosition();
             // Rounded to the nearest second, so 1499 ms gives 1 and 1500 ms gives 2.
