@@ -61,7 +61,9 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
             }
 
             private void dispatchProgress(int positionSeconds) {
-                callback.onProgress(sessionId, positionSeconds);
+                if (callback != null) {
+                    callback.onProgress(sessionId, positionSeconds);
+                }
             }
 
             @Override
@@ -366,7 +368,10 @@ public class VoicePlayer implements SensorEventListener, LifecycleObserver {
             sensorManager = null;
         }
         if (wakeLock != null) {
-            wakeLock = null;
+            releaseWakeLock();
+        }
+        if (audioManager != null && audioManager.getMode() == AudioManager.MODE_IN_COMMUNICATION) {
+            audioManager.setMode(AudioManager.MODE_NORMAL);
         }
         if (activityRef != null) {
             activityRef = null;
