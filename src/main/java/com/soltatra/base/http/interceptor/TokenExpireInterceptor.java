@@ -41,8 +41,7 @@ public class TokenExpireInterceptor implements Interceptor {
         } catch (RuntimeException notAnEnvelope) {
             return response;
         }
-        if ((code == HttpData.tokenFailure || code == HttpData.logout) && !mNotified) {
-            mNotified = true;
+        if ((code == HttpData.tokenFailure || code == HttpData.logout) && claimNotice()) {
             IMEasyConfig config = IMEasyConfig.peekInstance();
             if (config != null) {
                 config.addHeader("token", null);
@@ -50,6 +49,14 @@ public class TokenExpireInterceptor implements Interceptor {
             ThreadUtils.runOnUiThread(() -> showSignedOut(message));
         }
         return response;
+    }
+
+    private synchronized boolean claimNotice() {
+        if (mNotified) {
+            return false;
+        }
+        mNotified = true;
+        return true;
     }
 
     private void showSignedOut(String message) {
