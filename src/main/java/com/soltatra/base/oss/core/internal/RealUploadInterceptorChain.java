@@ -29,10 +29,10 @@ public class RealUploadInterceptorChain implements UploadInterceptor.UploadChain
 
         UploadInterceptor interceptor = interceptors.get(index);
 
-        // The last interceptor gets this chain and its model; earlier ones get a new chain
-        // wrapping request.
+        // The last interceptor gets a chain at its own index wrapping request; earlier ones get
+        // a new chain for the next index wrapping request.
         if (index == interceptors.size() - 1) {
-            interceptor.intercept(this);
+            interceptor.intercept(new RealUploadInterceptorChain(interceptors, index, request));
         } else {
             RealUploadInterceptorChain next = new RealUploadInterceptorChain(interceptors, index + 1, request);
             interceptor.intercept(next);
