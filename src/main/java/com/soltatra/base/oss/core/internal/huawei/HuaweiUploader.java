@@ -27,6 +27,7 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicLong;
 
 import unnamed.DebugLogger;
@@ -163,6 +164,7 @@ public class HuaweiUploader extends RealBaseUploader {
             // A new pool of this size is created per upload, so up to 10 parts transfer at once.
             final int corePoolSize = 10;//可同时执行的线程数量
             final AtomicLong totalCompleteSize = new AtomicLong(0);
+            final AtomicBoolean failed = new AtomicBoolean(false);
 
             // 第一步：获取文件路径，透传参数中的 path 优先于 filePath
             Object path = originalModel.penetrateParams().get("path");
@@ -210,7 +212,9 @@ public class HuaweiUploader extends RealBaseUploader {
                         new MultipartUploadTask.MultipartUploadTakCallback() {
                             @Override
                             public void onFail(Exception objectMapper) {
-                                onFaile(objectMapper, originalModel.tag());
+                                if (failed.compareAndSet(false, true)) {
+                                    onFaile(objectMapper, originalModel.tag());
+                                }
                             }
 
                             @Override
@@ -254,9 +258,18 @@ public class HuaweiUploader extends RealBaseUploader {
                     //取消
                     e.getMessage();
                     // On interrupt the multipart upload is aborted and the failure reported.
+                    executorService.shutdownNow();
                     cancelMultipart(originalModel.ossPath(), uploadId);
-                    onFaile(e, originalModel.tag());
+                    if (failed.compareAndSet(false, true)) {
+                        onFaile(e, originalModel.tag());
+                    }
+                    Thread.currentThread().interrupt();
+                    return;
                 }
+            }
+            if (failed.get()) {
+                cancelMultipart(originalModel.ossPath(), uploadId);
+                return;
             }
 
             // 第五步：合并
@@ -289,6 +302,12 @@ public class HuaweiUploader extends RealBaseUploader {
             DebugLogger.log("华为云上传失败    " + e);
             cancelMultipart(originalModel.ossPath(), uploadIdTask.get(originalModel.tag()));
             onFaile(e, originalModel.tag());
+        } finally {
+            try {
+                obsClient.close();
+            } catch (Exception e) {
+                DebugLogger.log("关闭客户端失败: " + e);
+            }
         }
     }
 
