@@ -153,10 +153,10 @@ public class AliUploader extends RealBaseUploader {
                         new IllegalArgumentException(
                                 String.format(
                                         "Missing required upload parameters,accessKey：%s," +
-                                                "accessKeySecret：%s,securityToken：%s,bucket：%s,endPoint：%s",
+                                                "accessKeySecret set：%s,securityToken set：%s,bucket：%s,endPoint：%s",
                                         originalModel.accessKeyId(),
-                                        originalModel.accessKeySecret(),
-                                        originalModel.securityToken(),
+                                        originalModel.accessKeySecret() != null && !originalModel.accessKeySecret().isEmpty(),
+                                        originalModel.securityToken() != null && !originalModel.securityToken().isEmpty(),
                                         originalModel.bucket(),
                                         originalModel.endPoint()
                                 )

@@ -25,8 +25,7 @@ public class MinioS3Uploader extends RealBaseUploader {
     private AmazonS3Client s3Client;
     private TransferUtility transferUtility;
     /**
-     * Set only by onStateChanged. Until the first state event it stays 0, and pause, resume and
-     * cancel pass that 0.
+     * Set when the transfer is created and updated by onStateChanged.
      */
     private int mUploadTaskId;//upload task number
 
@@ -87,6 +86,7 @@ public class MinioS3Uploader extends RealBaseUploader {
             final String key = (objectKey.startsWith("/") ? objectKey.replaceFirst("/", "") : objectKey);
 
             TransferObserver transferObserver = transferUtility.upload(originalModel.bucket(), key, file);
+            mUploadTaskId = transferObserver.getId();
 
             final String url = "/" + key;
 
@@ -141,6 +141,7 @@ public class MinioS3Uploader extends RealBaseUploader {
         clientConfiguration.setMaxErrorRetry(client.retryTimes());
         clientConfiguration.setConnectionTimeout(client.connectionTimeout());
         clientConfiguration.setSocketTimeout(client.socketTimeout());
+        clientConfiguration.setSignerOverride("AWSS3V4SignerType");
 
         // Each getter reads originalModel when called, so signing uses the model's values at that
         // moment.
@@ -167,16 +168,16 @@ public class MinioS3Uploader extends RealBaseUploader {
                 .build());
         s3Client.setRegion(Region.getRegion(Utils.getRegion(originalModel.region())));
         s3Client.setEndpoint(originalModel.endPoint());
-        s3Client.setSignerRegionOverride("AWSS3V4SignerType");
+
 
         // The client is built before this check, but no upload starts when a required parameter is
         // missing.
         if (paramMissing()) {
             if (callback != null) {
-                callback.onFail(originalModel.tag(), new IllegalArgumentException(String.format("Missing required upload parameters,accessKey\uff1a%s,accessKeySecret\uff1a%s,securityToken\uff1a%s,bucket\uff1a%s,endPoint\uff1a%s",
+                callback.onFail(originalModel.tag(), new IllegalArgumentException(String.format("Missing required upload parameters,accessKey\uff1a%s,accessKeySecret set\uff1a%s,securityToken set\uff1a%s,bucket\uff1a%s,endPoint\uff1a%s",
                         originalModel.accessKeyId(),
-                        originalModel.accessKeySecret(),
-                        originalModel.securityToken(),
+                        originalModel.accessKeySecret() != null && !originalModel.accessKeySecret().isEmpty(),
+                        originalModel.securityToken() != null && !originalModel.securityToken().isEmpty(),
                         originalModel.bucket(),
                         originalModel.endPoint())));
             }
