@@ -134,6 +134,11 @@ public class MinioUploader extends RealBaseUploader {
             "run:      线程数量====".concat(String.valueOf(threadCount));
             //使用分片上传
             uploadId = getUploadId(osToken, osFileName, bucketName);
+            if (TextUtils.isEmpty(uploadId)) {
+                executorService.shutdown();
+                failOnMainThread(originalModel.tag(), new Exception("Minio 上传失败 失败原因: uploadId is empty"));
+                return;
+            }
             // The latch is handed to every slice task, and await() below returns only after it
             // reaches zero.
             countDownLatch = new CountDownLatch(threadCount);
@@ -174,8 +179,12 @@ public class MinioUploader extends RealBaseUploader {
                     public void onFail(String e) {
                         // shutdownNow interrupts the remaining slices, and the flag makes the
                         // merge step after the latch return early.
-                        executorService.shutdownNow();
-                        atomicBoolean.set(true);
+                        if (atomicBoolean.getAndSet(true)) {
+                            return;
+                        }
+                        for (Runnable queued : executorService.shutdownNow()) {
+                            countDownLatch.countDown();
+                        }
                         new StringBuilder().append("run:      onFail: -----上传文件失败了-------------》").append(e);
                         failOnMainThread(originalModel.tag(), new Exception(e));
                     }
@@ -190,7 +199,7 @@ public class MinioUploader extends RealBaseUploader {
 
                     @Override
                     public void onProgress(long currentSize) {
-                        long cuSize = totalCompleteSize.getAndAdd(currentSize);
+                        long cuSize = totalCompleteSize.addAndGet(currentSize);
                         // Progress is reported at most once per 500 ms, with an extra report when
                         // the count equals the file length.
                         if (System.currentTimeMillis() - lastCallbackTime.get() > 500) {
@@ -282,6 +291,7 @@ public class MinioUploader extends RealBaseUploader {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        executorService.shutdown();
         // In single-request mode the task callback has already reported the outcome, so nothing
         // remains to do here.
         if (isUseBurstUpload) {
@@ -307,9 +317,10 @@ public class MinioUploader extends RealBaseUploader {
      * problem after reporting it.
      */
     private UploadResult getUploadResult(String osToken, String bucketName, String uploadId, String osFileName, List<String> partList) {
+        HttpURLConnection httpURLConnection = null;
         try {
             String url = Config.domain + "/file/multi/complete";
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection(Proxy.NO_PROXY);
+            httpURLConnection = (HttpURLConnection) new URL(url).openConnection(Proxy.NO_PROXY);
             httpURLConnection.setRequestMethod("POST");
             httpURLConnection.setReadTimeout(20 * 1000); // 读取超时
             httpURLConnection.setInstanceFollowRedirects(true);
@@ -355,6 +366,10 @@ public class MinioUploader extends RealBaseUploader {
         } catch (Exception e) {
             e.printStackTrace();
             ErrorReporter.getInstance().recordUploadException(originalModel.tag(), "MinioUploader getUploadResult failed", e);
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
         return null;
     }
@@ -396,11 +411,12 @@ public class MinioUploader extends RealBaseUploader {
      * failure.
      */
     private String getUploadId(String osToken, String osFileName, String bucketName) {
+        HttpURLConnection httpURLConnection = null;
         try {
             // bucketName and osFileName are passed as query parameters as well as in the
             // osFileName header.
             String urlStr = Config.domain + "/file/multi/getId?bucketName=" + bucketName + "&fileUri=" + osFileName;
-            HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(urlStr).openConnection(Proxy.NO_PROXY);
+            httpURLConnection = (HttpURLConnection) new URL(urlStr).openConnection(Proxy.NO_PROXY);
             httpURLConnection.setRequestMethod("POST");
             httpURLConnection.setReadTimeout(20 * 1000); // 读取超时
             httpURLConnection.setInstanceFollowRedirects(true);
@@ -428,6 +444,10 @@ public class MinioUploader extends RealBaseUploader {
         } catch (Exception e) {
             e.printStackTrace();
             ErrorReporter.getInstance().recordUploadException(originalModel.tag(), "MinioUploader getUploadId failed", e);
+        } finally {
+            if (httpURLConnection != null) {
+                httpURLConnection.disconnect();
+            }
         }
         return "";
     }
@@ -437,9 +457,10 @@ public class MinioUploader extends RealBaseUploader {
      * non-200 code.
      */
     private String getUploadPublicKey() {
+        HttpURLConnection urlConnection = null;
         try {
             String url = Config.domain + "/public-key/getKey";
-            HttpURLConnection urlConnection = (HttpURLConnection) new URL(url).openConnection(Proxy.NO_PROXY);
+            urlConnection = (HttpURLConnection) new URL(url).openConnection(Proxy.NO_PROXY);
             urlConnection.setRequestMethod("POST");
             urlConnection.setReadTimeout(20 * 1000); // 读取超时
             urlConnection.setInstanceFollowRedirects(true);
@@ -464,6 +485,10 @@ public class MinioUploader extends RealBaseUploader {
         } catch (Exception e) {
             e.printStackTrace();
             ErrorReporter.getInstance().recordUploadException(originalModel.tag(), "MinioUploader getUploadPublicKey failed", e);
+        } finally {
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
         }
         return "";
     }
