@@ -34,7 +34,7 @@ public class SubUploadTask implements Runnable {
      * Set by stopUpload. It is checked before each 1 KB read; once set, the closing boundary is
      * still written, but no response is read.
      */
-    private boolean isStop;
+    private volatile boolean isStop;
     private static final String TAG = "FileUpload";//标记
     private SubUploadTakCallback callback;
     private SubTaskModel mModel;
@@ -168,6 +168,8 @@ public class SubUploadTask implements Runnable {
 
         DataOutputStream out = null;
         HttpURLConnection conn = null;
+        RandomAccessFile raf = null;
+        BufferedReader in = null;
         try {
             URL url = new URL(urlStr);
             String.format("上传地址: %s", urlStr);
@@ -208,7 +210,7 @@ public class SubUploadTask implements Runnable {
             out = output;
             //本地写buffer
             PrintWriter printWriter = new PrintWriter(new OutputStreamWriter(output, "utf-8"), true);
-            RandomAccessFile raf = new RandomAccessFile(file, "r");
+            raf = new RandomAccessFile(file, "r");
             int len;
             long total = 0;
             printWriter.write(sb.toString());
@@ -257,7 +259,7 @@ public class SubUploadTask implements Runnable {
             // message.
             if (code == 200) {
                 StringBuilder resultSb = new StringBuilder();
-                BufferedReader in = new BufferedReader(new InputStreamReader(convertInputStream(conn)));
+                in = new BufferedReader(new InputStreamReader(convertInputStream(conn)));
                 String line;
                 while ((line = in.readLine()) != null) {
                     resultSb.append(line);
@@ -285,6 +287,23 @@ public class SubUploadTask implements Runnable {
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
+            }
+            if (raf != null) {
+                try {
+                    raf.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (in != null) {
+                try {
+                    in.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+            if (conn != null) {
+                conn.disconnect();
             }
         }
     }
