@@ -162,7 +162,8 @@ public class QuickWebManager {
         if (cacheQuickWebList.indexOf(quickWebEntity) < 0) {
             cacheQuickWebList.add(0, quickWebEntity);
         } else {
-            cacheQuickWebList.set(0, quickWebEntity);
+            cacheQuickWebList.remove(quickWebEntity);
+            cacheQuickWebList.add(0, quickWebEntity);
         }
         saveList();
     }
