@@ -72,6 +72,7 @@ public class UpdateService extends Service {
     public final void startDownload() {
         if (TextUtils.isEmpty(downloadUrl)) {
             ToastUtils.showShort(R.string.pop_update_download_error);
+            stopSelf();
             return;
         }
         try {
@@ -93,6 +94,7 @@ public class UpdateService extends Service {
 
         } catch (Exception e) {
             ToastUtils.showShort(R.string.pop_update_download_error);
+            stopSelf();
         }
     }
 
@@ -110,6 +112,9 @@ public class UpdateService extends Service {
             return;
         }
         ToastUtils.showShort(R.string.pop_update_download_error);
+        stopForeground(true);
+        NotificationManagerCompat.from(this).cancel(100012);
+        stopSelf();
     }
 
     @Override
@@ -150,7 +155,11 @@ public class UpdateService extends Service {
         NotificationCompat.Builder builder = NotificationHelper.getInstance().getProgressBuilder();
         if (builder != null) {
             builder.setProgress(100, progress, false);
-            startForeground(100012, builder.build());
+            try {
+                startForeground(100012, builder.build());
+            } catch (Exception e) {
+                NotificationManagerCompat.from(this).notify(100012, builder.build());
+            }
         }
     }
 
