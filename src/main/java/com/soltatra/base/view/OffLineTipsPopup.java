@@ -40,7 +40,6 @@ public class OffLineTipsPopup extends CenterPopupView {
         // An empty or null title hides the title view instead of showing a blank line.
         if (TextUtils.isEmpty(title)) findViewById(R.id.pop_title).setVisibility(GONE);
         ((TextView)findViewById(R.id.pop_content)).setText(content);
-        confirmButton.setText(content);
 
         if (TextUtils.isEmpty(content)) findViewById(R.id.pop_content).setVisibility(GONE);
         // A non-empty buttonText replaces any text set on the button before.
