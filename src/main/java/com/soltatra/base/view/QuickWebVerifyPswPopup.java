@@ -106,6 +106,7 @@ public class QuickWebVerifyPswPopup extends CenterPopupView {
                                 verifyListener.onVerifySuccess(entity.getData());
                             }
                         } else {
+                            hideLoading();
                             ToastUtils.show(R.string.business_code_40019);
                         }
                     }
