@@ -109,7 +109,7 @@ public class ClearEditText extends androidx.appcompat.widget.AppCompatEditText {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
-                if (isRtl()) {
+                if (getLayoutDirection() == View.LAYOUT_DIRECTION_RTL) {
                     // In RTL the end slot is drawn on the left, so absolute index 0 holds the
                     // clear icon. The hit area starts at the end padding.
                     Drawable drawableClear = getCompoundDrawables()[0];
