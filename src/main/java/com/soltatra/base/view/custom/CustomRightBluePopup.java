@@ -79,7 +79,7 @@ public class CustomRightBluePopup extends CenterPopupView {
   @Override
   public void onCreate() {
     super.onCreate();
-    PopupInfo info = new PopupInfo();
+    PopupInfo info = popupInfo != null ? popupInfo : new PopupInfo();
     popupInfo = info;
     info.isDismissOnTouchOutside = info.isDismissOnBackPressed = Boolean.FALSE;
 
