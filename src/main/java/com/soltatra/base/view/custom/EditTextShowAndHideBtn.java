@@ -130,6 +130,7 @@ public class EditTextShowAndHideBtn extends LinearLayout {
     int background = R.drawable.bg_input_grey;
     if (array != null) {
       background = array.getResourceId(R.styleable.EditTextShowAndHideBtn_editTextBackground, background);
+      array.recycle();
     }
     this.setBackground(ContextCompat.getDrawable(getContext(), background));
     setGravity(Gravity.CENTER_VERTICAL);
