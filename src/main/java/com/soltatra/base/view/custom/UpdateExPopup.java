@@ -104,9 +104,10 @@ public class UpdateExPopup extends CenterPopupView {
     @Override
     public void onCreate() {
         super.onCreate();
-        // A new dp3 is created with both flags false, so a forced update starts with neither set.
-        popupInfo = new PopupInfo();
-        popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = false;
+        // The caller's settings are kept; both flags are true for a normal update and false for a forced one.
+        if (popupInfo == null)
+            popupInfo = new PopupInfo();
+        popupInfo.isDismissOnTouchOutside = popupInfo.isDismissOnBackPressed = !updateResult.isForceUpdate();
         mTvForce = findViewById(R.id.tv_force);
         mVersionTv = findViewById(R.id.tv_version);
         mContentTv = findViewById(R.id.tv_content);
