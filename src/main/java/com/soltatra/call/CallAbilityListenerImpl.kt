@@ -163,7 +163,7 @@ class CallAbilityListenerImpl(zegoKey: Long) : CallAbilityCallbacks.CallAbilityL
             return
         }
         val topActivity = ActivityUtils.getTopActivity()
-        val activityClass = getCallActivityExistsFromStack()!!.javaClass
+        val activityClass = getCallActivityExistsFromStack()?.javaClass ?: return
         topActivity.startActivity(Intent(topActivity, activityClass))
     }
 

@@ -22,6 +22,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.lzf.easyfloat.EasyFloat;
+import com.soltatra.call.activityex.CallGroupAudioActivity;
 import com.soltatra.call.activityex.CallGroupVideoActivity;
 import com.soltatra.call.activityex.CallSingleAudioActivity;
 import com.soltatra.call.activityex.CallSingleVideoActivity;
@@ -59,6 +60,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowSettings;
@@ -444,6 +446,34 @@ public class CallTest {
         StandIn.waitFor("left the call", () -> !call.members.containsKey(me.uid) && screen.isFinishing());
         assertFalse(call.ended);
         device.logoutRoom(call.id);
+    }
+
+    @Test
+    public void backFromTheMemberPickerOfAnEndedCallWhileAnotherRings() throws Exception {
+        User second = signedIn("1");
+        User third = StandIn.newAccount("third" + accounts, "secret1");
+        groupCallFromTheChat(com.soltatra.im.chat.R.id.bottom_menu_voice_iv, second, second);
+        StandIn.waitFor("the call screen started", () -> shadowOf(ActivityUtils.getTopActivity()).peekNextStartedActivity() != null);
+        ActivityController<CallGroupAudioActivity> opened = Robolectric.buildActivity(CallGroupAudioActivity.class,
+                shadowOf(ActivityUtils.getTopActivity()).getNextStartedActivity()).setup();
+        CallGroupAudioActivity screen = opened.get();
+        StandIn.waitFor("the group call rings", () -> calls().callOf(second.uid) != null && CallManager.INSTANCE.isOnCall());
+        CallRoutes.CallState call = calls().callOf(second.uid);
+        post(second, "/biz/call/accept", "{\"callId\":\"" + call.id + "\"}");
+        StandIn.waitFor("the add button", () -> screen.findViewById(R.id.bt_add).isShown());
+        click(screen, R.id.bt_add);
+        ContactRemoveActivity picker = Robolectric.buildActivity(ContactRemoveActivity.class, shadowOf(screen).getNextStartedActivity()).setup().get();
+
+        // the call ends while the picker is open, then another call rings
+        post(second, "/biz/call/hangUp", "{\"callId\":\"" + call.id + "\"}");
+        StandIn.waitFor("the call closes", () -> call.ended && screen.isFinishing());
+        opened.pause().stop().destroy();
+        String ringing = zegoCall(third, me, false);
+        View popup = ringing();
+        picker.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(picker.isFinishing() && EasyFloat.isShow("pop_call_request_receive_tag"));
+        popup.findViewById(R.id.bt_hangup).performClick();
+        StandIn.waitFor("refused", () -> calls().byId.get(ringing).ended && !EasyFloat.isShow("pop_call_request_receive_tag"));
     }
 
     @Test
