@@ -100,7 +100,7 @@ class CallAbilityLivekitImpl : CallAbilityCallbacks.CallAbilityListener, CallAbi
             return
         }
         val activity = getCallActivityExistsFromStack()
-        activity!!.callInvite(callId, groupMembers)
+        activity?.callInvite(callId, groupMembers)
     }
 
     override fun startGroupCall(
@@ -161,8 +161,8 @@ class CallAbilityLivekitImpl : CallAbilityCallbacks.CallAbilityListener, CallAbi
 
     override fun restartCallPageToFront() {
         if (!isOnCall()) return;
-        val activity = getCallActivityExistsFromStack()
-        ActivityUtils.getTopActivity().startActivity(Intent(ActivityUtils.getTopActivity(), activity!!.javaClass));
+        val activity = getCallActivityExistsFromStack() ?: return
+        ActivityUtils.getTopActivity().startActivity(Intent(ActivityUtils.getTopActivity(), activity.javaClass));
     }
 
     override fun isOnCall(): Boolean {
