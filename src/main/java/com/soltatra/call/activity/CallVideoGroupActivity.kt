@@ -175,6 +175,7 @@ class CallVideoGroupActivity : CallParentGroupActivity<ActivityCallVideoGroupBin
     override fun unBindParticipantVideoTrack(member: CallMemberEntity) {
         member.videoTrack?.clearRenderer()
         member.videoTrack = null
+        member.videoRenderer?.release()
         member.videoRenderer = null
         if (trackEventMap.containsKey(member.member.id)) {
             // Cancelling the scope stops both flow collectors for this member.
@@ -208,11 +209,12 @@ class CallVideoGroupActivity : CallParentGroupActivity<ActivityCallVideoGroupBin
         // With a member given, any previous renderer is replaced by a new SurfaceViewRenderer
         // rather than reused.
         if (member != null) {
+            // Clear renderers of the previous track
+            member.videoTrack?.clearRenderer()
             // Bind track
             member.videoTrack = videoTrack
-            // Clear renderers of the track
-            member.videoTrack?.clearRenderer()
             // Set video renderer
+            member.videoRenderer?.release()
             val videoRenderer = SurfaceViewRenderer(applicationContext)
             viewModel.room.initVideoRenderer(videoRenderer)
             member.videoRenderer = videoRenderer

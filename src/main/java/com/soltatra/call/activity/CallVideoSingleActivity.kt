@@ -289,11 +289,12 @@ class CallVideoSingleActivity : CallParentActivity<ActivityCallVideoBinding>() {
                 doUpdateMemberVideoTrack(isMyse, remoteMember, videoTrack)
             }
         } else {
-            // The track is set before clearRenderer, so it is the new track that is stripped. A
-            // fresh renderer is always built here, even if the member already has one.
-            member.videoTrack = videoTrack
+            // The previous track drops its renderers before the new one is set. A fresh renderer
+            // is always built here; the member's previous one is released.
             member.videoTrack?.clearRenderer()
+            member.videoTrack = videoTrack
 
+            member.videoTextureRenderer?.release()
             val renderer = TextureViewRenderer(applicationContext)
             viewModel.room.initVideoRenderer(renderer)
             member.videoTextureRenderer = renderer
