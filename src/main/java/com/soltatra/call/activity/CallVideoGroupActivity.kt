@@ -352,4 +352,10 @@ class CallVideoGroupActivity : CallParentGroupActivity<ActivityCallVideoGroupBin
         // foreground.
         reBindRemote()
     }
+
+    override fun onDestroy() {
+        trackEventMap.values.forEach { it.cancel() }
+        trackEventMap.clear()
+        super.onDestroy()
+    }
 }

@@ -26,6 +26,7 @@ import io.livekit.android.util.flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.flatMapLatest
@@ -321,15 +322,16 @@ class CallVideoSingleActivity : CallParentActivity<ActivityCallVideoBinding>() {
     }
 
     private fun delayBindRenderer(isMyse: Boolean, member: CallMemberEntity) {
-        // The local video always goes to the small area and the remote to the large one, whatever
-        // the current swap state. It returns before touching the float window when there is no
+        // Each video goes to the large area when its member is largeMember, else to the small one.
+        // It returns before touching the float window when there is no
         // track or no renderer.
+        val localIsLarge = largeMember.member.id == localMember.member.id
         if (isMyse) {
             if (localMember.videoTrack != null) {
                 if (localMember.videoTextureRenderer == null) {
                     return
                 }
-                mBindingChild?.areaSmall?.renderer?.apply {
+                (if (localIsLarge) mBindingChild?.areaLarge?.renderer else mBindingChild?.areaSmall?.renderer)?.apply {
                     removeAllViews()
                     localMember.videoTextureRenderer?.apply {
                         removeSelfFromParent()
@@ -344,7 +346,7 @@ class CallVideoSingleActivity : CallParentActivity<ActivityCallVideoBinding>() {
                 if (remoteMember.videoTextureRenderer == null) {
                     return
                 }
-                mBindingChild?.areaLarge?.renderer?.apply {
+                (if (localIsLarge) mBindingChild?.areaSmall?.renderer else mBindingChild?.areaLarge?.renderer)?.apply {
                     removeAllViews()
                     remoteMember.videoTextureRenderer?.apply {
                         removeSelfFromParent()
@@ -502,6 +504,12 @@ class CallVideoSingleActivity : CallParentActivity<ActivityCallVideoBinding>() {
     override fun onRestart() {
         super.onRestart()
         reBindRemote()
+    }
+
+    override fun onDestroy() {
+        trackEventMap.values.forEach { it?.cancel() }
+        trackEventMap.clear()
+        super.onDestroy()
     }
 
     private fun reBindRemote() {
