@@ -302,6 +302,7 @@ public class CallTest {
         assertFalse(CallManager.INSTANCE.getMCallEngine().isCameraOpen());
         assertNotEquals(cameraOn, drawnIcon(screen, R.id.bt_camera));
         boolean front = CallManager.INSTANCE.getMCallEngine().isUseFrontCamera();
+        assertTrue("the call starts on the front camera", front);
         tapDrawn(screen, R.id.bt_switch);
         assertEquals(!front, CallManager.INSTANCE.getMCallEngine().isUseFrontCamera());
 

@@ -225,7 +225,7 @@ public class ZegoEngineImpl implements CallEngine {
 
     @Override
     public boolean isUseFrontCamera() {
-        return mEngine != null && !isUseFrontCamera;
+        return mEngine != null && isUseFrontCamera;
     }
 
     @Override
@@ -294,7 +294,11 @@ public class ZegoEngineImpl implements CallEngine {
     public void stopPublish() {
         if (!isPublishStream) return;
         // Screen capture is stopped before preview and publishing when sharing is active.
-        if (isPublishScreenShare) mEngine.stopScreenCapture();
+        if (isPublishScreenShare) {
+            mEngine.stopScreenCapture();
+            mEngine.setVideoSource(ZegoVideoSourceType.CAMERA);
+            isPublishScreenShare = false;
+        }
         mEngine.stopPreview();
         mEngine.stopPublishingStream();
         isPublishStream = false;
