@@ -164,6 +164,7 @@ object HttpHelper {
             lifecycleOwner,
             PhoneCallApi("/phone/confirmCall").setHash(hash),
             object : ResponseClass<HttpData<PhoneCallApi.PhoneCall>>() {})
+            ?: throw NetworkException("Execute failed")
     }
 
     /**
@@ -188,6 +189,7 @@ object HttpHelper {
             lifecycleOwner,
             PhoneCallApi("/phone/discardCall").setHash(hash).setReason(reason),
             object : ResponseClass<HttpData<PhoneCallApi.PhoneCall>>() {})
+            ?: throw NetworkException("Execute failed")
     }
 
     //********************************************** http响应结果处理器 ***********************************************/
