@@ -68,14 +68,14 @@ class BizSingleCallApi(private val apiPath: String) : IRequestApi, IRequestType 
     class Response : Serializable {
         var callId: String? = null
         /**
-         * UserInfoDTO itself does not implement Serializable.
+         * UserInfoDTO implements Serializable as well.
          */
         var receiveUserInfo: List<UserInfoDTO>? = null
         var roomId: String? = null
         var timeOut: Int? = null
         var token: String? = null
 
-        class UserInfoDTO {
+        class UserInfoDTO : Serializable {
             var avatar: String? = null
             var nickname: String? = null
             var userUid: String? = null
