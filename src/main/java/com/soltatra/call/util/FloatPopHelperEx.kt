@@ -201,6 +201,7 @@ object FloatPopHelperEx {
             isSingleVideoMute = false
             pop.findViewById<View>(R.id.area_video).visibility = View.VISIBLE
             pop.findViewById<View>(R.id.renderer).visibility = View.VISIBLE
+            pop.findViewById<View>(R.id.area_user_info).visibility = View.INVISIBLE
             bindCallMemberTextureView(pop)
             pop.findViewById<View>(R.id.area)
                 .setBackgroundResource(R.drawable.bg_pop_float_call_video)
