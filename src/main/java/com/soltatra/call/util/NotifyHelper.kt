@@ -90,6 +90,7 @@ object NotifyHelper {
         val handler = mHandler ?: return
         // Posted to the player thread, so it runs after any start task queued before it.
         handler.post {
+            mMediaPlayer.setOnPreparedListener(null)
             if (mMediaPlayer.isPlaying) {
                 mMediaPlayer.stop()
             }
