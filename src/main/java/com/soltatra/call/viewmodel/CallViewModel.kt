@@ -65,6 +65,7 @@ abstract class CallViewModel(
     var audioManager: AudioManager? = null
     lateinit var interval: Interval
     var localScreencastTrack: LocalScreencastVideoTrack? = null
+    private var eglBase: EglBase? = null
     val selfId = AppSettings.getInstance().getLoginInfo()?.userUID ?: ""
     /**
      * Stays true until connectToRoom starts. While true, every control method returns without
@@ -80,7 +81,7 @@ abstract class CallViewModel(
     val room by lazy {
         val videoEncoderFactory = if (CallStateGuard.isWhitelistEnabled()) {
             WhitelistDefaultVideoEncoderFactory(
-                EglBase.create().eglBaseContext,
+                EglBase.create().also { eglBase = it }.eglBaseContext,
                 true,
                 true
             ).apply {
@@ -535,6 +536,8 @@ abstract class CallViewModel(
             room.disconnect()
         } catch (_: Exception) {
         }
+        eglBase?.release()
+        eglBase = null
         interval.stop()
         CallKeepLiveService.stop(getApplication())
     }
