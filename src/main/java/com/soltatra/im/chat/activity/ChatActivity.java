@@ -279,6 +279,14 @@ public abstract class ChatActivity<T extends ViewBinding> extends BaseActivity<A
         ImManager.getInstance().setCurrentChatId(chatId);
         ImManager.getInstance().saveUser(chatId, newMessageListener);
         ImManager.getInstance().saveSession(chatId, loadListener);
+        MessageUploadManager.getInstance().putCallback(chatId, progressCallback);
+    }
+
+    /** Out of front: upload progress stops coming here until the screen resumes. */
+    @Override
+    public void onPause() {
+        super.onPause();
+        MessageUploadManager.getInstance().putCallback(chatId, null);
     }
 
     @Override
