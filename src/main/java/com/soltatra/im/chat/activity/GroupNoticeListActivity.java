@@ -84,6 +84,7 @@ public class GroupNoticeListActivity extends BaseActivity<ActivityGroupSendListB
             click(mTvRightSubTitle, v -> GroupNoticeEditActivity.start(this, chatId, null));
         }
         LiveDataBus.get().typedChannel("updateGroupNotice", Boolean.class).observe(this, changed -> load());
+        load();
     }
 
     public final void load() {
