@@ -18,9 +18,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ActionCallback;
+import unnamed.ApiErrorMessages;
 import unnamed.GroupMembersCallback;
 import unnamed.ImManager;
 import unnamed.IntentFactory;
+import unnamed.ToastUtils;
 
 /**
  * Admin settings screen for one group. The change-owner row is shown only when groupRole is 2.
@@ -100,6 +102,8 @@ public class GroupSetManagerActivity extends BaseActivity<ActivityGroupSetManage
 
             @Override
             public void onFail(int code, String message) {
+                ToastUtils.show(ApiErrorMessages.getInstance().getMessage(code, message));
+                loadMembers();
             }
         });
     }
@@ -121,11 +125,9 @@ public class GroupSetManagerActivity extends BaseActivity<ActivityGroupSetManage
     }
 
     public final void refreshAdminList() {
-        // An empty result leaves the adapter's previous rows untouched. Only the visibility of the
+        // The adapter always takes the latest result, empty or not, and the visibility of the
         // section is recomputed.
-        if (members.size() > 0) {
-            adminAdapter.setList(members);
-        }
+        adminAdapter.setList(members);
         updateAdminVisibility();
     }
 
