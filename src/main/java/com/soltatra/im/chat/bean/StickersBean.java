@@ -34,7 +34,8 @@ public class StickersBean implements Parcelable {
 
     @Override
     public int hashCode() {
-        return Objects.hash(id, stickersKey);
+        // Equality may match by stickersKey or by id, so neither field can feed the hash.
+        return 0;
     }
 
     public void setHeight(int height) {
