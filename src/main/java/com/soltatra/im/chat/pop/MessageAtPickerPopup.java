@@ -198,6 +198,10 @@ public class MessageAtPickerPopup extends BottomPopupView {
             ImManager.getInstance().searchAllMembers(groupId, keyword, new MemberListCallback() {
                 @Override
                 public void onResult(List<GroupMember> allGroupMembers) {
+                    if (!keyword.equals(MessageAtPickerPopup.this.keyword)) {
+                        return;
+                    }
+                    filteredItems.clear();
                     for (GroupMember member : allGroupMembers) {
                         // Members with role 3 are left out of the results.
                         if (member.getRole() == 3)
