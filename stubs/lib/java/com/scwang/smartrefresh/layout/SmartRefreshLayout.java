@@ -170,6 +170,12 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
+    /** Sets whether loading more is closed until the next refresh. */
+    public RefreshLayout setNoMoreData(boolean noMoreData) {
+        this.noMoreData = noMoreData;
+        return this;
+    }
+
     private void startRefresh() {
         state = REFRESHING;
         noMoreData = false;

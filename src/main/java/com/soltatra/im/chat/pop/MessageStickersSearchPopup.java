@@ -131,7 +131,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
             }
         });
         // An empty query does no request: it clears the list and sets the keyword to "" so the
-        // no-search hint returns. Returning false leaves the event unconsumed.
+        // no-search hint returns. The search action is consumed so no Enter key follows it.
         searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
@@ -148,7 +148,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                     }
                     KeyboardUtils.hideSoftInput(MessageStickersSearchPopup.this);
                 }
-                return false;
+                return actionId == EditorInfo.IME_ACTION_SEARCH;
             }
         });
         // Same handling as the search action, for an Enter key press; only ACTION_DOWN is handled,
@@ -321,6 +321,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
                             // pages append.
                             if (pageNumber == 1) {
                                 adapter.setList(result.getData().getRecords());
+                                refreshLayout.setNoMoreData(false);
                             } else {
                                 adapter.addData(result.getData().getRecords());
                             }
@@ -359,7 +360,7 @@ public class MessageStickersSearchPopup extends BottomPopupView {
         recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 4));
         recyclerView.addItemDecoration(new XGridBuilder(getContext())
                 .setHLineSpacing(20f)
-                .setHLineSpacing(16f)
+                .setVLineSpacing(16f)
                 .build());
         recyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new OnItemClickListener() {
