@@ -73,7 +73,9 @@ public class NoticeTranslatePopup extends PartShadowPopupView {
         this.channelChanged = true;
         this.selectedLangs = null;
         // 重新获取列表
-        getLanguageList();
+        if (languageAdapter != null) {
+            getLanguageList();
+        }
     }
 
     @Override
