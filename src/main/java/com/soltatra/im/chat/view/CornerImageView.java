@@ -87,9 +87,9 @@ public class CornerImageView extends AppCompatImageView {
     @Override
     public void onSizeChanged(int w, int h, int oldW, int oldH) {
         super.onSizeChanged(w, h, oldW, oldH);
-        // Integer division applies here: a 6 px border insets the stroke rectangle by 1 px on each
+        // Integer division applies here: a 6 px border insets the stroke rectangle by 3 px on each
         // side.
-        contentRect.set(borderWidth / 4, borderWidth / 4, w - borderWidth / 4, h - borderWidth / 4);
+        contentRect.set(borderWidth / 2, borderWidth / 2, w - borderWidth / 2, h - borderWidth / 2);
         updateMaskPaint();
         // The path depends on the view size, so it is rebuilt on every size change.
         updatePath(w, h);
@@ -198,10 +198,12 @@ public class CornerImageView extends AppCompatImageView {
         if (borderWidth != 0) { // 有边框了才绘制
             if (isRound) { // 绘制圆
                 // 参数一和参数二是中心点,参数三是半径,参数四是画笔
-                canvas.drawCircle(contentRect.right / 2f, contentRect.bottom / 2f, contentRect.right / 2f, borderPaint);
+                canvas.drawCircle(contentRect.centerX(), contentRect.centerY(), contentRect.width() / 2f, borderPaint);
             } else {// 绘制矩形
-                // 参数一是边框矩形，参数二和参数三是圆角半径，参数四是画笔
-                canvas.drawRoundRect(contentRect, cornerSize, cornerSize, borderPaint);
+                // 按边框矩形和四个角的半径构建路径，再用边框画笔绘制
+                Path borderPath = new Path();
+                borderPath.addRoundRect(contentRect, cornerRadii, Path.Direction.CCW);
+                canvas.drawPath(borderPath, borderPaint);
             }
         }
 
