@@ -118,8 +118,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
    public RecyclerView topRecyclerView;
    public OffsetLinearLayoutManager layoutManager;
    /**
-    * Copy-on-write because the list is rewritten on an IO thread in doInBackground while the main
-    * thread iterates it.
+    * Copy-on-write because an IO thread copies the list in doInBackground while the main thread
+    * changes it.
     */
    public List<ConversationEntity> conversations = new CopyOnWriteArrayList<>();
    public List<ConversationEntity> tempConversations = new CopyOnWriteArrayList<>();
@@ -441,7 +441,8 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                   public void onSuccess(List<ConversationEntity> result) {
                      ConversationFragment.this.loading = false;
                      if (result != null && !result.isEmpty()) {
-                        ConversationFragment.this.conversations = result;
+                        ConversationFragment.this.conversations.clear();
+                        ConversationFragment.this.conversations.addAll(result);
                         ConversationFragment.this.conversationAdapter.notifyDataSetChanged();
                      }
                      // Passing 100 for both values makes current equal max, which hides
@@ -469,11 +470,9 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                         Long time1 = conversation1 != null ? conversation1.getDialogTime() : 0L;
                         return Long.valueOf(conversation2 != null ? conversation2.getDialogTime() : 0L).compareTo(time1);
                      });
-                     // The same list object is refilled and returned, so the assignment in
-                     // onSuccess keeps the fragment field and the adapter on one list.
-                     ConversationFragment.this.conversations.clear();
-                     ConversationFragment.this.conversations.addAll(sorted);
-                     return ConversationFragment.this.conversations;
+                     // The sorted copy is returned, and onSuccess refills the shared list on the
+                     // main thread, so the fragment field and the adapter stay on one list.
+                     return sorted;
                   }
 
                   @Override
@@ -544,10 +543,10 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
             ConversationFragment.this.sortConversations(pageList);
             // On the last local page the whole list is re-sorted, which also drops its type 4
             // entry through sortConversations.
+            ConversationFragment.this.conversationAdapter.addData(pageList);
             if (isEnd) {
                ConversationFragment.this.sortConversations(ConversationFragment.this.conversations);
             }
-            ConversationFragment.this.conversationAdapter.addData(pageList);
             ConversationFragment.this.pinnedConversations.clear();
             ConversationFragment.this.pinnedConversations.addAll(pinnedList);
             ConversationFragment.this.conversationAdapter.notifyDataSetChanged();
@@ -1032,6 +1031,10 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
                   ConversationFragment.this.setDndFromMenu(tempEntity, false);
                } else if (view.getId() == R.id.bt_delete) {
                   ConversationFragment.this.requestDelete(tempEntity);
+               } else if (view.getId() == R.id.bt_set_read) {
+                  ConversationFragment.this.setReadState(tempEntity, 0);
+               } else if (view.getId() == R.id.bt_set_unread) {
+                  ConversationFragment.this.setReadState(tempEntity, 1);
                }
 
             }
@@ -1076,6 +1079,20 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
       this.toggleRead(entity);
    }
 
+   private void setReadState(ConversationEntity entity, int readState) {
+      this.showLoading("");
+      ConversationRepository.getInstance().setReadState(entity, readState, false, new ConversationCallback() {
+         public void onSuccess(ConversationEntity conversationEntity) {
+            ConversationFragment.this.hideLoading();
+         }
+
+         public void onFail(int code, String msg) {
+            ConversationFragment.this.hideLoading();
+            ToastUtils.showText(ApiErrorMessages.getInstance().getMessage(code, msg));
+         }
+      });
+   }
+
    private void setPinnedFromMenu(ConversationEntity entity, boolean setTop) {
       this.updatePinnedRemote(entity, setTop);
    }
@@ -1104,22 +1121,12 @@ public class ConversationFragment extends BaseFragment<FragmentConversationBindi
    }
 
    public final void toggleRead(ConversationEntity entity) {
-      this.showLoading("");
       int tag = entity.getReadTag();
       // Mirrors the menu text chosen in swipeMenuCreator. Unread count above 0 sends 0; otherwise
       // readTag 0 sends 1 and any other tag sends 0. Example: unread 3 gives 0, and unread 0 with
       // tag 0 gives 1.
       int readState = entity.getUnReadCount() > 0 ? 0 : tag == 0 ? 1 : 0;
-      ConversationRepository.getInstance().setReadState(entity, readState, false, new ConversationCallback() {
-         public void onSuccess(ConversationEntity conversationEntity) {
-            ConversationFragment.this.hideLoading();
-         }
-
-         public void onFail(int code, String msg) {
-            ConversationFragment.this.hideLoading();
-            ToastUtils.showText(ApiErrorMessages.getInstance().getMessage(code, msg));
-         }
-      });
+      this.setReadState(entity, readState);
    }
 
    public final void updateDndRemote(ConversationEntity entity, boolean dnd) {
