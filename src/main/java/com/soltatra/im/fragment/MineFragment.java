@@ -56,6 +56,7 @@ import unnamed.ToastUtils;
 public class MineFragment extends BaseFragment<FragmentMeBinding> {
     public LoginModel loginModel;
     public UserInfoApi.UserInfo userInfo;
+    private boolean busObserversAdded;
 
     public static MineFragment newInstance() {
         return new MineFragment();
@@ -135,6 +136,10 @@ public class MineFragment extends BaseFragment<FragmentMeBinding> {
         refreshWalletVisibility();
 
         // Each event handler re-reads current settings and ignores the event payload.
+        if (busObserversAdded) {
+            return;
+        }
+        busObserversAdded = true;
         LiveDataBus.get().with("updateChatUpFile")
                 .observe(this, this::onTeamVisibilityChanged);
 
