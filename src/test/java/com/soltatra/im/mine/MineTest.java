@@ -563,6 +563,8 @@ public class MineTest {
         MainActivity main = launchToTheMeTab();
         main.mineFragment.binding.fragmentMeAboutLl.performClick();
         AboutUsActivity about = next(main, AboutUsActivity.class);
+        assertEquals(View.VISIBLE, about.mBinding.aboutUsPrivacyPolicyTv.getVisibility());
+        assertEquals(View.VISIBLE, about.mBinding.aboutUsServiceAgreementTv.getVisibility());
         about.mBinding.testUploadLogan.performClick();
         StandIn.waitFor("today's log on the server", () -> !server.service(NavServer.class).logs.isEmpty()
                 && ShadowToast.showedToast(about.getString(R.string.mine_log_upload_success)));

@@ -105,8 +105,8 @@ public class AboutUsActivity extends BaseActivity<ActivityAboutUsBinding> {
             mBinding.testLiveWatch.setVisibility(View.GONE);
             mBinding.testLivePublish.setVisibility(View.GONE);
             mBinding.testSwitchUseLivekit.setVisibility(View.GONE);
-            mBinding.aboutUsPrivacyPolicyTv.setVisibility(View.GONE);
-            mBinding.aboutUsServiceAgreementTv.setVisibility(View.GONE);
+            mBinding.aboutUsPrivacyPolicyTv.setVisibility(View.VISIBLE);
+            mBinding.aboutUsServiceAgreementTv.setVisibility(View.VISIBLE);
             return;
         }
 
