@@ -69,7 +69,7 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
         mUserUid = getIntent().getStringExtra("userUid");
         mBinding.personalNicknameTv.setText(mUserInfo == null ? "" : mUserInfo.getNickname());
         mBinding.personalAccountTv.setText(mUserInfo == null ? "" : mUserInfo.getUserName());
-        ImageLoader.getInstance().load(mUserInfo.getAvatar())
+        ImageLoader.getInstance().load(mUserInfo == null ? "" : mUserInfo.getAvatar())
                 .placeholder(R.mipmap.default_avatar)
                 .error(R.mipmap.default_avatar)
                 .into(mBinding.personalAvatar);
@@ -82,6 +82,9 @@ public class ModifyPersonalInfoActivity extends BaseActivity<ActivityModifyPerso
     }
 
     private void onNicknameClick(View view) {
+        if (mUserInfo == null) {
+            return;
+        }
         mNicknameLauncher.launch(ModifyNicknameActivity.newIntent(this, mUserInfo.getNickname(), mUserUid));
     }
 
