@@ -270,12 +270,20 @@ public class MineTest {
     }
 
     @Test
-    public void onlineStatusSwitchIsSavedOnTheServer() {
+    public void onlineStatusSwitchIsSavedOnTheServer() throws Exception {
         PrivacySettingActivity privacy = open(PrivacySettingActivity.class);
         assertFalse(privacy.mBinding.mineOnlineSwitch.isChecked());
         privacy.mBinding.mineOnlineSwitch.performClick();
         StandIn.waitFor("the status on the server", () -> user.showOfflineStatus == 1);
         StandIn.waitFor("the status kept", () -> AppSettings.getInstance().getUserInfo().getShowOfflineStatus() == 1);
+
+        // turned off again on another phone: the screen shows it, and only the user's tap turns it back on
+        api(user, "/biz/user/setShowOffLineStatus", "{\"userUid\":\"" + user.uid + "\"}");
+        PrivacySettingActivity again = open(PrivacySettingActivity.class);
+        StandIn.waitFor("the other phone's choice shown", () -> !again.mBinding.mineOnlineSwitch.isChecked());
+        again.mBinding.mineOnlineSwitch.performClick();
+        StandIn.waitFor("on again, on the server and kept", () -> user.showOfflineStatus == 1
+                && AppSettings.getInstance().getUserInfo().getShowOfflineStatus() == 1);
     }
 
     @Test

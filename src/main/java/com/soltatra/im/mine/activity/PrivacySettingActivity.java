@@ -35,7 +35,9 @@ public class PrivacySettingActivity extends BaseActivity<ActivityPrivacySettingB
                 if (currentShowOfflineStatus != newShowOfflineStatus) {
                     userInfo.setShowOfflineStatus(newShowOfflineStatus);
                     AppSettings.getInstance().setUserInfo(userInfo);
+                    detachSwitchListener();
                     mBinding.mineOnlineSwitch.setChecked(newShowOfflineStatus == 1);
+                    bindSwitchListener();
                 }
             }
 
