@@ -171,6 +171,9 @@ public class SecurityActivity extends BaseActivity<ActivitySecuritySettingBindin
         HttpExecutor.execute(this, new UserInfoApi().setUserUid(userId), new HttpCallback<HttpData<UserInfoApi.UserInfo>>(new HttpCallbackOptions<>()) {
             @Override
             public void onSucceed(HttpData<UserInfoApi.UserInfo> result) {
+                if (result.getData() == null) {
+                    return;
+                }
                 hasDeviceSecurityCode = result.getData().isHasSecurityCode();
                 mBinding.deviceSecurityTv.setText(getString(hasDeviceSecurityCode ? R.string.mine_pattern_lock_open : R.string.mine_pattern_lock_close));
 
