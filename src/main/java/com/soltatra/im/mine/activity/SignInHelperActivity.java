@@ -82,8 +82,8 @@ public class SignInHelperActivity extends BaseActivity<ActivityGroupSendListBind
                 // New messages go to the end, the newest position.
                 messageList.add(msg);
                 mBinding.rv.invalidateItemDecorations();
-                adapter.notifyItemInserted(messageList.size());
-                mBinding.rv.smoothScrollToPosition(messageList.size());
+                adapter.notifyItemInserted(messageList.size() - 1);
+                mBinding.rv.smoothScrollToPosition(messageList.size() - 1);
             }
         }
     };
