@@ -16,6 +16,7 @@ import com.soltatra.im.mine.adapter.AcSignInRecordRvAdapter;
 import com.soltatra.im.mine.api.SignInGetRecordApi;
 import com.soltatra.im.mine.databinding.ActivitySignInRecordBinding;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 import me.jessyan.autosize.utils.AutoSizeUtils;
@@ -141,7 +142,10 @@ public class SignInRecordActivity extends BaseActivity<ActivitySignInRecordBindi
 
                     @Override
                     public void onFail(Exception e) {
-
+                        super.onFail(e);
+                        // Clear the previous month's data so it is not shown under the new title.
+                        adapter.setList(new ArrayList<>());
+                        mBinding.tvTotalPoint.setText(StringUtils.getString(R.string.mine_ac_sign_in_record_tv_total_point, "0"));
                     }
                 });
     }
