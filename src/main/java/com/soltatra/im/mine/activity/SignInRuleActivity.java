@@ -96,7 +96,7 @@ public class SignInRuleActivity extends BaseActivity<ActivitySignInRuleBinding> 
 
                     @Override
                     public void onFail(Exception e) {
-
+                        super.onFail(e);
                     }
                 });
     }
