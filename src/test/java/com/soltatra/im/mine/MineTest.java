@@ -51,6 +51,7 @@ import com.soltatra.base.http.api.UserInfoApi;
 import com.soltatra.base.oss.UploadManager;
 import com.soltatra.base.view.custom.UpdateExPopup;
 import com.soltatra.base.view.custom.lockview.PatternLockerView;
+import com.soltatra.base.view.web.WebViewActivity;
 import com.soltatra.im.mine.activity.AboutUsActivity;
 import com.soltatra.im.mine.activity.AvatarPreviewActivity;
 import com.soltatra.im.mine.activity.BlackListActivity;
@@ -545,6 +546,28 @@ public class MineTest {
             assertEquals(SplashActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
             StandIn.waitFor("the IM session ended", () -> !server.service(ImServer.class).isOnline(user.uid));
         } finally {
+            StandIn.signOut();
+        }
+    }
+
+    @Test
+    public void keepAliveGuideOpensTheServersPageForThisPhone() {
+        // the server, reached by its enterprise code, names a guide page that has a query of its own
+        server.state.system.put("android_kepplive_url", server.baseUrl() + "/guide?lang=en");
+        NetworkConfig.navigationNodes.clear();
+        NetworkConfig.navigationNodes.add(new NavigationNodeEntity(server.service(NavServer.class).address()));
+        AppSettings.getInstance().setDirectConnect(false);
+        AppSettings.getInstance().setEnterpriseId("standin");
+        try {
+            MainActivity main = launchToTheMeTab();
+            main.mineFragment.binding.fragmentMeSystemTv.performClick();
+            SystemSettingActivity settings = next(main, SystemSettingActivity.class);
+            settings.mBinding.guideTv.performClick();
+            android.net.Uri page = android.net.Uri.parse(StandIn.started(settings, WebViewActivity.class).getStringExtra("content"));
+            assertEquals("en", page.getQueryParameter("lang"));
+            assertEquals(String.valueOf(android.os.Build.VERSION.SDK_INT), page.getQueryParameter("version"));
+        } finally {
+            server.state.system.remove("android_kepplive_url");
             StandIn.signOut();
         }
     }

@@ -157,14 +157,14 @@ public class SystemSettingActivity extends BaseActivity<ActivitySystemSettingBin
             return;
         }
 
-        // guideUrl becomes part of the format pattern, so it must contain no '%' and no query
-        // string of its own. For example, "guide" with manufacturer "xiaomi" on SDK 33 gives
+        // guideUrl is kept out of the format pattern, and the parameters join with '&' when it
+        // already has a query string. For example, "guide" with manufacturer "xiaomi" on SDK 33 gives
         // "guide?company=xiaomi&version=33".
         String encodedName = BrandUtils.getManufacturer();
 
         // 拼接 URL，添加必要参数
-        String finalUrl = String.format(
-                guideUrl + "?company=%s&version=%d",
+        String finalUrl = guideUrl + (guideUrl.contains("?") ? "&" : "?") + String.format(
+                "company=%s&version=%d",
                 encodedName,
                 Build.VERSION.SDK_INT
         );
