@@ -50,6 +50,9 @@ public class TestUpload extends BaseActivity<ActivityTestUploadBinding> {
 
     @Override
     public void onDestroy() {
+        if (!TextUtils.isEmpty(targetId)) {
+            ImClientManager.getInstance().removeMessageCallback(targetId);
+        }
         super.onDestroy();
     }
 
@@ -182,7 +185,11 @@ public class TestUpload extends BaseActivity<ActivityTestUploadBinding> {
         failCount.set(0);
 
         targetId = mBinding.idEdt.getText().toString();
-        totalCount = Integer.valueOf(mBinding.numEdt.getText().toString());
+        try {
+            totalCount = Integer.valueOf(mBinding.numEdt.getText().toString());
+        } catch (NumberFormatException e) {
+            totalCount = 0;
+        }
         int chatType = 0;
         if (mBinding.rg.getCheckedRadioButtonId() == R.id.group_rb) {
             chatType = 1;
