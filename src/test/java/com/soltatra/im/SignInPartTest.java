@@ -15,6 +15,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -459,7 +460,10 @@ public class SignInPartTest {
     // ---- G4 teams
 
     @Test
-    public void teamCreatedWithARandomCodeIsRenamedAndListsItsMembers() {
+    public void teamCreatedWithARandomCodeIsRenamedAndListsItsMembers() throws Exception {
+        // a nickname with a space and an ampersand, as the team's share link carries it
+        user.nickname = "Ann & Bo";
+        StandIn.login(user, "secret1");
         MineFragment me = meTab();
         assertEquals(View.VISIBLE, me.binding.fragmentMeTeamLl.getVisibility());
         click(me.binding.fragmentMeTeamManageTv);
@@ -488,6 +492,9 @@ public class SignInPartTest {
         StandIn.waitFor("the team's details", () -> text(detail.mBinding.tvName).equals("Sales")
                 && detail.mBinding.ivQr.getDrawable() != null);
         assertEquals("1", text(detail.mBinding.tvTotalPeople));
+        Uri link = Uri.parse(decode(detail.mBinding.ivQr));
+        assertEquals(team.inviteCode, link.getQueryParameter("code"));
+        assertEquals("Ann & Bo", link.getQueryParameter("userName"));
 
         StandIn.scrollTo(detail.mBinding.btModifyName);
         click(detail.mBinding.btModifyName);

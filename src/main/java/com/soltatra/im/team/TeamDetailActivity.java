@@ -3,6 +3,7 @@ package com.soltatra.im.team;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -238,13 +239,13 @@ public class TeamDetailActivity extends BaseActivity<ActivityTeamDetailBinding> 
         if (!TextUtils.isEmpty(enterpriseId)) {
             // Keeps all but the last four characters and appends four asterisks; for example
             // "abcdef12" becomes "abcd****".
-            enterpriseId = enterpriseId.substring(0, enterpriseId.length() - 4) + "****";
+            enterpriseId = enterpriseId.substring(0, Math.max(0, enterpriseId.length() - 4)) + "****";
         }
         LoginModel loginInfo = AppSettings.getInstance().getLoginInfo();
         // An empty registerHtml gives an empty downloadUrl, and then copyDownloadUrl does nothing.
         // Example: registerHtml "R", code "AB12", masked id "abcd****" and nickname "N" give
         // "R?code=AB12&server=abcd****&userName=N".
-        downloadUrl = TextUtils.isEmpty(registerHtml) ? "" : String.format("%s?code=%s&server=%s&userName=%s", registerHtml, inviteCode, enterpriseId == null ? "" : enterpriseId, loginInfo == null ? "" : loginInfo.getNickname());
+        downloadUrl = TextUtils.isEmpty(registerHtml) ? "" : String.format("%s?code=%s&server=%s&userName=%s", registerHtml, Uri.encode(inviteCode), enterpriseId == null ? "" : Uri.encode(enterpriseId), loginInfo == null ? "" : Uri.encode(loginInfo.getNickname()));
         // Converts 200dp to pixels, so a density of 3.0 gives a 600px square code.
         int qrSize = DensityUtils.dp2px(200.0F);
         Bitmap bitmap = QrCodeUtils.createQrCode(downloadUrl, qrSize);
