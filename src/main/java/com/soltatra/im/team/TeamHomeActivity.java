@@ -177,7 +177,7 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
         TeamListApi teamListApi = new TeamListApi()
                 .setPageNumber(pageNumber)
                 .setPageSize(pageSize);
-        // No onFail override here, so a failed page load gets only the default callback handling.
+        // A failed or empty page load ends the indicators and steps a load-more page back.
         HttpExecutor.execute(this,teamListApi, new HttpCallback<HttpData<TeamListApi.TeamListResult>>(new HttpCallbackOptions<>()) {
             @Override
             public void onSucceed(HttpData<TeamListApi.TeamListResult> result) {
@@ -200,9 +200,25 @@ public class TeamHomeActivity extends BaseActivity<ActivityTeamHomeBinding> {
                     } else {
                         mBinding.srl.finishLoadMore();
                     }
+                } else {
+                    onTeamListLoadFailed();
                 }
             }
+
+            @Override
+            public void onFail(Exception e) {
+                super.onFail(e);
+                onTeamListLoadFailed();
+            }
         });
+    }
+
+    private void onTeamListLoadFailed() {
+        if (pageNumber > 1) {
+            pageNumber--;
+        }
+        mBinding.srl.finishRefresh();
+        mBinding.srl.finishLoadMore();
     }
 
     public final void openCreateTeam() {
