@@ -96,6 +96,9 @@ public class TeamMemberActivity extends BaseActivity<ActivityTeamMemberBinding> 
             @Override
             public void onFail(Exception e) {
                 super.onFail(e);
+                if (pageNumber > 1) {
+                    pageNumber--;
+                }
                 mBinding.srl.finishRefresh();
                 mBinding.srl.finishLoadMore();
             }
