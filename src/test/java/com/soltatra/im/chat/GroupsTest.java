@@ -39,6 +39,7 @@ import com.soltatra.im.chat.activity.GroupSendListActivity;
 import com.soltatra.im.chat.activity.GroupSetManagerActivity;
 import com.soltatra.im.chat.activity.SystemNoticeListActivity;
 import com.soltatra.im.mine.activity.AvatarPreviewActivity;
+import com.soltatra.imsdk.contact.activity.ContactDetailActivity;
 import com.soltatra.imsdk.contact.activity.ContactInviteNewActivity;
 import com.soltatra.imsdk.contact.activity.ContactRemoveActivity;
 import com.soltatra.imsdk.contact.activity.GroupContactActivity;
@@ -279,6 +280,22 @@ public class GroupsTest {
         confirm(remove);
         StandIn.waitFor("gus removed", () -> group(gid).member(gus.uid) == null);
         assertNotNull(group(gid).member(hal.uid));
+    }
+
+    /** A member's profile, opened from the group's member list in its settings, loads though the member has no nickname in the group. */
+    @Test
+    public void memberProfileOpensFromTheMemberList() {
+        User me = signIn();
+        User lou = account("lou");
+        String gid = createGroup(me, lou);
+        GroupChatSettingActivity settings = settings(gid);
+        StandIn.waitFor("the group shown", () -> settings.groupEntity != null);
+        tap(settings.mBinding.groupInfoLayout.groupMemberLayout);
+        GroupContactActivity members = next(settings, GroupContactActivity.class);
+        StandIn.waitFor("lou listed", () -> rowOrNull(members.mBinding.recyclerView, lou.nickname) != null);
+        tap(row(members.mBinding.recyclerView, lou.nickname));
+        ContactDetailActivity profile = next(members, ContactDetailActivity.class);
+        StandIn.waitFor("lou's profile loaded", () -> lou.nickname.equals(profile.mBinding.contactDetailRemarkTv.getText().toString()));
     }
 
     /** D2's history: the settings opened from the chat clear the group's chat history, after a confirm, here, on the server and in the chat; back before their load answers breaks nothing. */

@@ -450,7 +450,7 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
             public void onSucceed(HttpData<Boolean> result) {
                 // true means the server accepted the request. Any other value shows the failure
                 // toast.
-                if (result.getData()) {
+                if (Boolean.TRUE.equals(result.getData())) {
                     ToastUtils.show(R.string.contact_apply_sent);
                 } else {
                     ToastUtils.show(R.string.contact_send_add_friend_apply_fail);
@@ -651,8 +651,8 @@ public class ContactDetailActivity extends BaseActivity<ActivityContactDetailBin
                     groupNickname = member.getNicknameInGroup();
                     mBinding.contactDetailGroupNick.setText(member.getNicknameInGroup());
                     hasGroupNick = true;
-                    loadDetail();
                 }
+                loadDetail();
             }
 
             @Override
