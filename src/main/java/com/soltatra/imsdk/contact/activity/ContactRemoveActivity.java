@@ -77,6 +77,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
      */
     public List<ContactEntity> contactList = new CopyOnWriteArrayList<>();
     public List<ContactEntity> searchList = new CopyOnWriteArrayList<>();
+    private volatile int searchSeq = 0;
 
     private void onBackClick(View v) {
         getOnBackPressedDispatcher().onBackPressed();
@@ -147,6 +148,8 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             ImManager.getInstance().loadSession(chatId, new GroupMembersCallback() {
                 @Override
                 public void onFail(int code, String message) {
+                    hideDialog();
+                    ToastUtils.show(ApiErrorMessages.getInstance().getMessage(code, message));
                 }
 
                 @Override
@@ -302,6 +305,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
                 // Clearing the query restores contactList directly. Search results go into the
                 // separate searchList, so the full list is never overwritten by a search.
                 if (s.length() == 0) {
+                    searchSeq++;
                     adapter.setList(contactList);
                 } else {
                     searchMembers(s.toString());
@@ -328,12 +332,15 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
     }
 
     public final void searchMembers(String keyword) {
+        final int seq = ++searchSeq;
         searchList.clear();
         if (isGroupCall) {
             ImManager.getInstance().searchAllMembers(chatId, keyword, new MemberListCallback() {
                 @Override
                 public void onResult(List<GroupMember> members) {
-                    convertSearchMembers(members);
+                    if (seq == searchSeq) {
+                        convertSearchMembers(members);
+                    }
                 }
             });
         } else {
@@ -342,7 +349,9 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
             ImManager.getInstance().searchGroupMembers(chatId, keyword, false, excludeAdmin, false, new MemberListCallback() {
                 @Override
                 public void onResult(List<GroupMember> members) {
-                    convertSearchMembers(members);
+                    if (seq == searchSeq) {
+                        convertSearchMembers(members);
+                    }
                 }
             });
         }
@@ -353,6 +362,7 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
      * the same pinyin comparator. A null result produces an empty list.
      */
     public final void convertSearchMembers(List<GroupMember> b) {
+        final int seq = searchSeq;
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<List<ContactEntity>>() {
             @Override
             public List<ContactEntity> doInBackground() {
@@ -379,6 +389,10 @@ public class ContactRemoveActivity extends BaseActivity<ActivityContactInviteBin
 
             @Override
             public void onSuccess(List<ContactEntity> result) {
+                if (seq != searchSeq) {
+                    return;
+                }
+                searchList.clear();
                 searchList.addAll(result);
 
                 adapter.setList(searchList);
