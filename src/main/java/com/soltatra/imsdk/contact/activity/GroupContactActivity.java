@@ -248,9 +248,9 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
     public final void updateConfirmButton() {
         adapter.getSelectedMembers().size();
         if (operateType == 2 || operateType == 3) {
-            // Counts only selections beyond the defaults. For example, 5 selected with 2 defaults
-            // shows "(3)". The clamp keeps the count at 0 when defaults outnumber selections.
-            int total = adapter.getSelectedMembers().size() - adapter.getDefaultSelectedMembers().size();
+            // Counts only selections beyond the defaults. For example, 5 selected of which 2 are
+            // defaults shows "(3)". The clamp keeps the count at 0 when defaults outnumber selections.
+            int total = getUnselectedUids().size();
             if (total < 0) total = 0;
             String tips = "";
             if (total > 0) {
@@ -311,15 +311,18 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
             showLoadingDialog("");
         }
         fetchMembers();
-        hideDialog();
     }
 
     public final void fetchMembers() {
         // Without a chat id there is nothing to load and the list stays empty.
-        if (TextUtils.isEmpty(chatId)) return;
+        if (TextUtils.isEmpty(chatId)) {
+            hideDialog();
+            return;
+        }
         ImManager.getInstance().loadSession(chatId, new GroupMembersCallback() {
             @Override
             public void onResult(List<GroupMember> list) {
+                hideDialog();
                 // A null result keeps whatever list was shown before.
                 if (list == null) {
                     return;
@@ -374,6 +377,7 @@ public class GroupContactActivity extends BaseActivity<ActivityGroupContactBindi
 
             @Override
             public void onFail(int errcode, String errmsg) {
+                hideDialog();
                 // On failure the previously shown list stays.
                 ToastUtils.show(ApiErrorMessages.getInstance().getErrorMessage(errcode, errmsg));
             }
