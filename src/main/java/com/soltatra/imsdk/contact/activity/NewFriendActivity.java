@@ -119,10 +119,13 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
      * last sync on, page by page), keeping whether each was read, then runs done.
      */
     public static void syncApplies(String userUid, int page, Runnable done) {
+        // The next sync starts from when this one asked, so a request made while it is answered is not passed over.
+        syncApplies(userUid, page, done, "" + TimeUtils3.getServerTime());
+    }
+
+    private static void syncApplies(String userUid, int page, Runnable done, String askedAt) {
         String key = "FriendApply_lastSyncTime_" + userUid;
         String lastSyncTime = SPUtils.getInstance().getString(key, "0");
-        // The next sync starts from when this one asked, so a request made while it is answered is not passed over.
-        String askedAt = "" + TimeUtils3.getServerTime();
         ApplyListSyncApi api = new ApplyListSyncApi().setUserUid(userUid).setPageNumber(page)
                 .setPageSize(PAGE_SIZE).setPageStart((page - 1) * PAGE_SIZE);
         if (!"0".equals(lastSyncTime)) {
@@ -142,7 +145,7 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
                     FriendApplyUtil.getInstance().insertAll(data.getData().getRecords());
                 }
                 if (data.getData().getPages() > page) {
-                    syncApplies(userUid, page + 1, done);
+                    syncApplies(userUid, page + 1, done, askedAt);
                 } else {
                     SPUtils.getInstance().put(key, askedAt);
                     done.run();
@@ -169,7 +172,7 @@ public class NewFriendActivity extends BaseActivity<ActivityNewFriendBinding> {
             boolean received = !userUid.equals(item.getFromUserUid());
             helper.setText(R.id.tv_new_friend_name, received ? item.getNickname() : item.getBeUserNickname());
             String sendTime = item.getSendTime();
-            helper.setText(R.id.tv_new_friend_time, TextUtils.isDigitsOnly(sendTime) && !TextUtils.isEmpty(sendTime)
+            helper.setText(R.id.tv_new_friend_time, !TextUtils.isEmpty(sendTime) && TextUtils.isDigitsOnly(sendTime)
                     ? TimeUtils.millis2String(Long.parseLong(sendTime)) : sendTime);
             int state = item.getBeStatus() == 1 ? R.string.contact_new_friend_added
                     : item.getBeStatus() != 0 ? R.string.contact_new_friend_expired
