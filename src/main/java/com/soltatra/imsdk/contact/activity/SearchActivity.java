@@ -243,20 +243,26 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
         searchTask = new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() {
-                friends = ContactDaoManager.getInstance().searchFriendByKey(userUid, keyword);
-                groups = ContactDaoManager.getInstance().searchGroupByKey(userUid, keyword);
-                // The three result fields are filled here on the background thread. showResults
-                // reads them only after the handler message arrives, so all three are assigned
-                // before the UI uses them.
-                messages = ImManager.getInstance().searchMessages(keyword);
-                Message message = new Message();
-                // The keyword travels with the message so the highlight matches the query that
+                List<ContactEntity> foundFriends = ContactDaoManager.getInstance().searchFriendByKey(userUid, keyword);
+                List<GroupEntity> foundGroups = ContactDaoManager.getInstance().searchGroupByKey(userUid, keyword);
+                // The three result lists are gathered here on the background thread and copied to
+                // the result fields on the main thread, only while this is still the newest search.
+                List<SearchMsgModel> foundMessages = ImManager.getInstance().searchMessages(keyword);
+                final ThreadUtils.SimpleTask<Object> task = this;
+                // The keyword travels with the results so the highlight matches the query that
                 // produced these results, even if the text box has changed since.
-                message.obj = keyword;
                 // onDestroy sets handler to null, so a search that finishes after the screen is
                 // gone delivers nothing.
                 if (null != handler) {
-                    handler.sendMessage(message);
+                    handler.post(() -> {
+                        if (task != searchTask || null == handler) {
+                            return;
+                        }
+                        friends = foundFriends;
+                        groups = foundGroups;
+                        messages = foundMessages;
+                        showResults(keyword);
+                    });
                 }
                 return null;
             }
@@ -378,6 +384,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> {
     }
 
     public final void clearResults() {
+        ThreadUtils.cancel(searchTask);
+        searchTask = null;
         peopleAdapter.getData().clear();
         groupAdapter.getData().clear();
         peopleAdapter.notifyDataSetChanged();
