@@ -100,6 +100,7 @@ public class ContactInviteAdapter extends BaseQuickAdapter<ContactEntity, BaseVi
      * Skips disabled contacts, because they sit in selectedContacts but were not picked here.
      */
     public List<ContactEntity> getResultContacts() {
+        resultContacts.clear();
         for (ContactEntity contact : selectedContacts) {
             if (disabledContacts.contains(contact)) {
                 continue;
@@ -116,7 +117,7 @@ public class ContactInviteAdapter extends BaseQuickAdapter<ContactEntity, BaseVi
         //队列中的数量
         int selectedCount = selectedContacts.size();
         //已选数量达到上限时提示（动态上限为不可选数量加500，否则为200）
-        if (selectedCount >= (!dynamicLimit ? 200 : 500 + disabledContacts.size())) {
+        if (!selectedContacts.contains(entity) && selectedCount >= (!dynamicLimit ? 200 : 500 + disabledContacts.size())) {
             // The toast shows the base limit, without the disabled count.
             int limit = !dynamicLimit ? 200 : 500;
             ToastUtils.show(activity.getString(R.string.add_group_member_max, String.valueOf(limit)));
