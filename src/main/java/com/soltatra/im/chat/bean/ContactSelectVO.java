@@ -156,7 +156,8 @@ public class ContactSelectVO {
 
     @Override
     public int hashCode() {
-        return Objects.hash(group, contact, conversation);
+        // Must agree with equals, which compares only the ids.
+        return Objects.hashCode(type==TYPE_GROUP?group.getGroupId() : type==TYPE_CONTACT? contact.getFriendUserUID(): conversation.getPeerUid());
     }
 
     @Override

@@ -262,6 +262,15 @@ public class ContactSelectVO {
 
     @Override
     public int hashCode() {
-        return Objects.hash(group, contact, conversation);
+        // Must agree with equals, which compares only the wrapped uid.
+        String uid;
+        if(type == TYPE_GROUP){
+            uid = group == null ? null : group.getGroupId();
+        }else if(type == TYPE_CONTACT){
+            uid = contact == null ? null : contact.getFriendUserUID();
+        }else{
+            uid = conversation == null ? null : conversation.getPeerUid();
+        }
+        return Objects.hashCode(uid);
     }
 }
