@@ -136,33 +136,37 @@ public class ContactDaoManager {
 
     private ContactEntityDao getContactDao(String uid) {
         // Opens the session on demand; the uid only matters when no session exists yet.
-        if (null == daoSession) {
-            getDaoSession(uid);
+        DaoSession session = daoSession;
+        if (null == session) {
+            session = getDaoSession(uid);
         }
-        return daoSession.getContactEntityDao();
+        return session.getContactEntityDao();
     }
 
 
     private SubsetEntityDao getSubsetDao(String uid) {
-        if (null == daoSession) {
-            getDaoSession(uid);
+        DaoSession session = daoSession;
+        if (null == session) {
+            session = getDaoSession(uid);
         }
-        return daoSession.getSubsetEntityDao();
+        return session.getSubsetEntityDao();
     }
 
 
     private GroupEntityDao getGroupDao(String uid) {
-        if (null == daoSession) {
-            getDaoSession(uid);
+        DaoSession session = daoSession;
+        if (null == session) {
+            session = getDaoSession(uid);
         }
-        return daoSession.getGroupEntityDao();
+        return session.getGroupEntityDao();
     }
 
     private RoleConfigEntityDao getRoleConfigEntityDao(String uid) {
-        if (null == daoSession) {
-            getDaoSession(uid);
+        DaoSession session = daoSession;
+        if (null == session) {
+            session = getDaoSession(uid);
         }
-        return daoSession.getRoleConfigEntityDao();
+        return session.getRoleConfigEntityDao();
     }
 
     private void closeConnection() {
@@ -189,10 +193,11 @@ public class ContactDaoManager {
     /*********************** SubsetEntity *************************/
 
     public void insertOrReplace(String uid, SubsetEntity entity) {
-        if (null == daoSession) {
-            getDaoSession(uid);
+        DaoSession session = daoSession;
+        if (null == session) {
+            session = getDaoSession(uid);
         }
-        daoSession.insertOrReplace(entity);
+        session.insertOrReplace(entity);
     }
 
     public void updateSubsetIndex(String uid, String ugUuid, long ugOrder) {
@@ -280,10 +285,11 @@ public class ContactDaoManager {
         // generatePy() runs before the write so whatever it derives from the entity is stored with
         // the row.
         entity.generatePy();
-        if (null == daoSession) {
-            getDaoSession(uid);
+        DaoSession session = daoSession;
+        if (null == session) {
+            session = getDaoSession(uid);
         }
-        daoSession.insertOrReplace(entity);
+        session.insertOrReplace(entity);
     }
 
     public void updateNickName(String uid, String friendUserUID, String friendNickName) {
@@ -696,6 +702,7 @@ public class ContactDaoManager {
                     } while (cursor.moveToNext());
                 } catch (Exception e) {
                     e.printStackTrace();
+                    break;
                 } finally {
                     if (null != cursor) {
                         cursor.close();
@@ -809,10 +816,11 @@ public class ContactDaoManager {
     /*********************** GroupEntity *************************/
 
     public void insertOrReplace(String uid, GroupEntity entity) {
-        if (null == daoSession) {
-            getDaoSession(uid);
+        DaoSession session = daoSession;
+        if (null == session) {
+            session = getDaoSession(uid);
         }
-        daoSession.insertOrReplace(entity);
+        session.insertOrReplace(entity);
     }
 
     public void deleteGroup(String uid, String groupId) {
