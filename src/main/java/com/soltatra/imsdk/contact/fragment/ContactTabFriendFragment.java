@@ -204,7 +204,7 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
         pendingScrollPosition = -1;
 
         // Every connection status event, whatever its value, starts a contact sync.
-        LiveDataBus.get().with("updateConnectStatus", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveDataBus.get().with("updateConnectStatus", Boolean.class).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean aBoolean) {
                 requestContactList();
@@ -328,8 +328,15 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
         }
 
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
+            private final List<String> loadedWords = new ArrayList<>();
+            private final List<ContactEntity> loadedContacts = new ArrayList<>();
+
             @Override
             public void onSuccess(Void result) {
+                words.clear();
+                words.addAll(loadedWords);
+                contacts.clear();
+                contacts.addAll(loadedContacts);
                 adapter.loadRoleConfigs();
                 adapter.notifyDataSetChanged();
                 //如果列表有数据，隐藏loading，显示内容
@@ -367,9 +374,8 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
 
             @Override
             public Void doInBackground() throws Throwable {
-                // This runs on an IO thread and rebuilds words and contacts in place. The adapter
-                // is notified only in onSuccess, on the main thread.
-                words.clear();
+                // This runs on an IO thread and builds new word and contact lists. They replace
+                // words and contacts and the adapter is notified only in onSuccess, on the main thread.
                 // 将禁用状态的用户放到最后
                 List<ContactEntity> result = new ArrayList<>();
                 List<ContactEntity> disabledContacts = new ArrayList<>();
@@ -383,15 +389,14 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
                         result.add(item);
                     }
                     String firstChar = item.getWord();
-                    if (!words.contains(firstChar)) {
-                        words.add(firstChar);
+                    if (!loadedWords.contains(firstChar)) {
+                        loadedWords.add(firstChar);
                     }
                 }
                 // Disabled contacts go after all others. Within each group the order from the DAO
                 // is kept.
                 result.addAll(disabledContacts);
-                contacts.clear();
-                contacts.addAll(result);
+                loadedContacts.addAll(result);
                 return null;
             }
         });
@@ -427,30 +432,31 @@ public class ContactTabFriendFragment extends BaseFragment<FragmentContactTabFri
         HttpExecutor.request(api, new HttpCallback<HttpData<OnlineFriendIdsApi.OnlineResult>>(new HttpCallbackOptions<>()) {
             @Override
             public void onFail(Exception e) {
-
+                onlinePage = 1;
             }
 
             @Override
             public void onSucceed(HttpData<OnlineFriendIdsApi.OnlineResult> onlineResultHttpData) {
+                // The shared ID list is emptied when page 1 returns. Later pages add
+                // to it, so the IDs build up across the whole chain.
+                if (getOnlinePage() == 1) {
+                    getOnlineFriendIds().clear();
+                }
                 if (onlineResultHttpData.getData() != null && onlineResultHttpData.getData().getRows() != null && onlineResultHttpData.getData().getRows().size() > 0) {
-                    // The shared ID list is emptied only when page 1 returns rows. Later pages add
-                    // to it, so the IDs build up across the whole chain.
-                    if (getOnlinePage() == 1) {
-                        getOnlineFriendIds().clear();
-                    }
                     getOnlineFriendIds().addAll(onlineResultHttpData.getData().getRows());
                 }
                 if (pageCount > getOnlinePage()) {
                     nextOnlinePage();
                     startOnlineFriendSync(uid, pageCount);
                 } else {
+                    onlinePage = 1;
                     ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
                         @Override
                         public Void doInBackground() throws Throwable {
                             // Every friend who is not disabled is written as online (1) or offline
                             // (0), and a notification is sent for each one, not only for those
                             // that changed.
-                            List<ContactEntity> contactEntities = ContactDaoManager.getInstance().getFriendsNoDisabledPages(AppSettings.getInstance().getLoginInfo().getUserUID());
+                            List<ContactEntity> contactEntities = ContactDaoManager.getInstance().getFriendsNoDisabledPages(uid);
                             for (ContactEntity contactEntity : contactEntities) {
                                 if (getOnlineFriendIds().contains(contactEntity.getFriendUserUID())) {
                                     ContactDaoManager.getInstance().updateOnlineStatus(uid, contactEntity.getFriendUserUID(), 1);
