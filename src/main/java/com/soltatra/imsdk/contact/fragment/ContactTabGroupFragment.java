@@ -50,7 +50,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
     public GroupListAdapter adapter;
     /**
      * Shared by every instance and every fetchGroupList call. It holds the page the next request
-     * asks for, and it goes back to 1 only after the last page is handled.
+     * asks for, and it goes back to 1 after the last page is handled or a request fails.
      */
     public static int pageNumber = 1;
 
@@ -109,6 +109,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
 
             @Override
             public void onFail(Exception e) {
+                pageNumber = 1;
                 notifyGroupListChanged("");
             }
 
@@ -134,7 +135,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                             for (GroupEntity groupEntity : groupResult.getData().getRows()) {
                                 if((groupEntity.getGroupStatus() == 2|| groupEntity.getLeaveGroupStatus()==1)&&
                                     ContactDaoManager.getInstance().getGroup(userUid, groupEntity.getGroupId()) != null){
-                                    LocalGroupCleaner.deleteGroup(AppSettings.getInstance().getLoginInfo().getUserUID(), groupEntity.getGroupId());
+                                    LocalGroupCleaner.deleteGroup(userUid, groupEntity.getGroupId());
                                 }else{
                                     groupEntity.generatePy();
                                     ContactDaoManager.getInstance().insertOrReplace(userUid, groupEntity);
@@ -197,7 +198,11 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
                 if(ContactTabGroupFragment.this.groups.contains(result)){
                     int index=   ContactTabGroupFragment.this.groups.indexOf(result);
                     ContactTabGroupFragment.this.groups.set(index,result);
-                    adapter.notifyItemChanged(index);
+                    // The adapter's copy may be ordered otherwise (a removed group), so its own index is used.
+                    index = adapter.getData().indexOf(result);
+                    if (index >= 0) {
+                        adapter.setData(index, result);
+                    }
                 }
             }
         });
@@ -267,7 +272,7 @@ public class ContactTabGroupFragment extends BaseFragment<FragmentContactTabGrou
         this.userUid = userUid;
 
 
-        LiveDataBus.getInstance().getTypedLiveData("updateConnectStatus", Boolean.class).observe(this, new Observer<Boolean>() {
+        LiveDataBus.getInstance().getTypedLiveData("updateConnectStatus", Boolean.class).observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
             public void onChanged(@Nullable Boolean status) {
                 // Any connection-status change starts a new group sync. The status value itself is
