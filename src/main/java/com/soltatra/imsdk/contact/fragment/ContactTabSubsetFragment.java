@@ -257,16 +257,19 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
         if (TextUtils.isEmpty(subsetId)) {
             return;
         }
-        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<ContactSubsetAdapter.SubsetNode>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<SubsetEntity>() {
 
             @Override
-            public ContactSubsetAdapter.SubsetNode doInBackground() {
+            public SubsetEntity doInBackground() {
 
-                SubsetEntity subset = ContactDaoManager.getInstance().getFriendSubset(AppSettings.getInstance().getLoginInfo().getUserUID(),
+                return ContactDaoManager.getInstance().getFriendSubset(userUid,
                         subsetId);
+            }
 
+            @Override
+            public void onSuccess(SubsetEntity subset) {
                 if (subset == null) {
-                    return null;
+                    return;
                 }
 
                 // A fresh node is built only as a lookup key, so indexOf depends on SubsetNode
@@ -277,18 +280,13 @@ public class ContactTabSubsetFragment extends BaseFragment<FragmentContactTabSub
                 int index = data.indexOf(subsetNode);
 
                 if (index < 0) {
-                    return null;
+                    return;
                 }
-                ContactSubsetAdapter.SubsetNode realNode = (ContactSubsetAdapter.SubsetNode) data.get(index);
+                ContactSubsetAdapter.SubsetNode result = (ContactSubsetAdapter.SubsetNode) data.get(index);
 
-                sortSubset(realNode, new PinyinComparator());
+                sortSubset(result, new PinyinComparator());
 
-                return realNode;
-            }
-
-            @Override
-            public void onSuccess(ContactSubsetAdapter.SubsetNode result) {
-                if (result == null || result.getChildNode() == null) {
+                if (result.getChildNode() == null) {
                     return;
                 }
                 // A copy is passed so the replacement does not share the list instance the node
