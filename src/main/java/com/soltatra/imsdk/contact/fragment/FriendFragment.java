@@ -109,7 +109,9 @@ public class FriendFragment extends BaseFragment<FragmentContactBinding> {
         if (AppSwitches.fileHelperEnabled) {
             // Index 1 places the file helper after the new-friend header and before the group chat
             // header.
-            adapter.addHeaderView(fileHelperHeaderView, 1);
+            if (fileHelperHeaderView.getParent() == null) {
+                adapter.addHeaderView(fileHelperHeaderView, 1);
+            }
         } else {
             adapter.removeHeaderView(fileHelperHeaderView);
         }
