@@ -115,7 +115,7 @@ public class SideBarLayout extends RelativeLayout implements SideBarSortView.OnS
             selectBackground = ta.getColor(R.styleable.SideBarView_sidebarSelectBackground, Color.parseColor("#45c405"));
             selectTextSize = ta.getDimension(R.styleable.SideBarView_sidebarSelectTextSize, dpToPx(this.context, 14));
             unSelectTextSize = ta.getDimension(R.styleable.SideBarView_sidebarUnSelectTextSize, dpToPx(this.context, 12));
-            wordTextSize = ta.getDimension(R.styleable.SideBarView_sidebarWordTextSize, pxToSp(this.context, 45));
+            wordTextSize = ta.getDimension(R.styleable.SideBarView_sidebarWordTextSize, 45);
             wordTextColor = ta.getColor(R.styleable.SideBarView_sidebarWordTextColor, Color.parseColor("#FFFFFF"));
             wordBackground = ta.getDrawable(R.styleable.SideBarView_sidebarWordBackground);
             if (wordBackground == null) {
