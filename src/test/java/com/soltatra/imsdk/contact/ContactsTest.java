@@ -117,6 +117,11 @@ public class ContactsTest {
         assertEquals(bob.nickname, text(row(friends.binding.rvFriend, 0), R.id.tv_contact_item_name));
         assertEquals(cat.nickname, text(row(friends.binding.rvFriend, 1), R.id.tv_contact_item_name));
         assertEquals("B", text(row(friends.binding.rvFriend, 0), R.id.tv_key));
+        // a touch on the side bar's row of C (two letters centred in rows of 20 px: C's row is 270-290) picks C
+        View bar = friends.binding.sbvFriend.sortView;
+        bar.layout(0, 0, 60, 540);
+        bar.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 30, 280, 0));
+        assertEquals("C", friends.binding.sbvFriend.tipsView.getText().toString());
         StandIn.waitFor("the request waiting at launch counted", () -> "1".equals(contacts.newFriendCountView.getText().toString()));
         // a request made now reaches the open tab over the IM link
         request(StandIn.newAccount(name("eli"), "secret1"), me);

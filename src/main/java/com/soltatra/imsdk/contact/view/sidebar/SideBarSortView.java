@@ -172,10 +172,10 @@ public class SideBarSortView extends View {
                 int singleHeight = getHeight() / indexCount;
                 int startHeight = (indexCount - letters.length) * singleHeight / 2;
                 float touchY = event.getY();
-                // For example, with a height of 540 and a full list, y = 50 gives (50 - 20) / 540
-                // * 27 = 1.5, so index 1. The cast truncates toward zero, so touches just above
+                // For example, with a height of 540 and a full list, y = 50 gives 50 / 540
+                // * 27 = 2.5, so index 2. The cast truncates toward zero, so touches just above
                 // the first row also give 0.
-                int index = (int) ((touchY - singleHeight - startHeight) / getHeight() * indexCount);
+                int index = (int) ((touchY - startHeight) / getHeight() * indexCount);
                 if (index >= 0 && index < letters.length) {
                     // Fired on every DOWN and MOVE inside the list, even when the index has not
                     // changed.
