@@ -53,7 +53,9 @@ public class GreenDaoContext extends ContextWrapper {
             }
         }
         // For example, user "42" and name "contact.db" give <database dir>/42/contact.db.
-        File dir = mContext.getDatabasePath(currentUserId);
+        File dir = TextUtils.isEmpty(currentUserId)
+                ? mContext.getDatabasePath(name).getParentFile()
+                : mContext.getDatabasePath(currentUserId);
         if (!dir.exists()) {
             // The folder must exist before SQLite can create the file. The result of mkdirs is not
             // checked.

@@ -69,7 +69,9 @@ public class GreenDaoContext extends ContextWrapper {
                 currentUserId = "";
             }
         }
-        File base = mContext.getDatabasePath(currentUserId);
+        File base = TextUtils.isEmpty(currentUserId)
+                ? mContext.getDatabasePath(name).getParentFile()
+                : mContext.getDatabasePath(currentUserId);
         if (!base.exists()) {
             // The mkdirs result is not checked; opening the database fails later if the directory
             // could not be created.
