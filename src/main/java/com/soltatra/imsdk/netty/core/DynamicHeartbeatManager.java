@@ -72,12 +72,12 @@ public class DynamicHeartbeatManager {
         
         // 如果配置值无效（小于等于0或最大值小于最小值），使用默认值
         if (minInterval <= 0) {
-            // Min and max are repaired separately, so a bad max falls back to 45000 even when min
-            // comes from config.
+            // Min and max are repaired separately; a bad max falls back to 45000, or to min when
+            // min from config is above that.
             minInterval = NettyConfig.DEFAULT_DYNAMIC_HEARTBEAT_MIN_INTERVAL;
         }
         if (maxInterval <= 0 || maxInterval < minInterval) {
-            maxInterval = NettyConfig.DEFAULT_DYNAMIC_HEARTBEAT_MAX_INTERVAL;
+            maxInterval = Math.max(NettyConfig.DEFAULT_DYNAMIC_HEARTBEAT_MAX_INTERVAL, minInterval);
         }
 
         // nextInt excludes its bound, hence the +1: a range of 20000 to 45000 gives bound 25001
