@@ -193,14 +193,11 @@ public class NettyTcpClient implements ImClient {
             onConnectStatus(IMConnectStatus.CONNECT_STATE_SUCCESSFUL);
             authenticate();
         } else if (!closed && eventListener.isPeriodReconnect()) {
-            loopGroup.execBossTask(() -> {
-                try {
-                    Thread.sleep(NettyConfig.DEFAULT_HEARTBEAT_MAX_INTERVAL);
-                } catch (InterruptedException e) {
-                    return;
+            eventLoopGroup.schedule(() -> {
+                if (!isActive()) {
+                    resetConnect(false);
                 }
-                resetConnect(false);
-            });
+            }, NettyConfig.DEFAULT_HEARTBEAT_MAX_INTERVAL, TimeUnit.MILLISECONDS);
         }
     }
 
@@ -591,7 +588,11 @@ public class NettyTcpClient implements ImClient {
             CompleteMessageProtocolHeader header = CompleteMessageProtocolHeader.readFrom(in, magic);
             if (header != null) {
                 ByteBuf plain = CompleteMessageEncryptionService.decryptToByteBuf(Unpooled.wrappedBuffer(header.getMessageBody()), aesKey);
-                out.add(IMMessage.parseFrom(ByteBufUtil.getBytes(plain)));
+                try {
+                    out.add(IMMessage.parseFrom(ByteBufUtil.getBytes(plain)));
+                } finally {
+                    plain.release();
+                }
             }
         }
     }
