@@ -75,7 +75,7 @@ public class AesEncryptionManager {
             AppLogger.debug(TAG, "开始验证HMAC-SHA256");
 
             byte[] calculatedHmac = calculateHmac(data, key);
-            boolean isValid = java.util.Arrays.equals(calculatedHmac, expectedHmac);
+            boolean isValid = MessageDigest.isEqual(calculatedHmac, expectedHmac);
 
             AppLogger.debug(TAG, "HMAC-SHA256计算完成，结果: " + isValid);
             return isValid;
