@@ -192,7 +192,7 @@ public class DirectTcpKeyExchangeProtocol {
 
             // 兼容服务端使用“整个消息长度”（总长度含2字节前缀）：若等于剩余字节+2则按其剩余长度处理
             int adjustedExpected = totalLength;
-            if (totalLength == readerIndex + remainingBytes + 2) {
+            if (totalLength == remainingBytes + 2) {
                 adjustedExpected = totalLength - 2; // 按服务端视角，期望长度不含自身前缀
                 AppLogger.c(TAG, "检测到服务端使用整个消息长度格式，调整期望数据长度为: " + adjustedExpected);
             }
