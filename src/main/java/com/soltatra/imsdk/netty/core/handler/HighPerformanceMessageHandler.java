@@ -134,11 +134,13 @@ public class HighPerformanceMessageHandler {
      */
     private void processMessages() {
         // After shutdown only processRemainingMessages handles messages.
-        if (isProcessing || isShutdown) {
-            return;
+        synchronized (this) {
+            if (isProcessing || isShutdown) {
+                return;
+            }
+            
+            isProcessing = true;
         }
-        
-        isProcessing = true;
         try {
             List<IMMessage> batch = new ArrayList<>();
             
