@@ -26,7 +26,11 @@ public class ActiveTriggerPingManager {
      * 清理所有
      */
     public void clear() {
+        for (ActiveTriggerTimer timer : mMsgSendFailPingMap.values()) {
+            timer.cancel();
+        }
         mMsgSendFailPingMap.clear();
+        mSendFailMessageMap.clear();
     }
 
     /**
