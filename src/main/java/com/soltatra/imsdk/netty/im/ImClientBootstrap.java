@@ -22,13 +22,13 @@ public class ImClientBootstrap {
     private static final ImClientBootstrap INSTANCE = new ImClientBootstrap();
 
 
-    private ImClient imClient;
+    private volatile ImClient imClient;
 
 
     /**
      * Set by connect and cleared by close; while false, sendMessage drops messages.
      */
-    private boolean isActive;
+    private volatile boolean isActive;
 
 
 
@@ -105,13 +105,13 @@ public class ImClientBootstrap {
         if (isActive()){
             return;
         }
-        isActive = true;
         System.out.println("init IMLibClientBootstrap");
         if (imClient != null){
             imClient.close();
         }
         imClient = ImClientFactory.getImClient();
         imClient.init(new ImEventListener(),new ImSendStatusCallback(),new ImConnectStatusListener());
+        isActive = true;
         Logger.i("连接tcp");
         imClient.connect();
     }
