@@ -1421,24 +1421,23 @@ public class MsgBean implements Parcelable {
 
 
     /**
-     * Equality uses only displayType and fp. fp is dereferenced on this side, so a bean whose fp
-     * was never set throws here. The factories always set it; the bare constructors do not.
+     * Equality uses only displayType and fp. A bean whose fp was never set equals only another
+     * bean with no fp. The factories always set it; the bare constructors do not.
      */
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
         if (o == null || getClass() != o.getClass()) return false;
         MsgBean that = (MsgBean) o;
-        return displayType == that.displayType && fp.equals(that.fp);
+        return displayType == that.displayType && Objects.equals(fp, that.fp);
     }
 
     /**
-     * Hashes many mutable fields, including the transient isPlay and progress. Changing any of
-     * them while the bean sits in a HashSet or serves as a HashMap key means it can no longer be
-     * found there.
+     * Hashes the same fields equals compares, displayType and fp. Changing either of them while
+     * the bean sits in a HashSet or serves as a HashMap key means it can no longer be found there.
      */
     @Override
     public int hashCode() {
-        return Objects.hash(sMsgId, displayType, isMeSend, fp, localSendTime, isRead, fromNickName, roleName, roleNameEn, headWearUrl, fromRealName, fromAvatar, fromUid, fromRealUid, gid, gName, isSelector, parentPosition, expireTime, noticeID, quoteID, sendReadCount, sendTotalCount, sendStatus, content, contentTranslate, messageType, message_mode, uploadFileStatus, isUpload, filePath, localFilePath, thumbPath, localFileThumbPath, fileName, fileThumbName, msgStatus, isPlay, progress, fromGName, fileSimpleName, translateStatus);
+        return Objects.hash(displayType, fp);
     }
 }
