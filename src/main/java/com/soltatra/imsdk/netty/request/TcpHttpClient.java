@@ -27,6 +27,7 @@ import java.lang.reflect.Type;
 import java.net.ConnectException;
 import java.net.HttpURLConnection;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
@@ -124,7 +125,7 @@ public class TcpHttpClient {
     private static long DEFAULT_RETRY_DELAY = 1000;
 
     // 拦截器相关
-    private static final Map<String, String> globalHeaders = new HashMap<>();
+    private static final Map<String, String> globalHeaders = Collections.synchronizedMap(new HashMap<>());
     /**
      * One interceptor per stage. Adding another with the same stage replaces it, and the HashMap
      * gives no defined call order.
@@ -372,12 +373,12 @@ public class TcpHttpClient {
             throw TcpHttpExceptionHandler.wrapException(new FailHttpRequestException("Unexpected code " + response.getStatus(), response), finalFullUrl);
         }
 
-        // A parse failure becomes a null result, so null here means either no data or unparseable
+        // A parse failure or business error code is thrown to the caller, so null here means no
         // data.
         try {
             return parseResponse(response, responseType.getType(), parseHttpData);
         } catch (Exception parseException) {
-            return null;
+            throw TcpHttpExceptionHandler.wrapException(parseException, finalFullUrl);
         }
     }
 
@@ -408,10 +409,8 @@ public class TcpHttpClient {
             // 设置响应结果到Future中
             future.setResponse(finalResponse);
 
-            // 从pending请求中移除
-            pendingRequests.remove(requestId);
-            // By this point the future is completed and the id is removed, so a late duplicate
-            // response for the same id falls into the not-found branch.
+            // The completed future stays in pendingRequests until the waiting caller removes it,
+            // so a caller that starts waiting after this point still finds it.
             AppLogger.info(TAG, "🎯 HTTP响应处理完成，剩余pending请求: " + pendingRequests.size());
         } else {
             AppLogger.error(TAG, "🚨 未找到对应的ResponseFuture！RequestId: " + requestId + ", 当前pending请求数量: " + pendingRequests.size());
@@ -545,7 +544,11 @@ public class TcpHttpClient {
                             parsedData = parseResponse(response, responseType, parseHttpData);
                         }
                         if (callback != null) {
-                            callback.onSuccess(parsedData);
+                            try {
+                                callback.onSuccess(parsedData);
+                            } catch (Exception callbackException) {
+                                AppLogger.error(TAG, "Async GET onSuccess threw, e= " + callbackException);
+                            }
                         }
                     } catch (Exception parseException) {
                         Exception error = TcpHttpExceptionHandler.wrapException(parseException, finalFullUrl);
@@ -896,9 +899,8 @@ public class TcpHttpClient {
             // 阻塞等待响应，设置超时时间
             ResponseMessage responseMessage;
             try {
+                // 响应拦截器已在processHttpResponse中应用
                 responseMessage = future.get(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS);
-                // 应用响应拦截器
-                responseMessage = processResponseInterceptors(request, responseMessage);
 
                 // Any 2xx passes here. The sync and async callers further up accept only exactly
                 // 200 and treat other codes as failures.
@@ -1152,11 +1154,14 @@ public class TcpHttpClient {
             
             boolean first = true;
             for (Map.Entry<String, Object> entry : params.entrySet()) {
+                if (entry.getValue() == null) {
+                    continue;
+                }
                 if (!first) {
                     urlBuilder.append("&");
                 }
-                // Keys and values are appended as their toString() text. A null value throws
-                // inside the try, and the URL is then returned without any parameters.
+                // Keys and values are appended as their toString() text. Parameters with a null
+                // value are skipped.
                 urlBuilder.append(entry.getKey()).append("=").append(entry.getValue().toString());
                 first = false;
             }
@@ -1293,7 +1298,11 @@ public class TcpHttpClient {
                             parsedData = parseResponse(response, responseType, parseHttpData);
                         }
                         if (callback != null) {
-                            callback.onSuccess(parsedData);
+                            try {
+                                callback.onSuccess(parsedData);
+                            } catch (Exception callbackException) {
+                                AppLogger.error(TAG, "Async POST onSuccess threw, e= " + callbackException);
+                            }
                         }
                     } catch (Exception parseException) {
                         Exception error = TcpHttpExceptionHandler.wrapException(parseException, fullUrl);
@@ -1793,7 +1802,7 @@ public class TcpHttpClient {
         try {
             return parseResponse(response, responseType.getType(), parseHttpData);
         } catch (Exception parseException) {
-            return null;
+            throw TcpHttpExceptionHandler.wrapException(parseException, fullUrl);
         }
     }
 
@@ -2028,6 +2037,7 @@ public class TcpHttpClient {
     private static ResponseMessage applyResponseInterceptorsIfNeeded(ResponseMessage response, String requestId) {
         // 如果没有拦截器，直接返回原始响应
         if (responseInterceptors.isEmpty()) {
+            requestInfoCache.remove(requestId);
             return response;
         }
 
@@ -2127,6 +2137,8 @@ public class TcpHttpClient {
         } catch (TimeoutException timeoutException) {
             pendingRequests.remove(requestId);
             throw TcpHttpExceptionHandler.wrapException(new FailHttpRequestException("Request timeout while waiting for response", timeoutException), "unknown");
+        } finally {
+            pendingRequests.remove(requestId);
         }
     }
     
@@ -2274,7 +2286,10 @@ public class TcpHttpClient {
     private static Map<String, String> mergeHeaders(Map<String, String> headers) {
         // The copy starts from the global headers, so per-request headers win on the same key, and
         // later changes to globalHeaders do not affect this request.
-        Map<String, String> mergedHeaders = new HashMap<>(globalHeaders);
+        Map<String, String> mergedHeaders;
+        synchronized (globalHeaders) {
+            mergedHeaders = new HashMap<>(globalHeaders);
+        }
         if (headers != null) {
             mergedHeaders.putAll(headers);
         }
@@ -2360,9 +2375,18 @@ public class TcpHttpClient {
 
                 AppLogger.info(TAG, "等待中的请求处理成功: " + pendingRequest.requestId);
             } catch (Exception processException) {
-                // A failed resend leaves the entry in waitingRequests, so it is tried again on the
-                // next 1000 ms tick until the timeout task or cleanup removes it.
+                // A resend that fails while the TCP link is up is completed with a failure response.
+                // Otherwise the entry stays in waitingRequests and is tried again on the next
+                // 1000 ms tick until the timeout task or cleanup removes it.
                 AppLogger.error(TAG, "处理等待中的请求失败: " + pendingRequest.requestId + ", e= " + processException);
+                if (ImManager.getInstance().isTcpConnected() && waitingRequests.remove(pendingRequest.requestId) != null) {
+                    ResponseMessage failResponse = ResponseMessage.newBuilder()
+                            .setRequestId(pendingRequest.requestId)
+                            .setStatus(HttpURLConnection.HTTP_BAD_REQUEST)
+                            .setBody("HTTP request send failed: " + processException.getMessage())
+                            .build();
+                    pendingRequest.future.setResponse(failResponse);
+                }
             }
         }
     }
