@@ -665,6 +665,34 @@ public  final class IMChatMessageToACK extends
       return this;
     }
 
+    /**
+     * <pre>
+     *  会话Id
+     * </pre>
+     *
+     * <code>string sessionId = 8;</code>
+     */
+    public IMChatMessageToACKBuilder setSessionId(
+        String value) {
+      copyOnWrite();
+      instance.setSessionId(value);
+      return this;
+    }
+
+    /**
+     * <pre>
+     * To ChannelId
+     * </pre>
+     *
+     * <code>string toChannel = 9;</code>
+     */
+    public IMChatMessageToACKBuilder setToChannel(
+        String value) {
+      copyOnWrite();
+      instance.setToChannel(value);
+      return this;
+    }
+
   }
   @Override
   @SuppressWarnings({"dynamicMethod", "unchecked"})
