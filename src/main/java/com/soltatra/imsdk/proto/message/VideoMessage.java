@@ -292,6 +292,13 @@ public final class VideoMessage extends
             return this;
         }
 
+        public Builder setExt(
+                String value) {
+            copyOnWrite();
+            instance.setExt(value);
+            return this;
+        }
+
         ;
 
         public Builder() {
