@@ -293,7 +293,8 @@ public class ZegoEngineImpl implements LiveEngine{
         mPublishStreamID = streamId;
 
         // 开启预览
-        mEngine.startPreview(new ZegoCanvas(texture_view));
+        mPublishPreviewCanvas = new ZegoCanvas(texture_view);
+        mEngine.startPreview(mPublishPreviewCanvas);
 
         // 推流
         mEngine.startPublishingStream(mPublishStreamID);
@@ -308,8 +309,11 @@ public class ZegoEngineImpl implements LiveEngine{
         }
 
         // Screen capture is stopped before the preview and the publish.
-        if(isPublishScreenShare)
+        if(isPublishScreenShare) {
             mEngine.stopScreenCapture();
+            mEngine.setVideoSource(ZegoVideoSourceType.CAMERA);
+            isPublishScreenShare = false;
+        }
 
         // 停止预览
         mEngine.stopPreview();
