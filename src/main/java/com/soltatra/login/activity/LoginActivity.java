@@ -498,7 +498,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding> implements
     }
 
     private void selectInitialTab(boolean hasPhone, boolean hasMail) {
-        if (mBinding.tl.getChildCount() > 0) {
+        if (mBinding.tl.getTabCount() > 0) {
             mBinding.tl.getTabAt(0).select();
             // Mirrors the tab order: the first tab is phone if present, else mail, else account.
             // With no tabs the type falls back to account.
