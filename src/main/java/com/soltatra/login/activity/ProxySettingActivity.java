@@ -188,6 +188,7 @@ public class ProxySettingActivity extends BaseActivity<ActivityProxyBinding> {
                     public boolean onBackPressed(BasePopupView popupView) {
                         // 返回键时，恢复为原来的选择
                         revertSelection();
+                        popupView.dismiss();
                         // Because dismiss-on-back is disabled below, this listener is the only
                         // place back is handled while the dialog is up.
                         return super.onBackPressed(popupView);
