@@ -546,9 +546,12 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Only the resend timer is cancelled here.
+        // The resend timer and the web captcha timeout are cancelled here.
         if (sendCodeTimer != null) {
             sendCodeTimer.cancel();
+        }
+        if (webCaptchaTimer != null) {
+            webCaptchaTimer.cancel();
         }
     }
 
@@ -793,10 +796,6 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
             } else {
                 showPhoneCaptchaDialog();
             }
-            // Area code and phone number are locked once a code is requested, so the verified
-            // number can't change. Nothing in this class enables them again.
-            mBinding.btPhoneCode.setEnabled(false);
-            mBinding.etPhone.setEnabled(false);
         } else {
             // Email and account types skip the checks above. Email is validated in
             // requestVerifyCode.
@@ -1036,6 +1035,12 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
             @Override
             public void onSucceed(HttpData<String> data) {
                 startSendCodeTimer();
+                if (registerType == 3) {
+                    // Area code and phone number are locked once a code has been sent, so the verified
+                    // number can't change. Nothing in this class enables them again.
+                    mBinding.btPhoneCode.setEnabled(false);
+                    mBinding.etPhone.setEnabled(false);
+                }
             }
         });
     }
@@ -1147,9 +1152,9 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
                 str = getString(R.string.force_offline_tip_device) + msg;
                 break;
         }
-        // The dialog is built once, so its message text comes from the first restriction that
-        // occurred. Later calls reuse it without changing the text.
-        if (forceOfflineDialog == null) {
+        // The dialog is rebuilt whenever it is not showing, so its message text comes from the
+        // latest restriction.
+        if (forceOfflineDialog == null || !forceOfflineDialog.isShowing()) {
             forceOfflineDialog = new ForceOfflineDialog(
                     this,
                     getString(R.string.tip),
@@ -1160,7 +1165,7 @@ public class RegisterWithModeActivity extends BaseActivity<ActivityRegisterWithM
             );
         }
         // The listener is replaced on every call, so sure() always uses the latest loginStatus and
-        // msg, even when the dialog text is from an earlier call.
+        // msg.
         forceOfflineDialog.setOnListener(new ForceOfflineDialog.Listener() {
             @Override
             public void sure() {
