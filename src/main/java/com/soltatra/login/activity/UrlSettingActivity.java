@@ -77,7 +77,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
             // the whole field. For example, pasting "x.y" into "ab" leaves "ab".
             CharSequence string = s.subSequence(start, start + count);
             String s1 = string.toString();
-            if (!TextUtils.isEmpty(s1) && !s1.matches("[0-9a-zA-Z]+")) {
+            if (s == mBinding.et.getText() && !TextUtils.isEmpty(s1) && !s1.matches("[0-9a-zA-Z]+")) {
                 s1 = s.toString().replace(s1, "");
                 // setText fires this watcher again with the whole text as the insert, and this
                 // repeats until the text matches.
@@ -550,7 +550,7 @@ public class UrlSettingActivity extends BaseActivity<ActivityUrlSettingBinding> 
                 bean.wa = NetworkUtils.isWifiAvailable();
                 bean.bp = NetworkUtils.isBehindProxy();
                 bean.vpn = NetworkUtils.isUsingVPN();
-                bean.dns = NetworkUtils.isAvailableByDns("https://api.ip.sb/ip");
+                bean.dns = NetworkUtils.isAvailableByDns("api.ip.sb");
                 bean.nt = NetworkUtils.getNetworkType().toString();
                 // An empty result or any exception gives a placeholder, so the JSON always carries
                 // an ip value.
