@@ -23,8 +23,8 @@ public class  EditTextAll extends LinearLayout {
     public ImageView clearIcon;
 
     /**
-     * Setting "" does not hide the icon through afterTextChanged, because blank text is ignored
-     * there. The icon is hidden here instead.
+     * Setting "" also hides the icon through afterTextChanged; the icon is hidden here as well,
+     * directly.
      */
     private void clear(View view) {
         //清除Edit_text输入框中的内容
@@ -74,9 +74,9 @@ public class  EditTextAll extends LinearLayout {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Only non-blank text changes the icon, and then it is always shown. Emptying or
-                // blanking the field by typing leaves the icon as it was.
-                if (s.toString().trim().length() != 0) {
+                // The icon is shown while the field holds any text and hidden once the field is
+                // emptied.
+                if (s != null) {
                     if (s.toString().length() > 0) {
                         getClearIcon(EditTextAll.this).setVisibility(VISIBLE);
                     } else {
