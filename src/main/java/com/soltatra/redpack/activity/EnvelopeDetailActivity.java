@@ -45,6 +45,8 @@ public class EnvelopeDetailActivity extends BaseActivity<ActivityEnvelopeDetailB
     public int pageNumber = 2;
     public int pageSize = 20;
 
+    private Runnable capContentHeight;
+
     @Override
     public void initView() {
 
@@ -61,7 +63,7 @@ public class EnvelopeDetailActivity extends BaseActivity<ActivityEnvelopeDetailB
         final int max_height = ScreenUtils.getAppScreenHeight() - ConvertUtils.dp2px(44) - ConvertUtils.dp2px(46) - ConvertUtils.dp2px(20);
 
         // Cap the content height to the available screen space once it has been laid out
-        mBinding.contentLayout.post(new Runnable() {
+        mBinding.contentLayout.post(capContentHeight = new Runnable() {
             @Override
             public void run() {
                 // Before layout, getHeight() is 0, so this check only works once the runnable runs
@@ -114,6 +116,7 @@ public class EnvelopeDetailActivity extends BaseActivity<ActivityEnvelopeDetailB
                         if (data != null && data.getData() != null) {
                             List<RedPacketReceiveListBean> items = data.getData().getItems();
                             adapter.addData(items);
+                            mBinding.contentLayout.post(capContentHeight);
 
                             // An empty page ends paging. pageNumber only advances after a
                             // non-empty page, so the same page is never skipped.
@@ -178,6 +181,7 @@ public class EnvelopeDetailActivity extends BaseActivity<ActivityEnvelopeDetailB
                         // setList replaces all rows, so it must run before the load-more below,
                         // which appends page 2.
                         adapter.setList(receiveVOList);
+                        mBinding.contentLayout.post(capContentHeight);
                         onLoadMore(mBinding.srlRefresh);
                     }
                 });
