@@ -420,7 +420,10 @@ public class WalletTest {
         wallets.setBalance(me.uid, "5.00");
         payPasswords.put(me.uid, "123456");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EnvelopeSendActivity.class).putExtra("chatId", friend.uid);
-        EnvelopeSendActivity send = open(EnvelopeSendActivity.class, intent);
+        open(EnvelopeSendActivity.class, intent);
+        // turned (made again with its saved state), the screen still holds one form
+        EnvelopeSendActivity send = (EnvelopeSendActivity) opened.get(opened.size() - 1).recreate().get();
+        assertEquals(1, send.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.content).count());
 
         type(layout(send).findViewById(R.id.fragment_envelope_single_amount_edt), "6.00");
         layout(send).findViewById(R.id.fragment_envelope_single_btn).performClick();

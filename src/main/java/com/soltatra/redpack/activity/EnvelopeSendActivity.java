@@ -45,8 +45,13 @@ public class EnvelopeSendActivity extends BaseActivity<ActivityEnvelopeSendBindi
         }
 
         FragmentManager fragmentManager = getSupportFragmentManager();
+        Fragment restored = fragmentManager.findFragmentById(R.id.content);
+        if (restored != null) {
+            fragment = restored;
+            return;
+        }
         FragmentTransaction transaction = fragmentManager.beginTransaction();
-        // Adds the form into R.id.content. This runs on every initView call and is not replaced.
+        // Adds the form into R.id.content unless a restored form is already there.
         transaction.add(R.id.content, fragment);
         transaction.commit();
     }
