@@ -338,7 +338,7 @@ public class FindPswActivity extends BaseActivity<ActivityFindPswBinding> {
         UpdatePayPasswordApi updatePayPasswordApi = new UpdatePayPasswordApi()
                 .setEncryptKey(key)
                 .setEmailVerification(new UpdatePayPasswordApi.EmailVer(email, vCode))
-                .setPasswordVerification(new UpdatePayPasswordApi.PsdVer(key, pass))
+                .setPasswordVerification(new UpdatePayPasswordApi.PsdVer(key, encryPass))
                 .setChannel(pageType)
                 .setPayPw(encryPass)
                 .setUserUid(ImManager.getInstance().getSdkSettings().getUid());
@@ -386,9 +386,8 @@ public class FindPswActivity extends BaseActivity<ActivityFindPswBinding> {
             ToastUtils.showToast(getString(R.string.mine_wallet_pay_psw_sure));
             return;
         }
-        // Only lengths above six are rejected: "1234567" stops here, "123" passes on to the match
-        // check.
-        if (pass.length() > 6) {
+        // Any length other than six is rejected: "1234567" and "123" both stop here.
+        if (pass.length() != 6) {
             ToastUtils.showToast(getString(R.string.wallet_psd_input_six_pay_psd));
             return;
         }
@@ -438,6 +437,9 @@ public class FindPswActivity extends BaseActivity<ActivityFindPswBinding> {
         // Stops onTick from writing to the button after the activity is gone.
         if (codeTimer != null) {
             codeTimer.cancel();
+        }
+        if (webTimeoutTimer != null) {
+            webTimeoutTimer.cancel();
         }
     }
 
