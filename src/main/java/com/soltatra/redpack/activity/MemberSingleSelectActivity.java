@@ -103,7 +103,9 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
             showLoadingDialog("");
         }
         loadGroupMembers();
-        hideDialog();
+        if (TextUtils.isEmpty(chatId)) {
+            hideDialog();
+        }
     }
 
     public final void loadGroupMembers() {
@@ -112,11 +114,13 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
             ImManager.getInstance().loadSession(chatId, new GroupMembersCallback() {
                 @Override
                 public void onFail(int errorCode, String msg) {
+                    hideDialog();
                     ToastUtils.show(ApiErrorMessages.getInstance().getMessage(errorCode, msg));
                 }
 
                 @Override
                 public void onSuccess(List<GroupMember> groupMembers) {
+                    hideDialog();
                     // A null list leaves the current list untouched. A failure only shows a toast.
                     if (groupMembers != null) {
                         // 过滤掉当前用户
@@ -141,7 +145,9 @@ public class MemberSingleSelectActivity extends BaseActivity<ActivityMemberSingl
                 false, true, true, new MemberListCallback() {
                     @Override
                     public void onResult(List<GroupMember> groupMembers) {
-                        adapter.setList(groupMembers);
+                        if (query.equals(mBinding.memberSearchEdt.getText().toString())) {
+                            adapter.setList(groupMembers);
+                        }
                     }
                 });
     }
