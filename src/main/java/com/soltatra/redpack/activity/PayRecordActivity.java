@@ -188,6 +188,7 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
                 .setUserUid(ImManager.getInstance().getSdkSettings().getUserUid())
                 .setYear(year)
                 .setMonth(month);
+        final int requestPage = pageNumber;
 
         // An empty filter sends no isIncoming and returns all records. "1" sends "true" and any
         // other value sends "false".
@@ -198,16 +199,18 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
         HttpExecutor.request(this, tradeWaterApi, new HttpCallback<HttpData<TradeWaterApi.Result>>(new HttpCallbackOptions<>()) {
             @Override
             public void onSucceed(HttpData<TradeWaterApi.Result> result) {
+                if (requestPage != pageNumber) {
+                    return;
+                }
                 if (result != null && result.getData() != null) {
-                    if (pageNumber == 1) {
+                    if (requestPage == 1) {
                         adapter.setList(result.getData().getRecords());
                     } else {
                         adapter.addData(result.getData().getRecords());
                     }
-
-                    mBinding.refreshLayout.finishRefresh();
-                    mBinding.refreshLayout.finishLoadMore();
                 }
+                mBinding.refreshLayout.finishRefresh();
+                mBinding.refreshLayout.finishLoadMore();
             }
 
             @Override
@@ -216,6 +219,9 @@ public class PayRecordActivity extends BaseActivity<ActivityPayRecordBinding> {
                 // The concatenation always yields a String, showing "null" when the exception has
                 // no message.
                 ToastUtils.show("" + e.getMessage());
+                if (requestPage > 1 && requestPage == pageNumber) {
+                    pageNumber--;
+                }
                 mBinding.refreshLayout.finishRefresh();
                 mBinding.refreshLayout.finishLoadMore();
             }
