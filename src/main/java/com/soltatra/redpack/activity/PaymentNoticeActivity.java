@@ -52,7 +52,7 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
     public PaymentAdapter adapter;
 
     /**
-     * A copy-on-write list, because updateList clears and refills it on an IO thread while the
+     * A copy-on-write list, because updateList snapshots it on an IO thread while the
      * adapter reads it on the main thread.
      */
     public final List<MsgBean> msgList = new CopyOnWriteArrayList<>();
@@ -158,15 +158,15 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
                 CopyOnWriteArrayList<MsgBean> oldList = new CopyOnWriteArrayList<>(msgList);
                 ChatListDiffCallBack diffCallBack = new ChatListDiffCallBack(oldList, newBeans);
                 DiffUtil.DiffResult result = DiffUtil.calculateDiff(diffCallBack, true);
-                // The list is replaced only after the diff is computed. The diff is then
-                // dispatched on the main thread in onSuccess.
-                msgList.clear();
-                msgList.addAll(newBeans);
+                // The list is replaced only after the diff is computed, on the main thread in
+                // onSuccess, just before the diff is dispatched.
                 return new Pair<>(isBottom, result);
             }
 
             @Override
             public void onSuccess(Pair<Boolean, DiffUtil.DiffResult> result) {
+                msgList.clear();
+                msgList.addAll(newBeans);
                 result.second.dispatchUpdatesTo(getAdapter());
                 if (result.first && !msgList.isEmpty()) {
                     mBinding.rv.scrollToPosition(msgList.size() - 1);
@@ -182,8 +182,8 @@ public class PaymentNoticeActivity extends BaseActivity<ActivityGroupSendListBin
             msgList.add(msgBean);
             //通知RecyclerView有新items添加
             mBinding.rv.invalidateItemDecorations();
-            getAdapter().notifyItemInserted(msgList.size());
-            mBinding.rv.smoothScrollToPosition(msgList.size());
+            getAdapter().notifyItemInserted(msgList.size() - 1);
+            mBinding.rv.smoothScrollToPosition(msgList.size() - 1);
         }
     };
 
