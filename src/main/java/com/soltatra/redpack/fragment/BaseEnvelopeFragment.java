@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
+import java.math.BigDecimal;
+
 import com.blankj.utilcode.util.StringUtils;
 import com.gyf.immersionbar.ImmersionBar;
 import com.soltatra.base.fragment.BaseFragment;
@@ -47,7 +49,7 @@ public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding>
      * throws.
      */
     public void showPasswordDialog(String totalAmount2, Integer packageCount, String desc) {
-        String pt = chatType == 3 ? (double) packageCount * Double.parseDouble(totalAmount2) + "" : totalAmount2;
+        String pt = chatType == 3 ? BigDecimal.valueOf(Double.parseDouble(totalAmount2)).multiply(BigDecimal.valueOf(packageCount)).toPlainString() : totalAmount2;
         ValidatePayPassPop validatePayPassPop = new ValidatePayPassPop(getActivity(), pt).setListener(new ValidatePayPassPop.OnPayPassListener() {
             @Override
             public void onPassFinished(String pass) {
@@ -181,7 +183,6 @@ public abstract class BaseEnvelopeFragment extends BaseFragment<ViewDataBinding>
         popup.setOnCancelClickListener(new CustomRightBluePopup.OnCancelClickListener() {
             @Override
             public void onCancelClick() {
-                openForgetPasswordSetting();
             }
         });
         new PopupBuilder.Builder(getActivity())
