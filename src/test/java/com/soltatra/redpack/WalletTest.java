@@ -336,6 +336,12 @@ public class WalletTest {
         ViewPager2 pages = await("the packet types", () -> layout(send).findViewById(R.id.envelope_vp));
         pages.setCurrentItem(2, false);
         TextView receiver = await("the exclusive packet's form", () -> layout(send).findViewById(R.id.fragment_envelope_private_receiver_tv));
+        // sent before a receiver is picked, the form asks for one instead of paying
+        type(layout(send).findViewById(R.id.fragment_envelope_private_amount_edt), "2.00");
+        layout(send).findViewById(R.id.fragment_envelope_private_btn).performClick();
+        ShadowActivity.IntentForResult asked = await("the member list asked for", () -> shadowOf(send).getNextStartedActivityForResult());
+        assertEquals(MemberSingleSelectActivity.class.getName(), asked.intent.getComponent().getClassName());
+        assertNull(layout(send).findViewById(R.id.pop_pass_edt));
         receiver.performClick();
         ShadowActivity.IntentForResult pick = await("the member list started", () -> shadowOf(send).getNextStartedActivityForResult());
         MemberSingleSelectActivity list = open(MemberSingleSelectActivity.class, pick.intent);
@@ -348,7 +354,7 @@ public class WalletTest {
         ShadowLooper.idleMainLooper();
 
         type(layout(send).findViewById(R.id.fragment_envelope_private_amount_edt), "2.00");
-        layout(send).findViewById(R.id.fragment_envelope_private_btn).performClick();
+        StandIn.click(layout(send).findViewById(R.id.fragment_envelope_private_btn));
         await("the pay popup", () -> layout(send).findViewById(R.id.pop_pass_edt));
         keys(send, "123456");
         StandIn.waitFor("the packet paid", send::isFinishing);

@@ -120,6 +120,10 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment
     @Override
     public void onConfirm()
     {
+        if (selectedMember == null) {
+            onReceiverClick(receiverTv);
+            return;
+        }
         String amountStr = amountEdt.getText().toString();
         double amount = safeParseDouble(amountStr);
         if (amount < 0.01) {
@@ -177,6 +181,8 @@ public class EnvelopeGroupPrivateFragment extends BaseEnvelopeFragment
                             super.onFail(result);
                             break;
                     }
+                } else {
+                    super.onFail(result);
                 }
             }
 
