@@ -442,6 +442,22 @@ public class WalletTest {
         keys(retry, "654321");
         StandIn.waitFor("the wrong password popup", () -> shown(retry, retry.getString(R.string.chat_pass_error_tip)));
 
+        // packets of the same amount: the total, amount times count, is held to 9999
+        Intent group = new Intent(RuntimeEnvironment.getApplication(), EnvelopeSendActivity.class).putExtra("chatId", "g" + ids.incrementAndGet()).putExtra("type", 2);
+        EnvelopeSendActivity same = open(EnvelopeSendActivity.class, group);
+        ViewPager2 pages = await("the packet types", () -> layout(same).findViewById(R.id.envelope_vp));
+        pages.setCurrentItem(1, false);
+        View form = await("the same-amount form", () -> {
+            layout(same);
+            androidx.fragment.app.Fragment page = same.getSupportFragmentManager().findFragmentByTag("f1");
+            return page == null ? null : page.getView();
+        });
+        type(form.findViewById(R.id.fragment_envelope_public_num_edt), "3");
+        type(form.findViewById(R.id.fragment_envelope_public_amount_edt), "5000");
+        form.findViewById(R.id.fragment_envelope_public_btn).performClick();
+        assertTrue(shown(same, same.getString(R.string.chat_envelope_max_amount_tip)));
+        assertNull(layout(same).findViewById(R.id.pop_pass_edt));
+
         assertFalse(send.isFinishing() || retry.isFinishing());
         assertEquals(new BigDecimal("5.00"), wallets.balance(me.uid));
         assertTrue(wallets.packets.values().stream().noneMatch(p -> p.senderUid.equals(me.uid)));

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import java.math.BigDecimal;
+
 import com.blankj.utilcode.util.StringUtils;
 import com.soltatra.base.http.HttpData;
 import com.soltatra.base.http.exception.ResultException;
@@ -54,7 +56,7 @@ public class EnvelopeGroupPublicFragment extends BaseEnvelopeFragment {
                 .setTargetId(chatId)
                 .setTargetType(2)
                 .setPacketCount(count)
-                .setTotalAmount(chatType == 3 ? Double.parseDouble(amount) * count + "" : amount);
+                .setTotalAmount(chatType == 3 ? new BigDecimal(amount).multiply(BigDecimal.valueOf(count)).toPlainString() : amount);
 
         HttpExecutor.execute(api, new HttpCallback<HttpData<String>>(new HttpCallbackOptions<>()) {
 
@@ -83,6 +85,8 @@ public class EnvelopeGroupPublicFragment extends BaseEnvelopeFragment {
                         default:
                             super.onFail(e);
                     }
+                } else {
+                    super.onFail(e);
                 }
             }
         });
@@ -226,7 +230,8 @@ public class EnvelopeGroupPublicFragment extends BaseEnvelopeFragment {
             }
         }
         // 红包总额不能大于9999
-        if (amount > 9999) {
+        double total = chatType == 3 ? amount * num : amount;
+        if (total > 9999) {
             errorTipTv.setVisibility(View.VISIBLE);
             errorTipTv.setText(R.string.chat_envelope_max_amount_tip);
             return;
