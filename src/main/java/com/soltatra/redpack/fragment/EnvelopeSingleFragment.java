@@ -72,6 +72,8 @@ public class EnvelopeSingleFragment extends BaseEnvelopeFragment {
                         default:
                             super.onFail(e);
                     }
+                } else {
+                    super.onFail(e);
                 }
             }
 
