@@ -195,7 +195,7 @@ public class RaceOssResultEntity {
         }
     }
 
-    public static class EndpointBean {
+    public static class EndpointBean implements Serializable {
         /**
          * Either list may be null when the key is absent. toString then prints null for it.
          */
