@@ -271,11 +271,13 @@ public class ProxyManager {
             OkHttpClient.Builder builder = client != null ? client.newBuilder() : new OkHttpClient.Builder();
             builder.proxy(proxy);
 
-            if (proxyUsername != null && proxyPassword != null) {
-                // OkHttp calls this when the proxy answers 407. The lambda reads the fields at
-                // call time, so later updateConfig changes to the active type are used.
+            final String username = proxyUsername;
+            final String password = proxyPassword;
+            if (username != null && password != null) {
+                // OkHttp calls this when the proxy answers 407. The lambda uses the credentials
+                // captured when this client was built, matching the proxy it was built for.
                 builder.proxyAuthenticator((route, response) -> {
-                    String credential = Credentials.basic(proxyUsername, proxyPassword);
+                    String credential = Credentials.basic(username, password);
                     return response.request().newBuilder()
                             .header("Proxy-Authorization", credential)
                             .build();
