@@ -80,6 +80,9 @@ public class ZegoScreenCaptureManager {
      * service is up before a projection exists.
      */
     private void startCapture() {
+        if (mServiceConnection != null) {
+            mContext.unbindService(mServiceConnection);
+        }
         mServiceConnection = new ServiceConnection() {
             @Override
             public void onServiceConnected(ComponentName name, IBinder service) {
@@ -109,6 +112,9 @@ public class ZegoScreenCaptureManager {
         // Reset so that a restart does not skip the first rotation it sees.
         mOrientation = -1;
 
+        if (mComponentCallbacks != null) {
+            mContext.unregisterComponentCallbacks(mComponentCallbacks);
+        }
         mComponentCallbacks = new ComponentCallbacks() {
             @Override
             public void onConfigurationChanged(Configuration newConfig) {
@@ -157,7 +163,7 @@ public class ZegoScreenCaptureManager {
             ZegoExternalVideoCapture.setVideoCaptureFactory(factory, publishChannel);
 
             instance.publishChannel = publishChannel;
-            instance.mContext = context;
+            instance.mContext = context.getApplicationContext();
             instance.mScreenCaptureFactory = factory;
             instance.updateCaptureResolution();
         }
