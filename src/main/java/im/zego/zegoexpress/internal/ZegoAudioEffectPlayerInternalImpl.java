@@ -139,7 +139,9 @@ public class ZegoAudioEffectPlayerInternalImpl extends ZegoAudioEffectPlayer {
             // This is the same class lock that onLoadResourceCallback holds while it reads the
             // callback map.
             synchronized (ZegoAudioEffectPlayerInternalImpl.class) {
-                idxAndHandler.loadResourceCallbackHashMap.put(callbackSeq, callback);
+                if (idxAndHandler.loadResourceCallbackHashMap != null) {
+                    idxAndHandler.loadResourceCallbackHashMap.put(callbackSeq, callback);
+                }
             }
         }
     }
@@ -230,7 +232,9 @@ public class ZegoAudioEffectPlayerInternalImpl extends ZegoAudioEffectPlayer {
                             audioEffectId, handler.kAudioEffectPlayerIdx, millisecond);
             // 用callbacksequenceNumber做savekey,方便回调后删除
             synchronized (ZegoAudioEffectPlayerInternalImpl.class) {
-                handler.seekToTimeCallbackHashMap.put(callbackSeq, seekToTime);
+                if (handler.seekToTimeCallbackHashMap != null) {
+                    handler.seekToTimeCallbackHashMap.put(callbackSeq, seekToTime);
+                }
             }
         }
     }

@@ -73,7 +73,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             // The put runs under the class lock, the same lock destroyCopyrightedMusic holds while
             // it nulls these maps and removes the entry.
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndHandler.initCallbackHashMap.put(userdata, callback);
+                if (idxAndHandler.initCallbackHashMap != null) {
+                    idxAndHandler.initCallbackHashMap.put(userdata, callback);
+                }
             }
         }
     }
@@ -84,7 +86,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndHandler != null) {
             int userdata = ZegoCopyrightedMusicJniAPI.sendExtendedRequest(command, params);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndHandler.sendExtendedRequestCallbackHashMap.put(userdata, callback);
+                if (idxAndHandler.sendExtendedRequestCallbackHashMap != null) {
+                    idxAndHandler.sendExtendedRequestCallbackHashMap.put(userdata, callback);
+                }
             }
         }
     }
@@ -95,7 +99,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndHandler != null) {
             int userdata = ZegoCopyrightedMusicJniAPI.getLrcLyric(songID);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndHandler.getLrcLyricCallbackHashMap.put(userdata, callback);
+                if (idxAndHandler.getLrcLyricCallbackHashMap != null) {
+                    idxAndHandler.getLrcLyricCallbackHashMap.put(userdata, callback);
+                }
             }
         }
     }
@@ -108,7 +114,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             // NullPointerException and nothing is registered.
             int userdata = ZegoCopyrightedMusicJniAPI.getLrcLyric(songID, vendor.value());
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndHandler.getLrcLyricCallbackHashMap.put(userdata, callback);
+                if (idxAndHandler.getLrcLyricCallbackHashMap != null) {
+                    idxAndHandler.getLrcLyricCallbackHashMap.put(userdata, callback);
+                }
             }
         }
     }
@@ -119,7 +127,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndHandler != null) {
             int userdata = ZegoCopyrightedMusicJniAPI.getKrcLyricByToken(token);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndHandler.getKrcLyricByTokenCallbackHashMap.put(userdata, callback);
+                if (idxAndHandler.getKrcLyricByTokenCallbackHashMap != null) {
+                    idxAndHandler.getKrcLyricByTokenCallbackHashMap.put(userdata, callback);
+                }
             }
         }
     }
@@ -130,7 +140,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndHandler != null) {
             int userdata = ZegoCopyrightedMusicJniAPI.requestSong(config);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndHandler.requestSongCallbackHashMap.put(userdata, callback);
+                if (idxAndHandler.requestSongCallbackHashMap != null) {
+                    idxAndHandler.requestSongCallbackHashMap.put(userdata, callback);
+                }
             }
         }
     }
@@ -141,7 +153,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndHandler != null) {
             int userdata = ZegoCopyrightedMusicJniAPI.requestAccompaniment(config);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndHandler.requestAccompanimentCallbackHashMap.put(userdata, callback);
+                if (idxAndHandler.requestAccompanimentCallbackHashMap != null) {
+                    idxAndHandler.requestAccompanimentCallbackHashMap.put(userdata, callback);
+                }
             }
         }
     }
@@ -152,7 +166,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndHandler != null) {
             int userdata = ZegoCopyrightedMusicJniAPI.requestAccompanimentClip(config);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndHandler.requestAccompanimentClipCallbackHashMap.put(userdata, callback);
+                if (idxAndHandler.requestAccompanimentClipCallbackHashMap != null) {
+                    idxAndHandler.requestAccompanimentClipCallbackHashMap.put(userdata, callback);
+                }
             }
         }
     }
@@ -163,7 +179,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndHandler != null) {
             int userdata = ZegoCopyrightedMusicJniAPI.getMusicByToken(token);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndHandler.getMusicByTokenCallbackHashMap.put(userdata, callback);
+                if (idxAndHandler.getMusicByTokenCallbackHashMap != null) {
+                    idxAndHandler.getMusicByTokenCallbackHashMap.put(userdata, callback);
+                }
             }
         }
     }
@@ -176,7 +194,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
             // before any request is sent.
             int userdata = ZegoCopyrightedMusicJniAPI.requestResource(config, resourceType.value());
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndHandler.requestResourceCallbackHashMap.put(userdata, callback);
+                if (idxAndHandler.requestResourceCallbackHashMap != null) {
+                    idxAndHandler.requestResourceCallbackHashMap.put(userdata, callback);
+                }
             }
         }
     }
@@ -187,7 +207,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndHandler != null) {
             int userdata = ZegoCopyrightedMusicJniAPI.getSharedResource(config, resourceType.value());
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndHandler.getSharedResourceCallbackHashMap.put(userdata, callback);
+                if (idxAndHandler.getSharedResourceCallbackHashMap != null) {
+                    idxAndHandler.getSharedResourceCallbackHashMap.put(userdata, callback);
+                }
             }
         }
     }
@@ -198,7 +220,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndHandler != null) {
             int userdata = ZegoCopyrightedMusicJniAPI.download(resourceID);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndHandler.downloadCallbackHashMap.put(userdata, callback);
+                if (idxAndHandler.downloadCallbackHashMap != null) {
+                    idxAndHandler.downloadCallbackHashMap.put(userdata, callback);
+                }
             }
         }
     }
@@ -209,7 +233,9 @@ public class ZegoCopyrightedMusicInternalImpl extends ZegoCopyrightedMusic {
         if (idxAndHandler != null) {
             int userdata = ZegoCopyrightedMusicJniAPI.getStandardPitch(songID);
             synchronized (ZegoCopyrightedMusicInternalImpl.class) {
-                idxAndHandler.getStandardPitchCallbackHashMap.put(userdata, callback);
+                if (idxAndHandler.getStandardPitchCallbackHashMap != null) {
+                    idxAndHandler.getStandardPitchCallbackHashMap.put(userdata, callback);
+                }
             }
         }
     }

@@ -141,8 +141,8 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         if (idx >= 0) {
             ZegoMediaPlayer mediaplayer = new ZegoMediaPlayerInternalImpl();
             IdxAndHandler idxAndHandler = new IdxAndHandler(idx);
-            // The seek map must exist before the entry is published, because seekTo dereferences
-            // it without a null check.
+            // The seek map must exist before the entry is published, because seekTo keeps its
+            // callback there; only a destroyed player has none.
             idxAndHandler.seekToTimeCallbackHashMap = new ConcurrentHashMap<Integer, IZegoMediaPlayerSeekToCallback>();
             mediaplayerToIdxAndEventhandler.put(mediaplayer, idxAndHandler);
             return mediaplayer;
@@ -447,7 +447,9 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
             // rejects null values, so a null callback throws NullPointerException here after the
             // native seek has already been issued.
             int reqid = ZegoMediaPlayerJniAPI.seekToJni(idxAndHandler.kMediaPlayerIdx, millisecond);
-            idxAndHandler.seekToTimeCallbackHashMap.put(reqid, callback);
+            if (idxAndHandler.seekToTimeCallbackHashMap != null) {
+                idxAndHandler.seekToTimeCallbackHashMap.put(reqid, callback);
+            }
         }
     }
 
