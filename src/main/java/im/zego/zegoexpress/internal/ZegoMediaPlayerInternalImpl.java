@@ -507,8 +507,8 @@ public final class ZegoMediaPlayerInternalImpl extends ZegoMediaPlayer {
         if (idxAndHandler != null) {
             return idxAndHandler.kMediaPlayerIdx;
         }
-        // Returns 0 once destroyed. 0 is also an index createMediaPlayer can hand out.
-        return 0;
+        // Returns -1 once destroyed. createMediaPlayer never hands out a negative index.
+        return -1;
     }
 
     @Override
