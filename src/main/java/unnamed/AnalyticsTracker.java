@@ -128,7 +128,7 @@ public final class AnalyticsTracker {
                 try (InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream()) {
                     answer = in == null ? null : in.readAllBytes();
                 }
-                status("upload", 0);
+                status("upload", code < 400 ? 0 : -1);
             } catch (IOException e) {
                 status("upload", -1);
             }
