@@ -88,6 +88,7 @@ public interface AudioRendererEventListener {
         }
 
         public void dispatchDisabled(DecoderCounters decoderCounters) {
+            decoderCounters.ensureUpdated();
             if (handler != null) {
                 handler.post(() -> handleDisabled(decoderCounters));
             }
@@ -142,6 +143,7 @@ public interface AudioRendererEventListener {
         }
 
         private void handleDisabled(DecoderCounters decoderCounters) {
+            decoderCounters.ensureUpdated();
             Util.castNonNull(listener).onAudioDisabled(decoderCounters);
         }
 
