@@ -75,14 +75,18 @@ public class BrowserWebViewClient extends WebViewClient implements BrowserHost {
      * 处理对话框被用户直接关闭（点击返回键或点击外部）
      */
     private void onSslDialogDismissed(DialogInterface dialog) {
-        sslDialog = null;
+        if (sslDialog == dialog) {
+            sslDialog = null;
+        }
     }
 
     /**
      * 确认对话框关闭后释放引用
      */
     private void onConfirmDialogDismissed(DialogInterface dialog) {
-        confirmDialog = null;
+        if (confirmDialog == dialog) {
+            confirmDialog = null;
+        }
     }
 
     @Override
@@ -213,6 +217,7 @@ public class BrowserWebViewClient extends WebViewClient implements BrowserHost {
                         (dialog, which) -> proceedSslError(handler, dialog, which))
                 .setNegativeButton(context.getString(R.string.cancel),
                         (dialog, which) -> cancelSslError(handler, dialog, which))
+                .setOnCancelListener(dialog -> handler.cancel())
                 .setOnDismissListener(dialog -> onSslDialogDismissed(dialog));
 
         sslDialog = builder.create();
@@ -254,8 +259,8 @@ public class BrowserWebViewClient extends WebViewClient implements BrowserHost {
         webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
-        //允许访问文件数据
-        webView.getSettings().setAllowFileAccessFromFileURLs(true);
+        //不允许 file 页面的脚本读取其他本地文件
+        webView.getSettings().setAllowFileAccessFromFileURLs(false);
         webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         webView.getSettings().setDomStorageEnabled(true); // 开启DOM存储
         webView.getSettings().setUseWideViewPort(true); // 支持viewport
@@ -363,6 +368,9 @@ public class BrowserWebViewClient extends WebViewClient implements BrowserHost {
             return;
         }
         // 防止重复弹对话框
+        if (sslDialog != null && sslDialog.isShowing()) {
+            sslDialog.cancel();
+        }
         dismissSslDialog();
         showSslErrorDialog(handler, sslError);
     }
