@@ -58,9 +58,8 @@ public class CacheUtils {
 
 
         //沙盒文件夹
-        String rootPath = myContext.getExternalFilesDir("").getAbsolutePath();
-        File sandboxFile = new File(rootPath, "Sandbox");
-        long fileSize = getFileSize(sandboxFile);
+        File root = myContext.getExternalFilesDir("");
+        long fileSize = root == null ? 0 : getFileSize(new File(root, "Sandbox"));
 
         //APK缓存、
         File apk = myContext.getExternalFilesDir("apk");
@@ -140,7 +139,9 @@ public class CacheUtils {
 
                 //APK文件夹
                 File apk = context.getExternalFilesDir("apk");
-                deleteFile(apk.getPath(), true);
+                if (apk != null) {
+                    deleteFile(apk.getPath(), true);
+                }
 
                 //外部缓存中的glide文件
                 String flutterGlideCachePath = context.getExternalCacheDir() + "/image_manager_disk_cache";
