@@ -92,7 +92,7 @@ public class EmojiManager {
     /**
      * @param likeList 保存我喜欢的大表情列表
      */
-    public void saveMyLikes(List<StickersBean> likeList) {
+    public synchronized void saveMyLikes(List<StickersBean> likeList) {
         String newJson = GsonHolder.getGson().toJson(likeList);
         SpStore.getDefault().putString(userUid + "_EmojiMyLikeList", newJson);
     }
@@ -108,15 +108,17 @@ public class EmojiManager {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() {
-                //获取喜欢的大表情列表
-                List<StickersBean> myLikes = getMyLikes();
-                //如果已经添加，则不重复添加
-                if (!myLikes.contains(favorite)) {
-                    //保存到列表中
-                    myLikes.add(0, favorite);
+                synchronized (EmojiManager.this) {
+                    //获取喜欢的大表情列表
+                    List<StickersBean> myLikes = getMyLikes();
+                    //如果已经添加，则不重复添加
+                    if (!myLikes.contains(favorite)) {
+                        //保存到列表中
+                        myLikes.add(0, favorite);
+                    }
+                    //保存到本地
+                    saveMyLikes(myLikes);
                 }
-                //保存到本地
-                saveMyLikes(myLikes);
                 //通知数据更新
                 notifyModifyListeners(false);
                 return null;
@@ -137,9 +139,11 @@ public class EmojiManager {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() {
-                List<StickersBean> myLikes = getMyLikes();
-                myLikes.remove(favorite);
-                saveMyLikes(myLikes);
+                synchronized (EmojiManager.this) {
+                    List<StickersBean> myLikes = getMyLikes();
+                    myLikes.remove(favorite);
+                    saveMyLikes(myLikes);
+                }
                 if (notify) {
                     notifyModifyListeners(false);
                 }
@@ -336,9 +340,9 @@ public class EmojiManager {
                         mergeMyLikes(list);
                     }
                     // The update time is stored only once this page reaches past the total, e.g.
-                    // page 1 of size 54 with a total of 40. A total equal to pageNumber * pageSize
+                    // page 1 of size 54 with a total of 40. A total equal to offsetSkip + pageSize
                     // does not count.
-                    if (pageNumber * pageSize > response.getData().getTotal()) {
+                    if (offsetSkip + pageSize > response.getData().getTotal()) {
                         //保存服务器最后更新的时间
                         saveMyLikeUpdateTime(response.getResponseTime());
                     }
@@ -360,7 +364,7 @@ public class EmojiManager {
      * Entries equal to stored ones replace them in place and keep their position. New ones are
      * appended at the end.
      */
-    public void mergeMyLikes(List<StickersBean> origin) {
+    public synchronized void mergeMyLikes(List<StickersBean> origin) {
         List<StickersBean> all = getMyLikes();
         for (StickersBean bean : origin) {
             int index = all.indexOf(bean);
@@ -459,7 +463,7 @@ public class EmojiManager {
     /**
      * 保存用过的大表情包列表
      */
-    public void saveUsedPackages(List<BigEmojiPackage> usedPackages) {
+    public synchronized void saveUsedPackages(List<BigEmojiPackage> usedPackages) {
         String newJson = GsonHolder.getGson().toJson(usedPackages);
         SpStore.getDefault().putString(userUid + "_EmojiPackageUsedList", newJson);
     }
@@ -592,11 +596,13 @@ public class EmojiManager {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() {
-                List<BigEmojiPackage> usedPackages = getUsedPackages();
-                if (!usedPackages.contains(bigEmojiPackage)) {
-                    usedPackages.add(bigEmojiPackage);
+                synchronized (EmojiManager.this) {
+                    List<BigEmojiPackage> usedPackages = getUsedPackages();
+                    if (!usedPackages.contains(bigEmojiPackage)) {
+                        usedPackages.add(bigEmojiPackage);
+                    }
+                    saveUsedPackages(usedPackages);
                 }
-                saveUsedPackages(usedPackages);
                 notifyModifyListeners(true);
                 return null;
             }
@@ -615,10 +621,12 @@ public class EmojiManager {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
             @Override
             public Object doInBackground() {
-                List<BigEmojiPackage> usedPackages = getUsedPackages();
-                // Removes the first equal entry. Saving and notifying happen even without a match.
-                usedPackages.remove(bigEmojiPackage);
-                saveUsedPackages(usedPackages);
+                synchronized (EmojiManager.this) {
+                    List<BigEmojiPackage> usedPackages = getUsedPackages();
+                    // Removes the first equal entry. Saving and notifying happen even without a match.
+                    usedPackages.remove(bigEmojiPackage);
+                    saveUsedPackages(usedPackages);
+                }
                 notifyModifyListeners(true);
                 return null;
             }
