@@ -90,6 +90,7 @@ public class EventLogger {
             Map<String, String> currentParams = new HashMap<>();
             String currentEventCode = "";
             String line;
+            boolean paramsHeaderSeen = false;
 
             // A new "Event code:" line closes the previous record. The first one has nothing to
             // close, because the current code starts empty.
@@ -101,6 +102,9 @@ public class EventLogger {
                         currentParams = new HashMap<>();
                     }
                     currentEventCode = line.substring("Event code: ".length());
+                    paramsHeaderSeen = false;
+                } else if (!paramsHeaderSeen && line.equals("Params: ")) {
+                    paramsHeaderSeen = true;
                 } else if (line.contains(": ")) {
                     // Splitting with a limit of 2 keeps any further ": " inside the value.
                     String[] parts = line.split(": ", 2);
