@@ -296,7 +296,7 @@ public class ForwardMessageTask implements Runnable {
                 for (String currentOpenPageUid : forwardFps.keySet()) {
                     // Only targets with an open session get their forwarded copies pushed to the
                     // page; a copy that cannot be found again is skipped.
-                    if(ImManager.getInstance().hasSession(currentOpenPageUid)) {
+                    if(currentOpenPageUid.equals(to) && ImManager.getInstance().hasSession(currentOpenPageUid)) {
 
                         Logger.i("消息转发，通知当前聊天页面，消息fpList size:" + forwardFps.get(currentOpenPageUid).size() + ", to: " + currentOpenPageUid);
                         for (String fp : forwardFps.get(currentOpenPageUid)) {
