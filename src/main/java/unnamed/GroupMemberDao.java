@@ -39,6 +39,7 @@ public class GroupMemberDao {
         // When no row matches, or any exception is thrown, the caller gets this empty GroupMember,
         // never null.
         GroupMember groupMember = new GroupMember();
+        Cursor cursor = null;
         try {
             DaoSession daoSession = getDaoSession();
             // Makes sure the table exists and has the newer columns before the query names them.
@@ -52,7 +53,7 @@ public class GroupMemberDao {
             String tableName = quoteIdentifier(getTableName(tableId));
             // The LEFT JOIN keeps members whose roleId has no ROLE_CONFIG_ENTITY row. Role columns
             // come from that table, not from the member table's own roleName columns.
-            Cursor cursor = database.rawQuery("SELECT " + tableName + ".userUid," + tableName + ".userName," + tableName + ".userNickname," + tableName + ".userAvatar," + tableName + ".remarks," + tableName + ".nicknameInGroup," + tableName + ".role," + tableName + ".roleId," + tableName + ".disableStatus," + tableName + ".activityScore," + tableName + ".dailyScore,ROLE_CONFIG_ENTITY.EN_NAME,ROLE_CONFIG_ENTITY.ROLE_NAME,ROLE_CONFIG_ENTITY.SHOW_ROLE_NAME " + " FROM " + tableName + " LEFT JOIN ROLE_CONFIG_ENTITY ON " + tableName + ".roleId = " + RoleConfigDao.getInstance().getTablename() + ".ROLE_ID WHERE " + tableName + ".userUid=?", new String[]{uid});
+            cursor = database.rawQuery("SELECT " + tableName + ".userUid," + tableName + ".userName," + tableName + ".userNickname," + tableName + ".userAvatar," + tableName + ".remarks," + tableName + ".nicknameInGroup," + tableName + ".role," + tableName + ".roleId," + tableName + ".disableStatus," + tableName + ".activityScore," + tableName + ".dailyScore,ROLE_CONFIG_ENTITY.EN_NAME,ROLE_CONFIG_ENTITY.ROLE_NAME,ROLE_CONFIG_ENTITY.SHOW_ROLE_NAME " + " FROM " + tableName + " LEFT JOIN ROLE_CONFIG_ENTITY ON " + tableName + ".roleId = " + RoleConfigDao.getInstance().getTablename() + ".ROLE_ID WHERE " + tableName + ".userUid=?", new String[]{uid});
             if (cursor != null && cursor.getCount() > 0) {
                 // 移动到最后一条数据
                 cursor.moveToLast();
@@ -98,6 +99,8 @@ public class GroupMemberDao {
             return groupMember;
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(cursor);
         }
 
         return groupMember;
@@ -164,6 +167,7 @@ public class GroupMemberDao {
         }
         SQLiteDatabase db = (SQLiteDatabase) daoSession.getDatabase().getRawDatabase();
 
+        Cursor cursor = null;
         try {
             // Rows always need status 0 and a role other than 3. Role 1 is dropped unless
             // retainSystem is set, and role 2 unless retainRobot is set.
@@ -202,7 +206,7 @@ public class GroupMemberDao {
 
             // The keyword is wrapped in % for a substring match on remarks, nicknameInGroup and
             // userNickname. A % or _ inside userName also acts as a wildcard.
-            Cursor cursor = db.query(quoteIdentifier(getTableName(tableId)), getColumnNames(), where.toString(), new String[]{"%" + userName + "%", "%" + userName + "%", "%" + userName + "%"}, null, null, null);
+            cursor = db.query(quoteIdentifier(getTableName(tableId)), getColumnNames(), where.toString(), new String[]{"%" + userName + "%", "%" + userName + "%", "%" + userName + "%"}, null, null, null);
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 do {
@@ -213,6 +217,8 @@ public class GroupMemberDao {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            closeQuietly(cursor);
         }
         return groupMemberList;
     }
@@ -279,6 +285,7 @@ public class GroupMemberDao {
      */
     public List<GroupMember> listActiveMembers(String tableId) {
         List<GroupMember> groupMemberList = new ArrayList<>();
+        Cursor cursor = null;
         try {
             DaoSession daoSession = this.getDaoSession();
             SQLiteDatabase database = (SQLiteDatabase) daoSession.getDatabase().getRawDatabase();
@@ -290,7 +297,7 @@ public class GroupMemberDao {
             String tableName = quoteIdentifier(this.getTableName(tableId));
 
             // Lists only status 0 members, with the highest role first.
-            Cursor cursor = database.rawQuery("SELECT " + tableName + ".userUid, " + tableName + ".userName, " + tableName + ".userNickname, " + tableName + ".userAvatar, " + tableName + ".remarks, " + tableName + ".nicknameInGroup, " + tableName + ".role, " + tableName + ".status, " + tableName + ".disableStatus, " + tableName + ".activityScore, " + tableName + ".dailyScore, ROLE_CONFIG_ENTITY.EN_NAME, ROLE_CONFIG_ENTITY.ROLE_NAME, ROLE_CONFIG_ENTITY.SHOW_ROLE_NAME FROM " + tableName + " LEFT JOIN ROLE_CONFIG_ENTITY ON " + tableName + ".roleId = ROLE_CONFIG_ENTITY.ROLE_ID WHERE " + tableName + ".status = 0 ORDER BY " + tableName + ".role DESC", null);
+            cursor = database.rawQuery("SELECT " + tableName + ".userUid, " + tableName + ".userName, " + tableName + ".userNickname, " + tableName + ".userAvatar, " + tableName + ".remarks, " + tableName + ".nicknameInGroup, " + tableName + ".role, " + tableName + ".status, " + tableName + ".disableStatus, " + tableName + ".activityScore, " + tableName + ".dailyScore, ROLE_CONFIG_ENTITY.EN_NAME, ROLE_CONFIG_ENTITY.ROLE_NAME, ROLE_CONFIG_ENTITY.SHOW_ROLE_NAME FROM " + tableName + " LEFT JOIN ROLE_CONFIG_ENTITY ON " + tableName + ".roleId = ROLE_CONFIG_ENTITY.ROLE_ID WHERE " + tableName + ".status = 0 ORDER BY " + tableName + ".role DESC", null);
             if (cursor != null && cursor.getCount() > 0) {
                 cursor.moveToFirst();
                 do {
@@ -301,6 +308,8 @@ public class GroupMemberDao {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
+        } finally {
+            closeQuietly(cursor);
         }
 
         return groupMemberList;
@@ -396,6 +405,7 @@ public class GroupMemberDao {
                 alterSql = "alter table " + tableName + " add column headWearUrl text";
                 databaseWrapper.execSQL(alterSql);
             }
+            closeQuietly(cursor);
             try {
                 cursor = databaseWrapper.rawQuery("select member.roleId from " + tableName + " as member", new String[0]);
             } catch (Exception ex) {
@@ -403,6 +413,7 @@ public class GroupMemberDao {
 
                 databaseWrapper.execSQL(alterSql);
             }
+            closeQuietly(cursor);
             try {
                 cursor = databaseWrapper.rawQuery("select member.activityScore from " + tableName + " as member", new String[0]);
             } catch (Exception ex) {
