@@ -215,7 +215,7 @@ public final class HttpExecutor {
     }
 
     private static void initIfNeeded() {
-        if (IMEasyConfig.peekInstance() == null) {
+        if (appServer == null) {
             initFromSettings();
         }
     }
