@@ -1501,7 +1501,7 @@ public class ImManager {
             ConversationEntity conversation = ConversationRepository.getInstance().getConversation(conversationId);
             if (conversation != null) {
                 MsgBean msgBean = ChatMemberCache.getInstance().getLastMessage(conversation.getPeerUid());
-                if (!msgBean.getFp().equals(fp)) {
+                if (msgBean == null || !fp.equals(msgBean.getFp())) {
                     return;
                 }
                 conversation.setLastMsgId(msgBean.getsMsgId());
