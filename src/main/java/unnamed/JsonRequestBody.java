@@ -4,6 +4,7 @@ import okhttp3.RequestBody;
 
 import androidx.annotation.NonNull;
 
+import java.io.IOException;
 import java.util.Map;
 
 import okhttp3.MediaType;
@@ -40,7 +41,7 @@ public class JsonRequestBody extends RequestBody {
     }
 
     @Override
-    public void writeTo(BufferedSink bufferedSink) {
+    public void writeTo(BufferedSink bufferedSink) throws IOException {
         bufferedSink.write(jsonBytes, 0, jsonBytes.length);
     }
 
