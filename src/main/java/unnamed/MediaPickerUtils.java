@@ -87,7 +87,7 @@ public class MediaPickerUtils {
                 .forResult(listener);
     }
 
-    /** The file of a picked item: its compressed copy, else its own file, else a copy in the cache. */
+    /** The file of a picked item: its compressed copy, else its own file, else a copy in the cache; null when it cannot be copied. */
     public static File getFile(Context context, LocalMedia media) {
         for (String path : new String[]{media.getCompressPath(), media.getRealPath(), media.getPath()}) {
             if (!TextUtils.isEmpty(path) && new File(path).isFile()) {
@@ -100,6 +100,8 @@ public class MediaPickerUtils {
             Files.copy(in, copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
         } catch (IOException | RuntimeException e) {
             AppLogger.log("MediaPickerUtils", "copy failed: " + e);
+            copy.delete();
+            return null;
         }
         return copy;
     }

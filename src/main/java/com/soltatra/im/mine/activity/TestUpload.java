@@ -228,7 +228,9 @@ public class TestUpload extends BaseActivity<ActivityTestUploadBinding> {
 
             }else if (media.getMimeType().contains("video")){
                 File file = MediaPickerUtils.getFile(getApplicationContext(), media);
-
+                if (file == null){
+                    continue;
+                }
                 if (TextUtils.isEmpty(fileName)){
                     fileName = file.getName();
                 }
