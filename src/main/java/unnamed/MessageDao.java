@@ -143,6 +143,7 @@ public class MessageDao {
                 database.execSQL("alter table " + tableName(targetId) + " add column translateStatus integer DEFAULT (0)");
             }
             try {
+                closeCursor(cursor);
                 cursor = database.rawQuery("select msg.roleName from " +
                         tableName(targetId) + " as msg", new String[]{});
             } catch (Exception e) {
@@ -472,6 +473,7 @@ public class MessageDao {
                         "%s as msg left join %s as member on msg.fromRealUid = member.userUid where msg.sMsgId = ?";
                 queryGroupMsgSql = String.format(queryGroupMsgSql, tableName(targetId), memberTableName);
                 try {
+                    closeCursor(cursor);
                     cursor = database.rawQuery(queryGroupMsgSql, new String[]{sMsgId});
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -676,6 +678,7 @@ public class MessageDao {
                         "from " + tableName(targetId) + " as msg left join " + memberTableName + " as member on msg.fromRealUid = member.userUid where msg.msgStatus >= 0 and " +
                         "msg.msgStatus >=0 and msg.fp = ?";
                 try {
+                    closeCursor(cursor);
                     cursor = database.rawQuery(queryGroupMsgSql, new String[]{fp});
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1752,6 +1755,7 @@ public class MessageDao {
                         "msg.msgStatus >=0 ORDER BY msg.local_send_time DESC, msg.sMsgId DESC limit " + pageSize + " offset " + (pageNumber - 1) * pageSize;
 
                 try {
+                    closeCursor(cursor);
                     cursor = database.rawQuery(queryGroupMsgSqlBySingleList, withArgs(fromRealUids, "%" + keyword + "%"));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1960,6 +1964,7 @@ public class MessageDao {
                         "like ?" +
                         "  and msg.msgStatus >=0 ORDER BY msg.local_send_time DESC, msg.sMsgId DESC limit " + pageSize + " offset " + (pageNumber - 1) * pageSize;
                 try {
+                    closeCursor(cursor);
                     cursor = database.rawQuery(queryGroupMsgSql, withArgs(fromRealUids, "%" + keyword + "%"));
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -2056,6 +2061,7 @@ public class MessageDao {
                             "(content, '\"mContent\":\"') + 12), '\"') - 1) like ?)" +
                             "  and msg.msgStatus >=0 ORDER BY msg.local_send_time DESC, msg.sMsgId DESC ";
                     try {
+                        closeCursor(cursor);
                         cursor = database.rawQuery(queryGroupMsgSqlBySingleList,
                                 new String[]{"%" + keyword + "%", "%" + keyword + "%"});
                     } catch (Exception e) {
