@@ -42,6 +42,10 @@ public class MessageTempDao {
     /** The session of the user's database, opened on first use and again when the user changes. */
     public synchronized DaoSession getDaoSession(String uid) {
         if (daoSession == null || !TextUtils.equals(sessionUid, uid)) {
+            if (daoSession != null) {
+                daoSession.getDatabase().close();
+                daoSession = null;
+            }
             Context context = ImManager.getInstance().getContext() != null ? ImManager.getInstance().getContext() : Utils.getApp();
             DaoMaster.OpenHelper helper = new DaoMaster.OpenHelper(new GreenDaoContext(context, uid), DB_NAME) {
             };
