@@ -230,13 +230,16 @@ public class MessageTranslator {
 
     public void translateMessage(String fp, String text, MsgBean message, boolean autoTranslate, boolean perform) {
         if (!AppSwitches.translateEnabled) return;
-        loadAutoTranslateSetting(fp, text);
-        TranslateEntity autoTranslateSetting = translateSetting;
+        TranslateEntity autoTranslateSetting;
+        synchronized (this) {
+            loadAutoTranslateSetting(fp, text);
+            autoTranslateSetting = translateSetting;
+        }
         if (autoTranslateSetting == null) return;
         if (perform && !autoTranslateSetting.isOpenTranslate()) {
             return;
         }
-        startTranslation(fp, message, translateSetting, autoTranslate);
+        startTranslation(fp, message, autoTranslateSetting, autoTranslate);
     }
 
     public synchronized void loadAutoTranslateSetting(String uid, String userName) {
