@@ -133,7 +133,9 @@ public class MessageUploadManager implements UploadListener {
      */
     public ArrayMap<String, ProgressCallback> callbacks = new ArrayMap<>();
     public void putCallback(String chatId, ProgressCallback callback) {
-        callbacks.put(chatId, callback);
+        synchronized (callbacks) {
+            callbacks.put(chatId, callback);
+        }
     }
 
     /**
@@ -168,7 +170,9 @@ public class MessageUploadManager implements UploadListener {
     }
 
     public ProgressCallback getCallback(String targetId) {
-        return callbacks.get(targetId);
+        synchronized (callbacks) {
+            return callbacks.get(targetId);
+        }
     }
 
     @Override
@@ -191,9 +195,9 @@ public class MessageUploadManager implements UploadListener {
             return;
         }
         if (key.endsWith("-video_thumbnail")){//VIDEO缩略图上传
-            releaseLatch();
             msgBean.setFileThumbName(uploadResult.getUrl());
             msgBean.setThumbPath(uploadResult.getUrl());
+            releaseLatch();
             return;
         }
 
