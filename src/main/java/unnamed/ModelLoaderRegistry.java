@@ -60,9 +60,8 @@ public class ModelLoaderRegistry {
             @NonNull Class<Model> modelClass,
             @NonNull Class<Data> dataClass,
             @NonNull ModelLoaderFactory<? extends Model, ? extends Data> factory) {
-        // replace returns the factories it displaced. They are torn down before the cache is
-        // cleared.
-        teardownAll(this.factory.replace(modelClass, dataClass, factory));
+        // The new factory goes ahead of existing ones, which are kept. Cached lists are dropped.
+        this.factory.prepend(modelClass, dataClass, factory);
         cache.clear();
     }
 
