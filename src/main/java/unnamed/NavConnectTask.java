@@ -87,6 +87,7 @@ public class NavConnectTask extends BaseRaceTask<IMServerListEntity> {
             if (proxyConfig.type == ProxyManager.ProxyType.SOCKS5) {
                 socket = new Socket();
                 socket.connect(new InetSocketAddress(proxyConfig.host, proxyConfig.port), (int) TimeUnit.SECONDS.toMillis(10));
+                socket.setSoTimeout(10 * 1000);
                 performSocks5Handshake(targetIp, targetPort, proxyConfig.username, proxyConfig.password);
             } else { // TCP
                 socket = new Socket();
@@ -118,7 +119,7 @@ public class NavConnectTask extends BaseRaceTask<IMServerListEntity> {
             String error = "Socket timeout, node=" + node.getAddress();
             throw updateConnectError("00", error);
         } catch (SocketException e) {
-            if ("socket closed".equals(e.getMessage()) || "connection reset".equals(e.getMessage())) {
+            if ("socket closed".equalsIgnoreCase(e.getMessage()) || "connection reset".equalsIgnoreCase(e.getMessage())) {
                 // 取消任务
                 throw updateConnectError("00", "Connection cancelled, node=" + node.getAddress(), false);
             } else {
@@ -133,6 +134,10 @@ public class NavConnectTask extends BaseRaceTask<IMServerListEntity> {
             closeSocket();
         }
 
+        if (responseMessage == null) {
+            String error = "Connection closed without response, node=" + node.getAddress();
+            throw updateConnectError("00", error);
+        }
         // 5. 验证dataType
         if (responseMessage.getDataType() != Nav.NavMessage.DataType.imServerListResp) {
             StringBuilder errorMsg = new StringBuilder();
