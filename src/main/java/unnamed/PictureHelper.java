@@ -4,7 +4,10 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.media.ExifInterface;
 import android.net.Uri;
+import android.os.Build;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ThreadUtils;
@@ -20,6 +23,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 
@@ -102,14 +106,17 @@ public final class PictureHelper {
         }
 
         private static String scale(Context context, Uri uri) {
+            BitmapFactory.Options options = new BitmapFactory.Options();
             try (InputStream in = context.getContentResolver().openInputStream(uri)) {
-                Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in);
+                options.inSampleSize = sampleSize(context, uri);
+                Bitmap bitmap = in == null ? null : BitmapFactory.decodeStream(in, null, options);
                 if (bitmap == null) {
                     return null;
                 }
                 float ratio = Math.min(1f, MAX_SIDE / (float) Math.max(bitmap.getWidth(), bitmap.getHeight()));
                 Bitmap scaled = ratio < 1f ? Bitmap.createScaledBitmap(bitmap,
                         Math.round(bitmap.getWidth() * ratio), Math.round(bitmap.getHeight() * ratio), true) : bitmap;
+                scaled = rotate(context, uri, scaled);
                 File file = new File(context.getCacheDir(), "picked_" + System.nanoTime() + ".jpg");
                 try (FileOutputStream out = new FileOutputStream(file)) {
                     scaled.compress(Bitmap.CompressFormat.JPEG, 85, out);
@@ -118,6 +125,45 @@ public final class PictureHelper {
             } catch (Exception e) {
                 return null;
             }
+        }
+
+        private static int sampleSize(Context context, Uri uri) throws IOException {
+            BitmapFactory.Options bounds = new BitmapFactory.Options();
+            bounds.inJustDecodeBounds = true;
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                if (in != null) {
+                    BitmapFactory.decodeStream(in, null, bounds);
+                }
+            }
+            int side = Math.max(bounds.outWidth, bounds.outHeight);
+            int sample = 1;
+            while (side / (sample * 2) >= MAX_SIDE) {
+                sample *= 2;
+            }
+            return sample;
+        }
+
+        private static Bitmap rotate(Context context, Uri uri, Bitmap bitmap) throws IOException {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
+                return bitmap;
+            }
+            int degrees;
+            try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+                if (in == null) {
+                    return bitmap;
+                }
+                int orientation = new ExifInterface(in).getAttributeInt(ExifInterface.TAG_ORIENTATION,
+                        ExifInterface.ORIENTATION_NORMAL);
+                degrees = orientation == ExifInterface.ORIENTATION_ROTATE_90 ? 90
+                        : orientation == ExifInterface.ORIENTATION_ROTATE_180 ? 180
+                        : orientation == ExifInterface.ORIENTATION_ROTATE_270 ? 270 : 0;
+            }
+            if (degrees == 0) {
+                return bitmap;
+            }
+            Matrix matrix = new Matrix();
+            matrix.postRotate(degrees);
+            return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
         }
     }
 }
