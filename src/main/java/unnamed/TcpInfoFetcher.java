@@ -11,6 +11,7 @@ import com.soltatra.base.racing.models.BootErrorInfo;
 import com.soltatra.base.racing.models.TcpBean;
 import com.soltatra.base.racing.models.TcpResponse;
 
+import java.io.IOException;
 import java.net.Proxy;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -39,7 +40,7 @@ public class TcpInfoFetcher implements Callable<TcpResponse> {
     }
 
     @Override
-    public TcpResponse call() throws JSONException {
+    public TcpResponse call() throws JSONException, IOException {
         String url = this.node.getAddress() + Api.getNodeInfo;
         // a new client is built on every call, with 15 s connect, read and write timeouts
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
