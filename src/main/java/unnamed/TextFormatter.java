@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 /**
@@ -13,7 +14,11 @@ public final class TextFormatter {
 
     public static String format(String text) {
         try {
-            return new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(JsonParser.parseString(text));
+            JsonElement json = JsonParser.parseString(text);
+            if (!json.isJsonObject() && !json.isJsonArray()) {
+                return text;
+            }
+            return new GsonBuilder().setPrettyPrinting().disableHtmlEscaping().create().toJson(json);
         } catch (RuntimeException e) {
             return text;
         }
