@@ -25,7 +25,7 @@ public class ThreadPools {
             this.keepAliveSeconds = keepAliveSeconds;
         }
 
-        public void execute(Runnable runnable) {
+        public synchronized void execute(Runnable runnable) {
             if (this.executor == null) {
                 // with an unbounded queue the pool never grows past corePoolSize, and AbortPolicy
                 // only rejects once the executor is shut down; keepAlive affects only threads
@@ -51,7 +51,7 @@ public class ThreadPools {
             this.keepAliveSeconds = keepAliveSeconds;
         }
 
-        public void execute(Runnable runnable) {
+        public synchronized void execute(Runnable runnable) {
             if (this.executor == null) {
                 // same construction as the CPU pool, so the same queue and growth rules apply
                 ThreadPoolExecutor threadPoolExecutor = new ThreadPoolExecutor(this.corePoolSize, this.maxPoolSize, this.keepAliveSeconds, TimeUnit.SECONDS, new LinkedBlockingQueue(), Executors.defaultThreadFactory(), new ThreadPoolExecutor.AbortPolicy());
