@@ -45,8 +45,8 @@ public class TimeUtils2 {
     }
 
     /**
-     * With no previous message a date header is always shown. Otherwise only the day-of-month
-     * values of the two local send times are compared.
+     * With no previous message a date header is always shown. Otherwise the calendar dates
+     * (year, month and day) of the two local send times are compared.
      */
     public static boolean shouldShowDate(MsgBean currentMsg, MsgBean prevMsg) {
 
@@ -56,7 +56,8 @@ public class TimeUtils2 {
 
         long prevTimestamp = prevMsg.getLocalSendTime();
 
-        return getDayOfMonth(currentTimestamp) != getDayOfMonth(prevTimestamp);
+        SimpleDateFormat dayFormat = new SimpleDateFormat("yyyyMMdd", Locale.getDefault());
+        return !dayFormat.format(new Date(currentTimestamp)).equals(dayFormat.format(new Date(prevTimestamp)));
 
     }
 
