@@ -700,7 +700,8 @@ public class GroupsTest {
         api(owner, "/biz/group/kickGroupMember", Map.of("groupId", gid, "groupMemberUidList", List.of(me.uid)));
         StandIn.waitFor("the group gone here", () -> GroupDbManager.getInstance().getGroup(gid) == null);
         StandIn.waitFor("its row gone", () -> !listed(main, gid));
-        assertEquals(View.GONE, chat.findViewById(R.id.area_chat).getVisibility());
+        // the chat closes its input on a post of its own, in no order with the row's going
+        StandIn.waitFor("its input closed", () -> chat.findViewById(R.id.area_chat).getVisibility() == View.GONE);
         assertEquals(chat.getString(R.string.group_chat_not_member), ((TextView) chat.findViewById(R.id.tv_private_chat)).getText().toString());
         loadsDone();
         assertFalse(ShadowToast.showedToast("not a member: " + me.uid));

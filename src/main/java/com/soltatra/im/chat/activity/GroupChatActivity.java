@@ -140,6 +140,10 @@ public class GroupChatActivity extends ChatActivity<ActivityChatBinding> {
                 new HttpCallback<HttpData<GroupGetGroupForbidStatusApi.Response>>(new HttpCallbackOptions<>()) {
                     @Override
                     public void onSucceed(HttpData<GroupGetGroupForbidStatusApi.Response> result) {
+                        // asked before the user left the group: its answer must not reopen the input
+                        if (GroupDbManager.getInstance().getGroup(chatId) == null) {
+                            return;
+                        }
                         if (result.getData() != null && result.getData().getIsGroupChat() == 1 && role == 0) {
                             bottomBar.showPrivateChat(getString(R.string.chat_group_muted));
                         } else {
