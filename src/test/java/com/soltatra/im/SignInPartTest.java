@@ -106,7 +106,7 @@ import unnamed.ConversationRepository;
 import unnamed.ResponseCipher;
 
 /**
- * Issue 14's jobs, each through its screens as a signed-in user against the stand-in server: daily
+ * Account jobs, each through its screens as a signed-in user against the stand-in server: daily
  * sign-in, invitations, QR codes and scan-to-login, the in-app browser and teams.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -118,7 +118,7 @@ public class SignInPartTest {
     @Before
     public void signIn() {
         server = StandIn.server();
-        user = StandIn.newAccount("part14user" + ++accounts, "secret1");
+        user = StandIn.newAccount("signinuser" + ++accounts, "secret1");
         StandIn.useServer();
         StandIn.login(user, "secret1");
         // the enterprise code the user joined with (the invite screens mask it)
