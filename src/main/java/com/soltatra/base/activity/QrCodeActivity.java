@@ -54,25 +54,25 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
         String title = getString(R.string.mine_qr_code_title);
         String qrTip = getString(R.string.scan_my_qr_code_tip);
 
-        ((ActivityQrCodeBinding) mBinding).qrTips.setText(getString(R.string.account_template, account));
+        mBinding.qrTips.setText(getString(R.string.account_template, account));
 
         if (qrType == 1) {
             title = getString(R.string.group_info_qr_code);
             qrTip = getString(R.string.scan_group_qr_code_tip);
-            ((ActivityQrCodeBinding) mBinding).qrTips.setVisibility(View.GONE);
+            mBinding.qrTips.setVisibility(View.GONE);
         }
         setTitle(title);
-        ((ActivityQrCodeBinding) mBinding).qrScanTipTv.setText(qrTip);
+        mBinding.qrScanTipTv.setText(qrTip);
 
         if (!TextUtils.isEmpty(groupName)) {
-            ((ActivityQrCodeBinding) mBinding).qrGroupName.setText(groupName);
+            mBinding.qrGroupName.setText(groupName);
         }
 
         if (!TextUtils.isEmpty(avatarUrl)) {
             ImageLoader.getInstance().load(avatarUrl)
                     .placeholder(R.mipmap.default_avatar)
                     .circle(true)
-                    .into(((ActivityQrCodeBinding) mBinding).groupAvatar);
+                    .into(mBinding.groupAvatar);
         }
 
         loadQrCode();
@@ -121,7 +121,7 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
                         QrCodeActivity.this.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ((ActivityQrCodeBinding) mBinding).qrCode.setImageBitmap(qrBitmap);
+                                mBinding.qrCode.setImageBitmap(qrBitmap);
                             }
                         });
                     }
@@ -142,15 +142,15 @@ public class QrCodeActivity extends BaseActivity<ActivityQrCodeBinding> {
             // DateUtils2.
             String tip = getString(R.string.qr_timeout_tips, DateUtils2.getHours(expireTime), DateUtils2.getMinutes(expireTime));
 
-            ((ActivityQrCodeBinding) mBinding).qrScanTipTv.setText(tip);
+            mBinding.qrScanTipTv.setText(tip);
         }
     }
 
     @Override
     public void onEvent() {
         click(mIvLeftBack,this::onBackClick);
-        click(((ActivityQrCodeBinding) mBinding).qrDownload, this::onDownloadClick);
-        click(((ActivityQrCodeBinding) mBinding).qrShare, this::onShareClick);
+        click(mBinding.qrDownload, this::onDownloadClick);
+        click(mBinding.qrShare, this::onShareClick);
     }
 
     private void onBackClick(View view) {

@@ -6,7 +6,6 @@ import android.net.Uri;
 import androidx.annotation.NonNull;
 
 import com.soltatra.base.R;
-import com.soltatra.base.databinding.ActivityQrCodeBinding;
 
 import java.util.List;
 
@@ -29,7 +28,7 @@ public class SaveQrPermissionListener extends PermissionHelper.PermissionCallbac
     public void onGranted(@NonNull List<String> permissions) {
         super.onGranted(permissions);
 
-        Bitmap viewBitmap = BitmapUtils.getViewBitmap(((ActivityQrCodeBinding) activity.mBinding).qrCodeBg);
+        Bitmap viewBitmap = BitmapUtils.getViewBitmap(activity.mBinding.qrCodeBg);
         // A failed capture or save shows nothing. The toast appears only when a URI is returned.
         if (viewBitmap != null) {
             Uri uri = BitmapUtils.saveBitmap(activity, viewBitmap, Bitmap.CompressFormat.JPEG, 100, true);

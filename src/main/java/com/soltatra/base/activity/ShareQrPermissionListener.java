@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.UriUtils;
-import com.soltatra.base.databinding.ActivityQrCodeBinding;
 
 import java.io.File;
 import java.util.List;
@@ -33,7 +32,7 @@ public class ShareQrPermissionListener extends PermissionHelper.PermissionCallba
     public void onGranted(@NonNull List<String> permissions) {
         super.onGranted(permissions);
 
-        Bitmap viewBitmap = BitmapUtils.getViewBitmap(((ActivityQrCodeBinding) activity.mBinding).qrCodeBg);
+        Bitmap viewBitmap = BitmapUtils.getViewBitmap(activity.mBinding.qrCodeBg);
         // Every step below returns silently when it fails, so nothing is opened without an image
         // on disk.
         if (viewBitmap == null) {
