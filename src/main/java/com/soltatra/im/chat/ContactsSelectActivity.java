@@ -98,7 +98,7 @@ public class ContactsSelectActivity extends BaseActivity<ActivityContactsSelectB
                 helper.setText(R.id.tv_name, group ? item.getGroupName() : item.getNickNameOrRemark());
                 helper.setImageResource(R.id.iv_check, selected.contains(item) ? R.drawable.ic_checkbox_checked : R.drawable.ic_checkbox_uncheck);
                 unnamed.ImageLoader.getInstance().load(group ? item.getGroupAvatar() : item.getAvatar())
-                        .placeholder(R.drawable.ic_placeholder).circle(true).into((ImageView) helper.getView(R.id.iv_avatar));
+                        .placeholder(R.drawable.ic_placeholder).circle(true).into(helper.getView(R.id.iv_avatar));
             }
         };
         adapter.setOnItemClickListener((a, view, position) -> toggle(nodes.get(position)));

@@ -85,7 +85,7 @@ public class EmojiFragmentAdapter extends RecyclerView.Adapter<EmojiFragmentAdap
                 @Override
                 protected void convert(@NonNull BaseViewHolder helper, StickersBean item) {
                     helper.setText(R.id.tv_name, item.getName());
-                    ImageLoader.getInstance().load(item.getThumbUrl()).into((ImageView) helper.getView(R.id.iv));
+                    ImageLoader.getInstance().load(item.getThumbUrl()).into(helper.getView(R.id.iv));
                 }
             };
             adapter.setOnItemClickListener((a, view, p) -> listener.onStickerClick(stickers.get(p)));

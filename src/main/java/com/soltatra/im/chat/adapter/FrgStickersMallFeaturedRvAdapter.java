@@ -23,6 +23,6 @@ public class FrgStickersMallFeaturedRvAdapter extends BaseQuickAdapter<StickersB
     @Override
     protected void convert(@NonNull BaseViewHolder helper, StickersBean item) {
         helper.setText(R.id.tv_name, item.getName());
-        ImageLoader.getInstance().load(item.getThumbUrl()).placeholder(R.drawable.ic_placeholder).into((ImageView) helper.getView(R.id.iv));
+        ImageLoader.getInstance().load(item.getThumbUrl()).placeholder(R.drawable.ic_placeholder).into(helper.getView(R.id.iv));
     }
 }

@@ -32,6 +32,6 @@ public class MessageAtPickerPopupAdapter extends BaseQuickAdapter<MessageAtPicke
         String role = "zh".equals(LanguageManager.getInstance().getLanguageCode()) ? item.getRoleName() : item.getRoleNameEn();
         helper.setText(R.id.tv_role, role);
         helper.getView(R.id.tv_role).setVisibility(showRole && !TextUtils.isEmpty(role) ? View.VISIBLE : View.GONE);
-        ImageLoader.getInstance().load(item.getUserAvatar()).circle(true).into((ImageView) helper.getView(R.id.iv_avatar));
+        ImageLoader.getInstance().load(item.getUserAvatar()).circle(true).into(helper.getView(R.id.iv_avatar));
     }
 }

@@ -76,7 +76,7 @@ public class MessageForwardConfirmPopup extends CenterPopupView {
             boolean group = !TextUtils.isEmpty(item.getGroupId());
             helper.setText(R.id.tv_name, group ? item.getGroupName() : item.getNickNameOrRemark());
             ImageLoader.getInstance().load(group ? item.getGroupAvatar() : item.getAvatar())
-                    .placeholder(R.drawable.ic_placeholder).circle(true).into((ImageView) helper.getView(R.id.iv_avatar));
+                    .placeholder(R.drawable.ic_placeholder).circle(true).into(helper.getView(R.id.iv_avatar));
         }
     }
 }

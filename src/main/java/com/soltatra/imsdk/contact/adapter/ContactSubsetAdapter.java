@@ -191,7 +191,7 @@ public class ContactSubsetAdapter extends BaseNodeAdapter {
         @Override
         public void convert(@NonNull BaseViewHolder helper, BaseNode data) {
             ContactNode node = (ContactNode) data;
-            CircleImageView cvImage = (CircleImageView) helper.findView(R.id.contact_item_avatar);
+            CircleImageView cvImage = helper.findView(R.id.contact_item_avatar);
             // The shared item_contact layout has a letter header that this list never uses.
             helper.setGone(R.id.tv_key, true);
             //在线状态

@@ -46,7 +46,7 @@ public class CreateGroupPeasonAdapter extends BaseQuickAdapter<SecondNode, BaseV
             // Changes the item itself during binding.
             item.setType(nodeType);
         }
-        CircleImageView cvImage = (CircleImageView) helper.findView(R.id.contact_item_avatar);
+        CircleImageView cvImage = helper.findView(R.id.contact_item_avatar);
         String nickName = item.getNickNameOrRemark();
         // Group rows have no nickname, so they fall back to the group name and avatar.
         if (TextUtils.isEmpty(nickName)) {

@@ -35,7 +35,7 @@ public class CreateGroupSelectedAdapter extends BaseQuickAdapter<SecondNode, Bas
 
     @Override
     public void convert(@NonNull BaseViewHolder helper, SecondNode item) {
-        CircleImageView cvImage = (CircleImageView) helper.findView(R.id.iv_avatar);
+        CircleImageView cvImage = helper.findView(R.id.iv_avatar);
         String name = item.getNickNameOrRemark();
         String avatar = item.getAvatar();
         if (TextUtils.isEmpty(name)) {
