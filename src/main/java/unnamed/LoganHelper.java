@@ -445,8 +445,7 @@ public class LoganHelper {
         // Only the Gson step is guarded. On failure the header is an error message, not JSON.
         // Exceptions from the TextEncoder calls above still propagate.
         try {
-            String fileHeaderString = new Gson().toJson(entity);
-            return fileHeaderString;
+            return new Gson().toJson(entity);
         } catch (Exception e) {
             return "buildLoganFileHeader failed, e= " + e.getMessage();
         }

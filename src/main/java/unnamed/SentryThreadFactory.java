@@ -71,8 +71,7 @@ public final class SentryThreadFactory {
             }
             return arrayList;
         }
-        arrayList = null;
-        return arrayList;
+        return null;
     }
 
     @Nullable

@@ -75,8 +75,7 @@ public class TimeUtils3 {
         if(ImManager.getInstance().getContext()==null){
             return 0;
         }
-        long diff = PreferenceStore.getInstance(ImManager.getInstance().getContext()).getLong("server_time_difference", 0L);
-        return diff;
+        return PreferenceStore.getInstance(ImManager.getInstance().getContext()).getLong("server_time_difference", 0L);
     }
 
     /**
@@ -132,8 +131,7 @@ public class TimeUtils3 {
     public static long getServerTime() {
         long diff = getServerTimeDifference();
         //得到当前服务器的时间
-        long serverTime =  System.currentTimeMillis() -diff;
-        return serverTime;
+        return System.currentTimeMillis() - diff;
     }
 
     /**

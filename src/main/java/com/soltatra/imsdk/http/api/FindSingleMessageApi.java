@@ -379,8 +379,7 @@ public class FindSingleMessageApi implements IRequestApi, IRequestType {
              */
             public GameBean getGameBody() {
                 Gson gson = new Gson();
-                GameBean bean = gson.fromJson(body, GameBean.class);
-                return bean;
+                return gson.fromJson(body, GameBean.class);
             }
 
             public void setNick(String nick) {
