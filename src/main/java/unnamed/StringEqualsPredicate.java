@@ -5,8 +5,8 @@ import androidx.core.util.Predicate;
 public final class StringEqualsPredicate implements Predicate {
     public final String expected;
 
-    public StringEqualsPredicate(String str) {
-        this.expected = str;
+    public StringEqualsPredicate(String expected) {
+        this.expected = expected;
     }
 
     @Override // androidx.core.util.Predicate

@@ -116,7 +116,7 @@ public class HttpExceptionHandler {
         // A network failure while the device reports no connection shows the settings dialog
         // instead of a toast, even when isToast is true. If a connection is reported, the normal
         // toast path runs.
-        String str = getExceptionMessage(e);
+        String message = getExceptionMessage(e);
         //无网络
         if (e instanceof NetworkException || e instanceof com.soltatra.imsdk.http.easyhttp.exception.NetworkException) {
             //网络未真实连接，弹框
@@ -127,7 +127,7 @@ public class HttpExceptionHandler {
         }
 
         if (isToast) {
-            ToastUtils.show(str);
+            ToastUtils.show(message);
         }
     }
 

@@ -292,10 +292,10 @@ public class CollectListActivity extends BaseActivity<ActivityCollectListBinding
                     // The file path comes from pair.first and the size from pair.second. Name and
                     // extension are split out of the path.
                     Pair<String, Long> pair = MessageContentUtil.getFileInfo(msgBean);
-                    String str = pair.first;
-                    item.setFilePath(str);
-                    item.setFileName(FileUtils.getFileNameNoExtension(str));
-                    item.setFileExtension(FileUtil.getExtension(str));
+                    String filePath = pair.first;
+                    item.setFilePath(filePath);
+                    item.setFileName(FileUtils.getFileNameNoExtension(filePath));
+                    item.setFileExtension(FileUtil.getExtension(filePath));
                     item.setFileSize(pair.second);
                     break;
                 case 262:
