@@ -251,8 +251,8 @@ abstract class CallParentActivity<T : ViewBinding> :
 
     }
 
-    override fun onSucceed(any: Any?, isSucceed: Boolean) {
-        super.onSucceed(any, isSucceed)
+    override fun onSucceed(bean: Any?, isLoadMore: Boolean) {
+        super.onSucceed(bean, isLoadMore)
     }
 
 

@@ -190,8 +190,8 @@ abstract class CallParentGroupActivity<T:ViewBinding> :CallParentActivity<T>(){
         }
     }
 
-    override fun onSucceed(p0: Any?, p1: Boolean) {
-        super.onSucceed(p0, p1)
+    override fun onSucceed(bean: Any?, isLoadMore: Boolean) {
+        super.onSucceed(bean, isLoadMore)
     }
 
     /**

@@ -27,20 +27,20 @@ static class CustomTypefaceSpan extends TypefaceSpan {
     // 目标字体缺少的粗体/斜体样式用伪粗体和倾斜模拟
     public final void applyTypeface(Paint paint, Typeface typeface) {
         Typeface currentTypeface = paint.getTypeface();
-        int i;
+        int oldStyle;
         if (currentTypeface == null) {
-            i = 0;
+            oldStyle = 0;
         } else {
-            i = currentTypeface.getStyle();
+            oldStyle = currentTypeface.getStyle();
         }
-        // j holds the style bits the paint has that the new typeface lacks. For example, a paint
+        // fake holds the style bits the paint has that the new typeface lacks. For example, a paint
         // at BOLD_ITALIC (3) with a BOLD (1) typeface gives 3 & (3 ^ 1) = 2, so only italic is
         // faked.
-        int j = i & (i ^ typeface.getStyle());
-        if ((j & 0x1) != 0) {
+        int fake = oldStyle & (oldStyle ^ typeface.getStyle());
+        if ((fake & 0x1) != 0) {
             paint.setFakeBoldText(true);
         }
-        if ((j & 0x2) != 0) {
+        if ((fake & 0x2) != 0) {
             paint.setTextSkewX(-0.25F);
         }
         paint.getShader();

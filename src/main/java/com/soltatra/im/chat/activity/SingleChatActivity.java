@@ -187,7 +187,7 @@ public class SingleChatActivity extends ChatActivity<ActivityChatBinding> {
     }
 
     @Override
-    public boolean onMessageIntercept(MsgBean msg, String p3) {
+    public boolean onMessageIntercept(MsgBean msg, String action) {
         return false;
     }
 
