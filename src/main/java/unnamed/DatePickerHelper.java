@@ -80,7 +80,7 @@ public class DatePickerHelper {
         picker.setValue(Math.max(min, Math.min(max, value)));
         picker.setWrapSelectorWheel(false);
         picker.setDescendantFocusability(NumberPicker.FOCUS_BLOCK_DESCENDANTS);
-        if (android.os.Build.VERSION.SDK_INT >= 29) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.Q) {
             picker.setTextColor(options.textColor);
             if (options.textSize > 0) picker.setTextSize(options.textSize);
         }

@@ -20,7 +20,7 @@ public final class PinyinUtils {
             return "";
         }
         String latin = text;
-        if (Build.VERSION.SDK_INT >= 29) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             if (transliterator == null) {
                 transliterator = android.icu.text.Transliterator.getInstance("Han-Latin; Latin-ASCII");
             }

@@ -39,7 +39,7 @@ public class InAppUpdateStrategy extends BaseUpdateStrategy {
     private ActivityResultListener listener = new ActivityResultListener() {
         @Override
         public void onActivityResult(int requestCode, int resultCode, Intent data) {
-            if (requestCode == 123 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == InstallHelper.REQUEST_INSTALL && resultCode == Activity.RESULT_OK) {
                 showUpdatePop(updateResult);
             }
         }

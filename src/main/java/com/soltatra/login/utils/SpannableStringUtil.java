@@ -37,10 +37,10 @@ static class CustomTypefaceSpan extends TypefaceSpan {
         // at BOLD_ITALIC (3) with a BOLD (1) typeface gives 3 & (3 ^ 1) = 2, so only italic is
         // faked.
         int fake = oldStyle & (oldStyle ^ typeface.getStyle());
-        if ((fake & 0x1) != 0) {
+        if ((fake & Typeface.BOLD) != 0) {
             paint.setFakeBoldText(true);
         }
-        if ((fake & 0x2) != 0) {
+        if ((fake & Typeface.ITALIC) != 0) {
             paint.setTextSkewX(-0.25F);
         }
         paint.getShader();

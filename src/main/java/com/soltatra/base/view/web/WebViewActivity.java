@@ -84,8 +84,7 @@ public class WebViewActivity extends BaseActivity<ActivityWebViewBinding> {
         boolean isCache = cacheWebView != null;
         webView = isCache ? cacheWebView : new MyWebView(this);
 
-        // -1 is MATCH_PARENT for both width and height.
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, -1);
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         webView.setLayoutParams(layoutParams);
         // A cached web view may still sit in another container, such as a float window; a view can
         // have only one parent, so addView would throw without detaching it first.

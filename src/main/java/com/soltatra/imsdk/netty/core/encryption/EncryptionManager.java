@@ -44,7 +44,7 @@ public class EncryptionManager {
     /** Makes a fresh key pair for the next connection and forgets the previous AES key. */
     public synchronized void initialize() {
         // Before Android 8 the system provider lacks ECDH, so BouncyCastle is registered.
-        if (Build.VERSION.SDK_INT < 26 && Security.getProvider("BC") == null) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O && Security.getProvider("BC") == null) {
             Security.addProvider(new BouncyCastleProvider());
         }
         keyPair = generateKeyPair();
