@@ -1,5 +1,3 @@
-@file:JvmName("KtUtilsKt")
-
 package com.soltatra.call.util
 
 import android.view.View
