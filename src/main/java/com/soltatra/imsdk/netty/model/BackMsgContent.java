@@ -82,10 +82,10 @@ public class BackMsgContent {
                     // A member missing from the cache, or any lookup error, leaves the nick as "".
                     try {
                         GroupMember mGroupMember = ChatMemberCache.getInstance().getGroupMember(detail.getTargetId(), groupOperatedId);
-                        // Order is group remark, then in-group nickname, then the sender's
-                        // nickname taken from the message itself, not from the member.
+                        // Order is group remark, then in-group nickname, then the operated
+                        // member's own nickname.
                         groupOperatedNick = TextUtils.isEmpty(mGroupMember.getRemarks()) ?
-                                (TextUtils.isEmpty(mGroupMember.getNicknameInGroup()) ? detail.getFromNickName() : mGroupMember.getNicknameInGroup()) : mGroupMember.getRemarks();
+                                (TextUtils.isEmpty(mGroupMember.getNicknameInGroup()) ? mGroupMember.getUserNickname() : mGroupMember.getNicknameInGroup()) : mGroupMember.getRemarks();
                     } catch (Exception ignored) {
 
                     }
