@@ -174,7 +174,7 @@ public class ConversationsTest {
         try (ImPeer peer = new ImPeer(StandIn.newAccount("unreadearlier" + tryId + "1", "secret3"))) {
             peer.sendText(me.uid, "before you came");
             List<IMChatMessage> stored = StandIn.server().service(ImServer.class).messages;
-            StandIn.waitFor("stored", () -> me.uid.equals(stored.get(stored.size() - 1).getTo()));
+            StandIn.waitFor("stored", () -> !stored.isEmpty() && me.uid.equals(stored.get(stored.size() - 1).getTo()));
         }
         StandIn.useServer();
         StandIn.login(me, "secret1");
