@@ -140,7 +140,7 @@ public final class Call {
         try {
             return URLDecoder.decode(s, StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {
-            return s; // the TCP path writes values raw, a stray % included
+            return s; // a stray % is kept as sent
         }
     }
 

@@ -13,6 +13,7 @@ import com.dradario.network.entity.ConnectConfigEntity;
 import com.dradario.network.entity.NavigationNodeEntity;
 import com.dradario.network.exception.ConnectException;
 
+import com.soltatra.base.http.api.TranslateToApi;
 import com.soltatra.imsdk.http.HttpData;
 import com.soltatra.imsdk.http.SDKHttpEngine;
 import com.soltatra.imsdk.http.api.UserInfoApi;
@@ -167,6 +168,10 @@ public class ImSdkTest {
                 });
         assertTrue(data.isSucceed());
         assertEquals("alice", data.getData().getUserName());
+        HttpData<String> translated = SDKHttpEngine.get(new TranslateToApi().setTo("en").setContent("salt & pepper = 盐"),
+                new ResponseClass<HttpData<String>>() {
+                });
+        assertEquals("[en] salt & pepper = 盐", translated.getData());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.soltatra.imsdk.netty.request;
 
+import android.net.Uri;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -1160,9 +1161,9 @@ public class TcpHttpClient {
                 if (!first) {
                     urlBuilder.append("&");
                 }
-                // Keys and values are appended as their toString() text. Parameters with a null
-                // value are skipped.
-                urlBuilder.append(entry.getKey()).append("=").append(entry.getValue().toString());
+                // Keys are appended as they are and values percent-encoded from their toString()
+                // text. Parameters with a null value are skipped.
+                urlBuilder.append(entry.getKey()).append("=").append(Uri.encode(entry.getValue().toString()));
                 first = false;
             }
             
@@ -1464,7 +1465,7 @@ public class TcpHttpClient {
      * POST方式构建表单格式请求体
      */
     private static String buildFormBodyString(Map<String, Object> params) {
-        // Example: {a=1, b=x} becomes "a=1&b=x". Empty or null params give "", not "{}".
+        // Example: {a=1, b=x y} becomes "a=1&b=x%20y". Empty or null params give "", not "{}".
         if (params == null || params.isEmpty()) {
             return "";
         }
@@ -1475,7 +1476,7 @@ public class TcpHttpClient {
             if (!first) {
                 body.append("&");
             }
-            body.append(entry.getKey()).append("=").append(entry.getValue());
+            body.append(entry.getKey()).append("=").append(Uri.encode(String.valueOf(entry.getValue())));
             first = false;
         }
         return body.toString();
