@@ -5,6 +5,8 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import javax.net.ssl.SSLParameters;
+
 import io.netty.bootstrap.Bootstrap;
 import io.netty.channel.Channel;
 import io.netty.channel.ChannelHandlerContext;
@@ -26,6 +28,7 @@ import io.netty.handler.codec.http.HttpMethod;
 import io.netty.handler.codec.http.HttpObjectAggregator;
 import io.netty.handler.codec.http.HttpVersion;
 import io.netty.handler.ssl.SslContextBuilder;
+import io.netty.handler.ssl.SslHandler;
 import io.netty.handler.timeout.ReadTimeoutHandler;
 import io.netty.handler.timeout.WriteTimeoutHandler;
 import io.netty.util.concurrent.DefaultThreadFactory;
@@ -71,7 +74,12 @@ public class NettyHttpClient {
                     protected void initChannel(SocketChannel ch) throws Exception {
                         ChannelPipeline p = ch.pipeline();
                         if (useSsl) {
-                            p.addLast(SslContextBuilder.forClient().build().newHandler(ch.alloc(), host, port));
+                            SslHandler ssl = SslContextBuilder.forClient().build().newHandler(ch.alloc(), host, port);
+                            // The certificate must name the host, as OkHttp checks it on the other path
+                            SSLParameters params = ssl.engine().getSSLParameters();
+                            params.setEndpointIdentificationAlgorithm("HTTPS");
+                            ssl.engine().setSSLParameters(params);
+                            p.addLast(ssl);
                         }
                         p.addLast(new ReadTimeoutHandler(readTimeoutMs, TimeUnit.MILLISECONDS),
                                 new WriteTimeoutHandler(writeTimeoutMs, TimeUnit.MILLISECONDS),
