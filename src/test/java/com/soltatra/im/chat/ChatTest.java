@@ -932,4 +932,29 @@ public class ChatTest {
         return created(Robolectric.buildActivity(screen, StandIn.started(from, screen)));
     }
 
+    /** A file the user sent opens in a viewer app, handed over as content of the app's file provider, not as a file address. */
+    @Test
+    public void sentFileOpensInAViewerThroughTheFileProvider() throws Exception {
+        SingleChatActivity chat = openChatWithAlice();
+        java.io.File document = java.io.File.createTempFile("agenda", ".txt");
+        java.nio.file.Files.write(document.toPath(), "agenda".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        chat.findViewById(R.id.bottom_menu_file_iv).performClick();
+        pick(chat, document);
+        await("file shown", () -> shown(chat, chat.getString(R.string.chat_msg_file, document.getName(),
+                com.blankj.utilcode.util.ConvertUtils.byte2FitMemorySize(document.length())))).performClick();
+        CommonFileDetailActivity detail = next(chat, CommonFileDetailActivity.class);
+        android.content.ComponentName viewerApp = new android.content.ComponentName("org.example.viewer", "org.example.viewer.ViewActivity");
+        shadowOf(detail.getPackageManager()).addActivityIfNotPresent(viewerApp);
+        android.content.IntentFilter views = new android.content.IntentFilter(Intent.ACTION_VIEW);
+        views.addCategory(Intent.CATEGORY_DEFAULT);
+        views.addDataType("*/*");
+        shadowOf(detail.getPackageManager()).addIntentFilterForActivity(viewerApp, views);
+        detail.findViewById(R.id.file_detail_open_tv).performClick();
+        android.net.Uri handed = shadowOf(detail).getNextStartedActivity().getData();
+        assertEquals("content", handed.getScheme());
+        try (java.io.InputStream in = detail.getContentResolver().openInputStream(handed)) {
+            assertEquals("agenda", new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8));
+        }
+    }
+
 }

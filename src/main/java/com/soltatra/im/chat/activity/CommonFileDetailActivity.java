@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.UriUtils;
 import com.soltatra.base.activity.BaseActivity;
 import com.soltatra.im.chat.R;
 import com.soltatra.im.chat.databinding.ActivityCommonFileDetailBinding;
@@ -18,7 +19,7 @@ import unnamed.ToastUtils;
 
 /**
  * A file from a message or the collection: its name and size; "open" hands it (the local file,
- * else its address) to an app that views it.
+ * as a content address of the app's file provider, else its address) to an app that views it.
  */
 public class CommonFileDetailActivity extends BaseActivity<ActivityCommonFileDetailBinding> {
     public String name;
@@ -68,7 +69,7 @@ public class CommonFileDetailActivity extends BaseActivity<ActivityCommonFileDet
     public void open() {
         Intent view = new Intent(Intent.ACTION_VIEW);
         File file = path == null ? null : new File(path);
-        Uri uri = file != null && file.exists() ? Uri.fromFile(file) : Uri.parse(path == null ? "" : path);
+        Uri uri = file != null && file.exists() ? UriUtils.file2Uri(file) : Uri.parse(path == null ? "" : path);
         view.setDataAndType(uri, "*/*");
         view.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         if (view.resolveActivity(getPackageManager()) != null) {
