@@ -76,6 +76,14 @@ public class UploadDispatcher {
     }
 
     /**
+     * Drops a call that executed registered once it has run, as finished(AsyncCall) does for
+     * queued ones.
+     */
+    public void finished(RealBaseUploader call) {
+        finished(runningSyncCalls, call);
+    }
+
+    /**
      * Moves ready calls to running in FIFO order until 64 are running. They are submitted after
      * the lock is released. Returns whether any async or sync call is still running.
      */
@@ -107,10 +115,10 @@ public class UploadDispatcher {
     }
 
     /**
-     * A call removed twice, or never promoted, throws AssertionError. The idle callback is read
-     * under the lock but run outside it, and only when nothing is left running.
+     * A call removed twice, or never promoted or registered, throws AssertionError. The idle
+     * callback is read under the lock but run outside it, and only when nothing is left running.
      */
-    private void finished(Deque<RealBaseUploader.AsyncCall> calls, RealBaseUploader.AsyncCall call) {
+    private <T> void finished(Deque<T> calls, T call) {
         Runnable idleCallback;
         synchronized (this) {
             if (!calls.remove(call)) throw new AssertionError("Call wasn't in-flight!");
