@@ -61,7 +61,7 @@ public class EncryptUtil {
     }
 
     public static String encrypt(String data) {
-        return encryptAES2HexString(data.getBytes(), ENCRYPT_KEY.getBytes(), ENCRYPT_IV, ENCRYPT_IV.getBytes()).toLowerCase();
+        return encryptAES2HexString(data.getBytes(), ENCRYPT_KEY.getBytes(), "AES/CBC/PKCS5Padding", ENCRYPT_IV.getBytes()).toLowerCase();
     }
 
     private static final char[] HEX_DIGITS_UPPER = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
