@@ -95,6 +95,16 @@ public class LiveTest {
         assertTrue(ZegoRoomRegistry.getPlayers("0035").isEmpty());
         assertEquals("a1", ZegoRoomRegistry.getUsers("0035").get(0).userID);
         broadcaster.logoutRoom("0035");
+
+        // a room other than the test room: the viewer plays that room's stream
+        ZegoRoomRegistry.Client other = new ZegoRoomRegistry.Client();
+        other.loginRoom("0036", new ZegoUser("a2", "Other"), false);
+        other.startPublishing("0036", 0);
+        AnalyticsTracker.getInstance().trackWatch("0036");
+        ActivityController<LiveAudienceSideActivity> watching = open(LiveAudienceSideActivity.class);
+        assertEquals(1, ZegoRoomRegistry.getPlayers("0036").size());
+        leave(watching);
+        other.logoutRoom("0036");
     }
 
     @Test

@@ -101,6 +101,6 @@ class LiveAudienceSideActivity : BaseActivity<ActivityLiveAudienceSideBinding>()
         LiveEngineHandler.engine?.loginRoom(roomId ?: "", selfId ?: "", selfNickName ?: "")
         // Preview is started right after the login call and renders into the binding's preview
         // view.
-        LiveEngineHandler.engine?.startPreview("0035", mBinding.preview)
+        LiveEngineHandler.engine?.startPreview(roomId, mBinding.preview)
     }
 }
