@@ -29,16 +29,14 @@ public class GroupEnvelopeAdapter extends FragmentStateAdapter {
     @androidx.annotation.NonNull
     @Override
     public Fragment createFragment(int position) {
-        // Each fragment is created once and cached, so later calls for a position return the same
-        // instance.
-        if (fragments[position] == null) {
-            if (position == 0) {
-                fragments[position] = EnvelopeGroupPublicFragment.newInstance(2, groupId, groupName);
-            } else if (position == 1) {
-                fragments[position] = EnvelopeGroupPublicFragment.newInstance(3, groupId, groupName);
-            } else {
-                fragments[position] = EnvelopeGroupPrivateFragment.newInstance(groupId);
-            }
+        // Each call creates a new fragment: the pager asks again for a page it dropped, and restores
+        // the page's saved state into the new instance. The array holds the latest one.
+        if (position == 0) {
+            fragments[position] = EnvelopeGroupPublicFragment.newInstance(2, groupId, groupName);
+        } else if (position == 1) {
+            fragments[position] = EnvelopeGroupPublicFragment.newInstance(3, groupId, groupName);
+        } else {
+            fragments[position] = EnvelopeGroupPrivateFragment.newInstance(groupId);
         }
         return fragments[position];
     }
