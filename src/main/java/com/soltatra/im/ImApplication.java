@@ -10,6 +10,7 @@ import com.google.firebase.FirebaseApp;
 import com.soltatra.base.app.BaseApplication;
 import com.soltatra.base.http.model.LoginModel;
 import com.soltatra.im.push.PushManager;
+import com.soltatra.imsdk.contact.db.ContactDaoManager;
 
 import java.net.URI;
 
@@ -74,7 +75,13 @@ public class ImApplication extends BaseApplication {
      */
     public static void startSession(LoginModel login) {
         AppStateManager.getInstance().put("token", login.getToken());
+        boolean otherUser = !TextUtils.equals(login.getUserUID(), ImManager.getSdkConfig().getUid());
         ImManager.getSdkConfig().setUid(login.getUserUID());
+        if (otherUser) {
+            // A contact database opened since the last sign-out, by work the signed-out user left
+            // running, is not this user's: the next access opens this user's.
+            ContactDaoManager.getInstance().release();
+        }
         ImManager.getSdkConfig().setUserName(login.getUserName());
         ImManager.getInstance().updateUserInfo(login.getNickname(), login.getAvatar(), null);
         ImManager.getInstance().setToken(login.getToken());

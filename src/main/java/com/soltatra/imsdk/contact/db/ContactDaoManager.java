@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.Objects;
 
 import unnamed.AppSettings;
+import unnamed.ImManager;
 import org.greenrobot.greendao.database.Database;
 import unnamed.PinyinComparator;
 import org.greenrobot.greendao.query.QueryBuilder;
@@ -99,6 +100,11 @@ public class ContactDaoManager {
             // is used.
             if (null == context) {
                 context = Utils.getApp();
+            }
+            // The signed-in user's database is opened, whoever asks first: work a signed-out user
+            // left running (an online-friend or subset sync) may still ask with that user's uid.
+            if (!TextUtils.isEmpty(ImManager.getInstance().getSdkSettings().getUid())) {
+                uid = ImManager.getInstance().getSdkSettings().getUid();
             }
             // An empty uid falls back to the signed-in user's id; with no stored user info the uid
             // stays empty and is passed on as it is.
